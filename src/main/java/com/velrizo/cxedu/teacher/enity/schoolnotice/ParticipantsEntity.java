@@ -1,0 +1,57 @@
+package com.velrizo.cxedu.teacher.enity.schoolnotice;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * des:参与人员信息实体
+ */
+public class ParticipantsEntity implements Serializable {
+
+
+    /**
+     * true : [{"id":"xxx","type":0,"meetingId":"xxx","qrCode":"xxx","msgRead":false,"msgReadTime":"2018-07-01 12:30:00","signIn":true,"signInTime":"2018-07-01 12:30:00","teacherId":"xxx","teacherName":"xxx"}]
+     * false : []
+     */
+
+    @SerializedName("true")
+    public List<Participants> trueBeanList;
+    @SerializedName("false")
+    public List<Participants> falseBeanList;
+
+    public static class Participants {
+        /**
+         * id : xxx
+         * type : 0
+         * meetingId : xxx
+         * qrCode : xxx
+         * msgRead : false
+         * msgReadTime : 2018-07-01 12:30:00
+         * signIn : true
+         * signInTime : 2018-07-01 12:30:00
+         * teacherId : xxx
+         * teacherName : xxx
+         */
+
+        public String id;
+        public int type;
+        public String meetingId;
+        public String qrCode;
+        /**
+         * msgRead and signIn are held as int here, unlike the boolean fields of the same names on
+         * the detail entities.
+         */
+        public int msgRead;
+        public String msgReadTime;
+        public int signIn;
+        public String signInTime;
+        public String teacherId;
+        public String teacherName;
+        /**
+         * Activity counterpart of meetingId, the name ActivityMinutesBody also uses.
+         */
+        public String staffActivityId;
+    }
+}

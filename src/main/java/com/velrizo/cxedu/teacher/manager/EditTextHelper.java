@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.teacher.manager;
+
+public class EditTextHelper {
+
+    public static void setCannotInputChinese(){
+    }
+}

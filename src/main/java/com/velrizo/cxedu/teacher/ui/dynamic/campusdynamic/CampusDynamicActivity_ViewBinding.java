@@ -1,0 +1,51 @@
+package com.velrizo.cxedu.teacher.ui.dynamic.campusdynamic;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
+import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
+
+public class CampusDynamicActivity_ViewBinding implements Unbinder {
+  private CampusDynamicActivity target;
+
+  @UiThread
+  public CampusDynamicActivity_ViewBinding(CampusDynamicActivity target) {
+    // Uses the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CampusDynamicActivity_ViewBinding(CampusDynamicActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws when an id is absent or has the wrong type, naming the field
+    // in the message.
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
+    target.mCommonRefreshRecycler = Utils.findRequiredViewAsType(source, R.id.commonRefreshRecycler, "field 'mCommonRefreshRecycler'", RecyclerView.class);
+    target.mCommonRefreshLayout = Utils.findRequiredViewAsType(source, R.id.commonRefreshLayout, "field 'mCommonRefreshLayout'", SmartRefreshLayout.class);
+    target.mPageLoadingView = Utils.findRequiredViewAsType(source, R.id.pageLoadingView, "field 'mPageLoadingView'", PageLoadView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding twice throws, and target is released before the view fields are cleared.
+    CampusDynamicActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopBar = null;
+    target.mCommonRefreshRecycler = null;
+    target.mCommonRefreshLayout = null;
+    target.mPageLoadingView = null;
+  }
+}

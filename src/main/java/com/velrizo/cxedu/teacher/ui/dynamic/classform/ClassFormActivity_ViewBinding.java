@@ -1,0 +1,51 @@
+package com.velrizo.cxedu.teacher.ui.dynamic.classform;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
+import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
+
+public class ClassFormActivity_ViewBinding implements Unbinder {
+  private ClassFormActivity target;
+
+  @UiThread
+  public ClassFormActivity_ViewBinding(ClassFormActivity target) {
+    // Binds against the decor view, so the content view must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ClassFormActivity_ViewBinding(ClassFormActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws on a missing id or wrong type and names this field in the
+    // message.
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
+    target.mCommonRefreshRecycler = Utils.findRequiredViewAsType(source, R.id.commonRefreshRecycler, "field 'mCommonRefreshRecycler'", RecyclerView.class);
+    target.mCommonRefreshLayout = Utils.findRequiredViewAsType(source, R.id.commonRefreshLayout, "field 'mCommonRefreshLayout'", SmartRefreshLayout.class);
+    target.mPageLoadingView = Utils.findRequiredViewAsType(source, R.id.pageLoadingView, "field 'mPageLoadingView'", PageLoadView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws, and target is released before the fields are nulled.
+    ClassFormActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopBar = null;
+    target.mCommonRefreshRecycler = null;
+    target.mCommonRefreshLayout = null;
+    target.mPageLoadingView = null;
+  }
+}

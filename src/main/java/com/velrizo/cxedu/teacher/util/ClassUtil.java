@@ -1,0 +1,47 @@
+package com.velrizo.cxedu.teacher.util;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class ClassUtil {
+
+    /**
+     * Get method name of invoke
+     *
+     * @param index index of caller
+     * @return method name
+     */
+    public static String getCallMethodName(int index) {
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        return stackTrace[index].getMethodName();
+    }
+
+    /**
+     * 深度copy对象
+     *
+     * @param src 被copy对象
+     * @param <T> 泛型
+     * @return copy后的对象
+     */
+    public static <T> T getDeepCloneObject(T src) {
+        if (src == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(byteOut);
+            out.writeObject(src);
+            ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut
+                    .toByteArray());
+            ObjectInputStream in = new ObjectInputStream(byteIn);
+            T mNewInfo = (T) in.readObject();
+            return mNewInfo;
+        } catch (IOException | ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
