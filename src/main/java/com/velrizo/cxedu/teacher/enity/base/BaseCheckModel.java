@@ -15,4 +15,9 @@ public abstract class BaseCheckModel implements Serializable,Parcelable {
         isChecked = checked;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
 }

@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.teacher.enity.applyleave;
+
+/**
+ * 教师请假类型
+ */
+public class TeacherLeaveType {
+}

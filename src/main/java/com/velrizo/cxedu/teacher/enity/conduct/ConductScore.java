@@ -1,0 +1,7 @@
+package com.velrizo.cxedu.teacher.enity.conduct;
+
+/**
+ * 学生操行分
+ */
+public class ConductScore {
+}

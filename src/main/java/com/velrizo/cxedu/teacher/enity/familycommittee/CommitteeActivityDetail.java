@@ -1,0 +1,48 @@
+package com.velrizo.cxedu.teacher.enity.familycommittee;
+
+import com.velrizo.cxedu.teacher.http.model.PageModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A committee activity with the first page of its records.
+ */
+public class CommitteeActivityDetail implements Serializable {
+
+    private String title;
+    private String content;
+    private String createUserName;
+    private String beginDate;
+    private String endDate;
+    private List<String> urlList;
+    private PageModel<CommitteeActivityRecord> pageResult;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateUserName() {
+        return createUserName;
+    }
+
+    public String getBeginDate() {
+        return beginDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public List<String> getUrlList() {
+        return urlList;
+    }
+
+    public PageModel<CommitteeActivityRecord> getPageResult() {
+        return pageResult;
+    }
+}

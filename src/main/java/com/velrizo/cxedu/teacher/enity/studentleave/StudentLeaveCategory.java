@@ -1,0 +1,21 @@
+package com.velrizo.cxedu.teacher.enity.studentleave;
+
+import java.io.Serializable;
+
+/**
+ * A reason type a student leave can have, with its description for teachers. Returned from the
+ * category chooser as a Serializable extra.
+ */
+public class StudentLeaveCategory implements Serializable {
+
+    private String name;
+    private String tchDesc;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTchDesc() {
+        return tchDesc;
+    }
+}
