@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.velrizo.cxedu.teacher.BuildConfig;
 import com.velrizo.cxedu.teacher.util.ClassUtil;
 import com.velrizo.cxedu.teacher.util.GsonUtil;
 import com.velrizo.cxedu.teacher.util.Logger;
@@ -50,7 +51,7 @@ public class RetrofitManager {
         mContext = context;
         mRetrofit = new Retrofit.Builder()
                 .client(HttpClient.getUnSafeHttpClient())
-                .baseUrl(BASE_ONLINE_URL)
+                .baseUrl(BuildConfig.API_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

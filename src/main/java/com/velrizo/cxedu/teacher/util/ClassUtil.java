@@ -16,7 +16,9 @@ public class ClassUtil {
      */
     public static String getCallMethodName(int index) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        return stackTrace[index].getMethodName();
+        int self = 0;
+        while (!stackTrace[self].getMethodName().equals("getCallMethodName")) self++;
+        return stackTrace[self + index - 2].getMethodName();
     }
 
     /**
