@@ -1,0 +1,33 @@
+/* Stand-in for QMUI 1.x QMUIAlphaImageButton (library not served): an image button that turns half transparent while pressed or disabled. */
+package com.qmuiteam.qmui.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class QMUIAlphaImageButton extends ImageButton {
+
+    public QMUIAlphaImageButton(Context context) {
+        super(context);
+    }
+
+    public QMUIAlphaImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public QMUIAlphaImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        QMUIAlphaViewHelper.update(this);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        QMUIAlphaViewHelper.update(this);
+    }
+}
