@@ -265,7 +265,7 @@ public class ChooseStudentActivity
         // The popup and its listener are built once and then reused on later taps.
         if (mGradeClassPopupMenu == null) {
             mGradeClassPopupMenu = new GradeClassPopupMenu(this);
-            mGradeClassPopupMenu.setOnItemSelectedListener(new GradeClassPopupMenu.onItemSelectedListener() {
+            mGradeClassPopupMenu.setOnItemSelectedListener(new GradeClassPopupMenu.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(TeacherAboutGradeClass.TeachGradeClassesBean bean) {
                     // The new class is shown at once and its students are requested; the grid

@@ -49,7 +49,7 @@ public class CommentActivity extends BaseActivity {
      */
     public static void startAction(Activity activity, TeacherVisibleGradeClass gradeClass) {
         Intent intent = new Intent(activity, CommentActivity.class);
-        intent.putExtra(IntentParamKey.TEACHER_VISIBLE_GRADE_CLASS, gradeClass);
+        intent.putExtra(IntentParamKey.TEACHER_VISIBLE_GRADE_CLASS, (java.io.Serializable) gradeClass);
         activity.startActivity(intent);
     }
 
