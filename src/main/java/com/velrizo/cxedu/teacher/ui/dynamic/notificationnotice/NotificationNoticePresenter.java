@@ -65,12 +65,12 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
                         List<NotificationNotice> notices=pageModel.getContent();
                         // Ids are collected in page order, so the file lookup covers exactly this
                         // page's notices.
-                        List<String> ids = new ArrayList<>();
+                        ArrayList<String> ids = new ArrayList<>();
                         for(int i=0;i<notices.size();i++){
                             ids.add(notices.get(i).getId());
                         }
                         return mOAManageRepository.
-                                getFileByIdsObservable(ids).flatMap(resultModel -> {
+                                getFileByIdsObservable(ids).flatMap((Function<ResultModel<List<OAFileSearchByIds>>, Observable>) resultModel -> {
 
                                     // If the file lookup fails, the view shows its error or empty
                                     // state, but the notice page is still emitted and delivered
@@ -106,7 +106,7 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
                     // that case.
                     if (!isAttached()) return;
                     getView().stopDialogLoading();
-                    refreshLoad(notificationNoticeModel, true, isRefresh);
+                    refreshLoad((PageModel) notificationNoticeModel, true, isRefresh);
                 }, throwable -> {
                     if (!isAttached()) return;
                     getView().stopDialogLoading();

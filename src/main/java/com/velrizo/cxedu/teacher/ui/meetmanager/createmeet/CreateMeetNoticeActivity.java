@@ -285,7 +285,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
 
         mAudioDialog.setOnAudioRecordSuccessListener(new AudioBottomDialog.OnAudioRecordSuccessListener() {
             @Override
-            public void onRecordSuccess(String path, int length) {
+            public void onAudioRecordSuccessAnd(String path, int length) {
                 if (TextUtils.isEmpty(path)) {
                     return;
                 }

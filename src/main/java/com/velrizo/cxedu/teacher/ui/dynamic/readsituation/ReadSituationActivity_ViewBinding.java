@@ -1,0 +1,44 @@
+package com.velrizo.cxedu.teacher.ui.dynamic.readsituation;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
+import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
+
+public class ReadSituationActivity_ViewBinding implements Unbinder {
+  private ReadSituationActivity target;
+
+  @UiThread
+  public ReadSituationActivity_ViewBinding(ReadSituationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReadSituationActivity_ViewBinding(ReadSituationActivity target, View source) {
+    this.target = target;
+
+    target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.readSituationRecycler, "field 'mRecycler'", RecyclerView.class);
+    target.mPageLoadingView = Utils.findRequiredViewAsType(source, R.id.pageLoadingView, "field 'mPageLoadingView'", PageLoadView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReadSituationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopBar = null;
+    target.mRecycler = null;
+    target.mPageLoadingView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.velrizo.cxedu.teacher.ui.dynamic.readsituation;
+
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.velrizo.cxedu.teacher.base.BasePresenter;
+import com.velrizo.cxedu.teacher.enity.notice.NoticeReadSituation;
+import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.model.ErrorModel;
+import com.velrizo.cxedu.teacher.http.model.ResultModel;
+import com.velrizo.cxedu.teacher.http.source.OAManageSource;
+
+import java.util.List;
+
+/**
+ * Loads who has and has not read a class notice.
+ */
+public class ReadSituationPresenter extends BasePresenter<IReadSituationView> {
+
+    private LifecycleTransformer mLt;
+    private OAManageSource mOAManageRepository;
+
+    public ReadSituationPresenter(LifecycleTransformer lt, OAManageSource oaManageRepository) {
+        this.mLt = lt;
+        this.mOAManageRepository = oaManageRepository;
+    }
+
+    /**
+     * A view must be attached when this is called; the dialog loader runs until either callback.
+     */
+    public void getReadSituationList(String noticeId) {
+        getView().startDialogLoading();
+        mOAManageRepository.getNoticeReadSituation(mLt, noticeId,
+                new RetrofitCallback<List<NoticeReadSituation>>() {
+                    @Override
+                    public void onSuccess(ResultModel<List<NoticeReadSituation>> result) {
+                        if (!isAttached()) {
+                            return;
+                        }
+                        getView().stopDialogLoading();
+                        getView().getReadSituationListSuccess(result.getData());
+                    }
+
+                    @Override
+                    public void onFailed(ErrorModel error) {
+                        if (!isAttached()) {
+                            return;
+                        }
+                        getView().stopDialogLoading();
+                        getView().getReadSituationListFailed();
+                    }
+                });
+    }
+}
