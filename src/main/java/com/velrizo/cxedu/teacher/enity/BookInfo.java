@@ -9,6 +9,7 @@ public class BookInfo implements Serializable {
 
     private String bookId;
     private String bookName;
+    private String name;
     private String borrowTime;
     private String realBackTime;
     private int status;
@@ -27,6 +28,14 @@ public class BookInfo implements Serializable {
 
     public void setBookName(String bookName) {
         this.bookName = bookName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getBorrowTime() {

@@ -370,6 +370,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
     initData();
     // notify ConductActivity
     EventBus.getDefault().post(new ConductActivity.UpdateConductInfoEvent());
+    EventBus.getDefault().post(new com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment.UpdateConductRecordEvent());
   }
 
   @Override

@@ -383,6 +383,7 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
     public void addSubScoreSuccess() {
         showToast(R.string.conduct_ajudge_success);
         EventBus.getDefault().post(new ConductActivity.UpdateConductInfoEvent());
+        EventBus.getDefault().post(new com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment.UpdateConductRecordEvent());
         setResult(RESULT_OK);
         finish();
     }
