@@ -1798,7 +1798,7 @@ public interface OAManageApi {
      * @return List<ClassTaskNotCommitStudent>
      */
     @GET("oa/classTask/teacher/task/unsubmitStudents")
-    Observable<ResultModel<List<ClassTaskNotCommitStudent>>> getClassTaskNotCommitStudent(@QueryMap RequestParams params);
+    Observable<ResultModel<List<ClassTaskNotCommitStudent>>> classTaskGetNotCommitStudent(@QueryMap RequestParams params);
 
     /**
      * 老师发布试题后，删除发布的班级任务
