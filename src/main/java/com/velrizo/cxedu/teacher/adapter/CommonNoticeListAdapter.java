@@ -21,7 +21,7 @@ import java.util.List;
  * Generic over T, but bindData sets only the click listener. The five notice views keep what the
  * layout gives them unless bindData is overridden.
  */
-public class CommonNoticeListAdapter<T> extends BaseRecyclerViewAdapter<T, CommonNoticeListAdapter.ViewHolder> {
+public class CommonNoticeListAdapter<T> extends BaseRecyclerViewAdapter<T, CommonNoticeListAdapter<T>.ViewHolder> {
 
     public CommonNoticeListAdapter(Context context) {
         super(context);

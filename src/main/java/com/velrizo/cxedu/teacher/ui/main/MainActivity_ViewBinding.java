@@ -1,0 +1,38 @@
+package com.velrizo.cxedu.teacher.ui.main;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrizo.cxedu.teacher.R;
+
+public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
+    @UiThread
+    public MainActivity_ViewBinding(MainActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        this.target = target;
+
+        target.mMainBottomNavigation = Utils.findRequiredViewAsType(source, R.id.mainBottomNavigation, "field 'mMainBottomNavigation'", BottomNavigationView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMainBottomNavigation = null;
+    }
+}
