@@ -34,7 +34,7 @@ public class ManageAssistantCommentSuccessDialog_ViewBinding implements Unbinder
         target.mScoreTextView = Utils.findRequiredViewAsType(source, R.id.commentSuccessScoreTextView,
                 "field 'mScoreTextView'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.commentSuccessCloseImageView, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.commentSuccessOkImageView, "method 'onViewClicked'");
         commentSuccessCloseImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

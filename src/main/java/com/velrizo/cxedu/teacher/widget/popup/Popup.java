@@ -1,4 +1,4 @@
-package com.velrizo.cxedu.teacher.widget;
+package com.velrizo.cxedu.teacher.widget.popup;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.velrizo.cxedu.teacher.R;
 /**
  * A QMUIPopup that inflates the app's own popup_layout as its root.
  */
-public class CommonArrowPopup extends QMUIPopup {
+public class Popup extends QMUIPopup {
 
-    public CommonArrowPopup(Context context) {
+    public Popup(Context context) {
         super(context);
     }
 
-    public CommonArrowPopup(Context context, int referenceStatusBarHeight) {
+    public Popup(Context context, int referenceStatusBarHeight) {
         super(context, referenceStatusBarHeight);
     }
 
