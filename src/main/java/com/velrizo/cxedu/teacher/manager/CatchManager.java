@@ -454,7 +454,7 @@ public class CatchManager {
         }
         long currentTime = System.currentTimeMillis();
 
-        Set<String> gclKeySet = gradeClassIdMap.keySet();
+        List<String> gclKeySet = new ArrayList<>(gradeClassIdMap.keySet());
         for (String gclKey : gclKeySet) {
             Map<String, PatrolRequestBody> patrolRequestBodyMap = gradeClassIdMap.get(gclKey);
             if (patrolRequestBodyMap == null) {
@@ -527,10 +527,11 @@ public class CatchManager {
     }
 
     /**
-     * Overwrites the file with empty content rather than deleting it, and only under /userinfo/.
+     * Overwrites the file with empty content rather than deleting it: the login info under
+     * /userlogininfo/, where saveUserLoginInfo keeps it, any other key under /userinfo/.
      */
     public static void cleanFile(Context context, String key) {
-        StringFileUtil.saveString(getUserInfoCachePath(context), key, "");
+        StringFileUtil.saveString(CATCH_USER_LOGIN_INFO.equals(key) ? getCachePath(context, "/userlogininfo/") : getUserInfoCachePath(context), key, "");
     }
 
     public static void clearUserInfo(Context context) {
