@@ -5,12 +5,78 @@ import com.velrizo.cxedu.teacher.enity.apply.IBaseApplyDetail;
 import java.util.List;
 
 /**
- * OA 流程详情: the audit history and the nodes still waiting with their auditors.
+ * OA 流程详情: the audit history and the nodes still waiting with their auditors, plus the application's own
+ * content, whose fields depend on the apply type: leave (leaveTypeName, beginTime, endTime, reason), egress
+ * (beginTime, endTime, reason), travel (travelLocations, reason), attendance supplement (supplementDate,
+ * supplementType 1 on-work / 2 off-work, reason). Times are "yyyy-MM-dd HH:mm" or "yyyy-MM-dd HH:mm:ss".
  */
 public class ApplyApprovalFlowDetail {
 
     private List<AuditHistoriesBean> auditHistories;
     private List<NodeAndAuditorsBean> nodeAndAuditors;
+    private String leaveTypeName;
+    private String beginTime;
+    private String endTime;
+    private String reason;
+    private List<TeacherBusinessTrip> travelLocations;
+    private String supplementDate;
+    private int supplementType;
+
+    public String getLeaveTypeName() {
+        return leaveTypeName;
+    }
+
+    public void setLeaveTypeName(String leaveTypeName) {
+        this.leaveTypeName = leaveTypeName;
+    }
+
+    public String getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(String beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public List<TeacherBusinessTrip> getTravelLocations() {
+        return travelLocations;
+    }
+
+    public void setTravelLocations(List<TeacherBusinessTrip> travelLocations) {
+        this.travelLocations = travelLocations;
+    }
+
+    public String getSupplementDate() {
+        return supplementDate;
+    }
+
+    public void setSupplementDate(String supplementDate) {
+        this.supplementDate = supplementDate;
+    }
+
+    public int getSupplementType() {
+        return supplementType;
+    }
+
+    public void setSupplementType(int supplementType) {
+        this.supplementType = supplementType;
+    }
 
     public List<AuditHistoriesBean> getAuditHistories() {
         return auditHistories;

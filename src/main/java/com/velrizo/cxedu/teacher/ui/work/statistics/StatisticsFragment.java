@@ -187,7 +187,8 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         if (bundle != null) {
 
             mCurrentDate = bundle.getString(IntentParamKey.DATE);
-            if (TextUtils.isEmpty(mCurrentDate)) {
+            if (!TextUtils.isEmpty(mCurrentDate)) {
+                mStatisticsTimeChooseButton.setText(mCurrentDate);
                 calendar.setTimeInMillis(TimeUtils.string2Millis(mCurrentDate,
                         new SimpleDateFormat(TimeUtils.YEAR_MONTH, Locale.getDefault())));
                 initDataByDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
