@@ -8,8 +8,13 @@ import java.io.Serializable;
  */
 public class StudentLeaveCategory implements Serializable {
 
+    private int id;
     private String name;
     private String tchDesc;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -10,6 +10,9 @@ public class StudentLeaveInfo implements Serializable {
     private String id;
     private String name;
     private String reasonTypeChs;
+    private String leaveReason;
+    private int leaveType;
+    private int reasonType;
     private String beginTime;
     private String endTime;
     private String createTime;
@@ -32,6 +35,18 @@ public class StudentLeaveInfo implements Serializable {
 
     public String getReasonTypeChs() {
         return reasonTypeChs;
+    }
+
+    public String getLeaveReason() {
+        return leaveReason;
+    }
+
+    public int getLeaveType() {
+        return leaveType;
+    }
+
+    public int getReasonType() {
+        return reasonType;
     }
 
     public String getBeginTime() {

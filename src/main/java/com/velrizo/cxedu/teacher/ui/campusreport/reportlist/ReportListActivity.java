@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows five ReportListFragment pages under a tab strip, one page per status filter.
  */
-public class ReportListActivity extends BaseActivity<ReportListPresenter> {
+public class ReportListActivity extends BaseActivity {
 
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, ReportListActivity.class);

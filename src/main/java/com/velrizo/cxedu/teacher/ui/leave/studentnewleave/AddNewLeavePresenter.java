@@ -58,7 +58,7 @@ public class AddNewLeavePresenter extends BasePresenter<IAddNewLeaveView> {
       String leaveReason, int leaveType, int status) {
     getView().startDialogLoading();
     mOAManageRepository
-        .changeLeaveInfo(mLt, classLeaveId, startTime, endTime, leaveReason, leaveType, status,
+        .changeLeaveInfo(mLt, startTime, endTime, classLeaveId, leaveReason, leaveType, status,
             new RetrofitCallback() {
               @Override
               public void onSuccess(ResultModel resultModel) {
