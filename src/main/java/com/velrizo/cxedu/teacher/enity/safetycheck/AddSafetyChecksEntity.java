@@ -12,6 +12,8 @@ public class AddSafetyChecksEntity implements Serializable {
     public String taskDescribe;
     public String startTime;
     public String endTime;
+    //创建人（服务器返回）
+    public String createUserName;
 
     /**
      * frequencyKey is a list of Integer here, while SafetyChecksPageEntity carries frequencyKey as

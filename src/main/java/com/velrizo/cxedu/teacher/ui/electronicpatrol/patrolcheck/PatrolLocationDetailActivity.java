@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.campusreport.igonnareport.IGonnaReportActivity;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.adapter.PatrolLocationDetailAdapter;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolrecord.PatrolRecordActivity;
+import com.velrizo.cxedu.teacher.ui.electronicpatrol.patroltask.PatrolTaskListFragment;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.Logger;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
@@ -280,7 +281,7 @@ public class PatrolLocationDetailActivity
                 taskMap.put(taskId,teamMap);
                 CatchManager.savePatrolContentModelList(PatrolLocationDetailActivity.this,taskMap);
                 showToast("保存成功");
-                EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent());
+                EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent()); EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
                 break;
             case R.id.electronic_patrol_submit:
                 // Builds one flat upload list and records where each row's files sit in it. Row 0
@@ -425,7 +426,7 @@ public class PatrolLocationDetailActivity
 
     @Override
     public void submitOnSuccess() {
-        EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent());
+        EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent()); EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
         if(taskMap.get(taskId)!=null&&taskMap.get(taskId).get(mTeamId+teamPosition)!=null
                 &&taskMap.get(taskId).get(mTeamId+teamPosition).get(mPatrolTaskTeamTimeId+itemPosition)!=null){
             taskMap.get(taskId).get(mTeamId+teamPosition).remove(mPatrolTaskTeamTimeId+itemPosition);
