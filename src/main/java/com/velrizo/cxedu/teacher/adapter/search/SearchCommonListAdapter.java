@@ -63,7 +63,7 @@ public class SearchCommonListAdapter<T extends BaseIndexPinyinBean> extends Base
         return R.layout.item_search_common_list;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.searchCommonListTextView)
         TextView searchListTextView;

@@ -77,7 +77,7 @@ public class SearchGridAdapter<T extends BaseIndexPinyinBean> extends BaseRecycl
         return R.layout.item_search_grid;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.searchGridTextView)
         TextView searchGridTextView;

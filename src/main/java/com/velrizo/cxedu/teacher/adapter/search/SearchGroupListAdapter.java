@@ -75,7 +75,7 @@ public class SearchGroupListAdapter<T extends BaseIndexPinyinBean> extends BaseR
         return R.layout.item_search_group_list;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.searchListGroupTextView)
         TextView searchListGroupTextView;

@@ -62,7 +62,7 @@ public class SearchHistoryAdapter<T extends BaseIndexPinyinBean> extends BaseRec
         return R.layout.item_search_history;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.searchHistoryTextView)
         TextView searchHistoryTextView;

@@ -86,7 +86,7 @@ public class SearchListAdapter<T extends BaseIndexPinyinBean> extends BaseRecycl
         return R.layout.item_search_list;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.searchListTextView)
         TextView searchListTextView;

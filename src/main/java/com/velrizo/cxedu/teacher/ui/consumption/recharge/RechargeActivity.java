@@ -272,7 +272,7 @@ public class RechargeActivity
   }
 
   /**
-   * Alipay H5 flow: the order info is passed as the "url" extra, with request code 128.
+   * Alipay H5 flow: the order info is passed as the "url" extra, with request code 129.
    */
   public void h5Pay(AliPayOrderParams aliPayOrderParams) {
     Intent intent = new Intent(RechargeActivity.this, H5PayActivity.class);
@@ -280,7 +280,7 @@ public class RechargeActivity
 
     extras.putString("url", aliPayOrderParams.getOrderInfo());
     intent.putExtras(extras);
-    startActivityForResult(intent, 128);
+    startActivityForResult(intent, 129);
   }
 
   @Override
