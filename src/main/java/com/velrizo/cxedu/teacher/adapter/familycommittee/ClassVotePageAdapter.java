@@ -1,0 +1,33 @@
+package com.velrizo.cxedu.teacher.adapter.familycommittee;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velrizo.cxedu.teacher.base.BaseFragmentPageAdapter;
+import com.velrizo.cxedu.teacher.ui.familycommittee.classvote.ClassVoteFragment;
+
+import java.util.List;
+
+/**
+ * Pages of ClassVoteActivity: one ClassVoteFragment per vote status (in progress, ended), in the order of the
+ * given list.
+ * Tab titles come from the QMUITabSegment, not from this adapter.
+ */
+public class ClassVotePageAdapter extends BaseFragmentPageAdapter<ClassVoteFragment> {
+
+    public ClassVotePageAdapter(FragmentManager fm, List<ClassVoteFragment> fragments) {
+        super(fm, fragments);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+}
