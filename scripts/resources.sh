@@ -2,12 +2,12 @@
 # Build step (run by Maven in generate-sources): brings the AARs' classes into target/classes, links the app's,
 # the stand-ins' and the AARs' resources with Debian's aapt (R for the app and every library, final ids),
 # writes BuildConfig and the test_config.properties that Robolectric reads.
-# Arguments: API_URL DEBUG
+# Arguments: BUILD_DIR API_URL DEBUG
 set -euo pipefail
 cd "$(dirname "$0")/.."
-api_url=$1
-debug=$2
-t=target
+t=$1
+api_url=$2
+debug=$3
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/assets
 
 for f in $t/aar/*.aar $t/test-aar/*.aar; do
@@ -47,8 +47,8 @@ JAVA
 
 root=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$root/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/$t/assets
+android_merged_assets=$(cd $t && pwd)/assets
 android_custom_package=com.velrizo.cxedu.teacher
 PROPS

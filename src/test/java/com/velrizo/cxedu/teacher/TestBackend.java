@@ -51,4 +51,11 @@ public final class TestBackend {
             return result.getData();
         }
     }
+
+    /** A start with a cached session: logs in through the stand-in and keeps the user as the app does. */
+    public static User signIn(String loginName) throws Exception {
+        User user = login(loginName, "123456");
+        App.refreshUser(user);
+        return user;
+    }
 }
