@@ -26,6 +26,7 @@ import com.velrizo.cxedu.teacher.manager.GlideManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.manager.event.UpdateStudentHeadEvent;
+import com.velrizo.cxedu.teacher.ui.classmanage.dormitoryinfoedit.DormitoryInfoEditActivity;
 import com.velrizo.cxedu.teacher.ui.classmanage.familyinfoedit.FamilyInfoEditActivity;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
@@ -173,6 +174,9 @@ public class StudentInfoDetailActivity extends BaseLoadingActivity<IStudentInfoD
     switch (view.getId()) {
       case R.id.studentInfoDetailFamilyTitleContainer:
         FamilyInfoEditActivity.startAction(this, mStudentFamilyInfo, mStudentId);
+        break;
+      case R.id.studentInfoDetailDormitoryTitleContainer:
+        DormitoryInfoEditActivity.startAction(this);
         break;
       case R.id.studentInfoDetailImageView:
         // Picking an image needs the loaded info, because saving the uploaded URL later reads
