@@ -11,6 +11,8 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tsclown.permission.PermissionRequestFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +51,7 @@ public class RxPermissions {
             emit(emitter, true);
             return;
         }
-        RxPermissionsFragment fragment = RxPermissionsFragment.obtain(mActivity);
+        PermissionRequestFragment fragment = PermissionRequestFragment.obtain(mActivity);
         if (fragment == null) {
             emit(emitter, false);
             return;

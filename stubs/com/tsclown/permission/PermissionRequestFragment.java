@@ -1,6 +1,7 @@
 /*
  * Part of the com.tsclown.permission stand-in (library not published): a fragment without a view, added to the
- * activity, that asks the platform for permissions and hands the answer back to the PermissionManager.
+ * activity, that asks the platform for permissions and hands the answer back to the PermissionManager (and to the
+ * RxPermissions2 stand-in, which asks the same way).
  */
 package com.tsclown.permission;
 
@@ -18,7 +19,7 @@ public class PermissionRequestFragment extends Fragment {
 
     private static final String TAG = "com.tsclown.permission.PermissionRequestFragment";
 
-    interface ResultListener {
+    public interface ResultListener {
         void onResult(String[] permissions, int[] grantResults);
     }
 
@@ -33,7 +34,7 @@ public class PermissionRequestFragment extends Fragment {
     /**
      * The activity's request fragment, added now if it has none; null if the activity can take no fragment.
      */
-    static PermissionRequestFragment obtain(FragmentActivity activity) {
+    public static PermissionRequestFragment obtain(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
         Fragment existing = fm.findFragmentByTag(TAG);
         if (existing instanceof PermissionRequestFragment) {
@@ -53,7 +54,7 @@ public class PermissionRequestFragment extends Fragment {
         return fragment;
     }
 
-    void request(String[] permissions, ResultListener listener) {
+    public void request(String[] permissions, ResultListener listener) {
         if (!isAdded()) {
             mWaiting.add(new Object[]{permissions, listener});
             return;
