@@ -173,7 +173,7 @@ public class LoginAccountActivity extends BaseLoadingActivity<ILoginAccountView,
             CatchManager.saveUserLoginInfo(this, new LoginAccount(mEditPhoneInput.getText().toString(), mEditPwdInput.getText().toString()));
         } else {
             //清空账号密码
-            CatchManager.saveUserLoginInfo(this, new LoginAccount());
+            CatchManager.cleanFile(this, "user.login.info");
         }
 
         // Clears the current grade class, so no class chosen under an earlier login carries over.
