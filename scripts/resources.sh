@@ -17,6 +17,7 @@ done
 
 res_args=(-S src/main/res)
 [ -d stubs/res ] && res_args+=(-S stubs/res)
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages=()
 for aar in $t/aar/*/; do
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $t/classes

@@ -37,7 +37,7 @@ final class Routes {
         a.on("file/upload/upfiles", r -> Api.array(s.upload(r), null));
         a.on("sys/globalApi/schoolBuildings", a.list("building", "schoolId", s::building));
         a.on("sys/globalApi/buildingRooms", a.list("room", "buildingId"));
-        a.on("sys/globalApi/getAllBuildingApartments", a.list("building", "schoolId"));
+        a.on("sys/globalApi/getAllBuildingApartments", a.list("building", "schoolId", s::buildingApartments));
         a.on("sys/globalApi/buildingApartments", a.list("room", "buildingId"));
         a.on("sys/userCmdMessage/pageByTab", a.page("cmdMessage", "tabIdx,userId=$uid"));
         a.on("sys/userCmdMessage/pageList", a.page("cmdMessage", "menuKey>belongMenuKey,userId=$uid"));
@@ -63,7 +63,8 @@ final class Routes {
         a.on("oa/patrol-location/findPageSchoolId", a.page("patrolLocation", "schoolId=$sid", s::patrolLocation));
         a.on("oa/patrol-notes/findPage", a.page("patrolNotes", "schoolId=$sid"));
         a.on("oa/patrol-team/findPageTeam", a.page("patrolTeam", "status,schoolId=$sid", s::patrolTeam));
-        a.on("oa/patrol-team/findSelectTeam", a.list("patrolTeam", "status=1,schoolId=$sid"));
+        a.on("oa/patrol-team/findSelectTeam", a.list("patrolTeam", "status=0,schoolId=$sid"));
+        a.on("oa/patrol-team/updateStatus", a.set("patrolTeam", "patrolTeamId>id,schoolId=$sid", "status"));
         a.on("oa/patrol-task/findCalendar", s::patrolCalendar);
         a.on("oa/patrol-task/findPageMy", s::patrolTasksMine);
         a.on("oa/patrol-task/findPage", r -> Api.paged(Api.newestFirst(s.patrolTasks(r, false)), r, s::patrolTask));
@@ -227,7 +228,7 @@ final class Routes {
         a.on("oa/safetyChecks/submitCheckInfo", s::safetySubmit);
         a.on("oa/safetyChecks/findSafetyChecksByUserList", s::safetyChecksOfUser);
         a.on("oa/safetyChecksTask/addSafetyChecks", s::safetyTaskAdd);
-        a.on("oa/safetyChecksTask/findSafetyChecksTaskDetail", a.get("safetyTask", "id"));
+        a.on("oa/safetyChecksTask/findSafetyChecksTaskDetail", s::safetyTaskDetail);
         a.on("oa/safetyChecksTask/findSafetyChecksPage", s::safetyTaskPage);
         a.on("oa/safetyChecks/getSafetySiteDetail", s::safetySite);
         a.on("oa/safetyChecks/getSafetyCheckDetail", s::safetyCheckDetail);
@@ -268,7 +269,7 @@ final class Routes {
         a.on("oa/comment/findStudentCommed", s::commentStudents);
         a.on("oa/comment/findHistory", s::commentHistory);
         a.on("oa/comment/findPageTeamplate", a.page("commentTemplate", "gradeClassId,type"));
-        a.on("oa/comment/findPageCover", a.page("commentCover", ""));
+        a.on("oa/comment/findPageCover", r -> Api.paged(a.select("commentCover", "", r), r, o -> s.served(o, "url", r)));
         a.on("oa/comment/addTemplate", a.create("commentTemplate", "createUserId=$uid"));
         a.on("oa/comment/addHistory", s::commentAdd);
         a.on("oa/comment/addHistorys", s::commentAdd);

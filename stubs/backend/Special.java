@@ -11,12 +11,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import backend.Server.Fail;
@@ -60,6 +62,16 @@ final class Special {
         Calendar c = Calendar.getInstance();
         c.setTime(day(date));
         return WEEK[c.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    /** Hours from one "yyyy-MM-dd HH:mm[:ss]" time to another; 0 when either does not parse. */
+    private static double hours(String from, String to) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return (f.parse(to.substring(0, 16)).getTime() - f.parse(from.substring(0, 16)).getTime()) / 3600000.0;
+        } catch (ParseException | RuntimeException e) {
+            return 0;
+        }
     }
 
     private static String date10(JsonObject o, String field) {
@@ -182,6 +194,16 @@ final class Special {
 
     // ==== Config ====
 
+    /** A copy of a record whose file path in the field (a seed file under files/) is made a full URL. */
+    JsonObject served(JsonObject o, String field, Req r) {
+        JsonObject v = o.deepCopy();
+        String url = str(v, field);
+        if (url != null && !url.isEmpty() && !url.startsWith("http")) {
+            v.addProperty(field, r.base + url.replaceAll("^/+", ""));
+        }
+        return v;
+    }
+
     /** The newest published version of the app, or null when there is none. */
     Object version(Req r) {
         List<JsonObject> list = Api.newestFirst(a.select("appVersion", "appUniqueCode", r));
@@ -223,6 +245,12 @@ final class Special {
             o.addProperty("floors", "");
         }
         return o;
+    }
+
+    /** A building with its rooms, as the meeting-room and safety-check place pickers read it. */
+    JsonObject buildingApartments(JsonObject b) {
+        return obj("building", pick(b, "id", "name"),
+                "apartmentVoList", Api.array(st.where("room", "buildingId", str(b, "id")), x -> pick(x, "id", "name")));
     }
 
     Object nearestMessages(Req r) {
@@ -321,7 +349,10 @@ final class Special {
     /** Patrol tasks of the school, or only those whose teams hold the user. */
     List<JsonObject> patrolTasks(Req r, boolean mine) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : a.select("patrolTask", "status,schoolId=$sid", r)) {
+        for (JsonObject t : a.select("patrolTask", "schoolId=$sid", r)) {
+            if (r.p("status") != null && !r.p("status").equals(String.valueOf(patrolStatus(t)))) {
+                continue;
+            }
             if (mine) {
                 boolean member = false;
                 for (JsonElement tt : arr(t, "patrolTaskTeamTime")) {
@@ -341,7 +372,13 @@ final class Special {
         return Api.paged(Api.newestFirst(patrolTasks(r, true)), r, this::patrolTask);
     }
 
-    /** Days the task runs on: from beginDate to endDate on its weekdays (1 = Monday .. 7 = Sunday). */
+    /** 0 not started, 1 in progress, 2 ended, by the task's dates. */
+    private static int patrolStatus(JsonObject t) {
+        String today = Store.today();
+        return today.compareTo(date10(t, "beginDate")) < 0 ? 0 : today.compareTo(date10(t, "endDate")) > 0 ? 2 : 1;
+    }
+
+    /** Days the task runs on: from beginDate to endDate on its weekdays (Calendar.DAY_OF_WEEK: 1 = Sunday .. 7 = Saturday). */
     private List<String> patrolDays(JsonObject t, String until) {
         List<String> out = new ArrayList<>();
         Set<String> weeks = new LinkedHashSet<>(Api.texts(arr(t, "weeks")));
@@ -352,8 +389,7 @@ final class Special {
             end = until;
         }
         while (fmt(c.getTime()).compareTo(end) <= 0) {
-            int dow = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
-            if (weeks.isEmpty() || weeks.contains(String.valueOf(dow))) {
+            if (weeks.isEmpty() || weeks.contains(String.valueOf(c.get(Calendar.DAY_OF_WEEK)))) {
                 out.add(fmt(c.getTime()));
             }
             c.add(Calendar.DATE, 1);
@@ -394,14 +430,12 @@ final class Special {
         for (String d : past) {
             done += patrolDone(t, d) ? 1 : 0;
         }
-        o.addProperty("process", done + "/" + all.size());
-        o.addProperty("periodDate", str(t, "beginDate") + " ~ " + str(t, "endDate"));
-        o.addProperty("todayStatus", all.contains(Store.today()) ? (patrolDone(t, Store.today()) ? 1 : 0) : -1);
-        StringBuilder weeks = new StringBuilder();
-        for (String w : Api.texts(arr(t, "weeks"))) {
-            weeks.append(weeks.length() > 0 ? "、" : "").append(WEEK[Integer.parseInt(w) % 7]);
-        }
-        o.addProperty("weeksStr", weeks.toString());
+        o.addProperty("process", done);
+        o.addProperty("periodDate", all.size());
+        o.addProperty("status", patrolStatus(t));
+        // 1: today is a patrol day whose places are not all checked yet
+        o.addProperty("todayStatus", all.contains(Store.today()) && !patrolDone(t, Store.today()) ? 1 : 0);
+        o.addProperty("weeksStr", String.join(",", Api.texts(arr(t, "weeks"))));
         o.add("patrolLocationVoList", arr(t, "patrolLocationDtoList"));
         o.add("patrolTaskTeamTimeDtoList", arr(t, "patrolTaskTeamTime"));
         return o;
@@ -411,7 +445,7 @@ final class Special {
         JsonObject t = a.first("patrolTask", "patrolTaskId>id", r);
         JsonArray out = new JsonArray();
         for (String d : patrolDays(t, null)) {
-            int status = d.compareTo(Store.today()) > 0 ? 0 : patrolDone(t, d) ? 1 : 2;
+            int status = patrolDone(t, d) ? 1 : 0;
             out.add(obj("checkDate", d, "status", status));
         }
         return out;
@@ -436,7 +470,7 @@ final class Special {
                             "content", str(n, "content"), "status", 0, "remark", "", "patrolUrls", new JsonArray()));
                     slots.add(obj("patrolTaskTeamTimeId", str(slot, "patrolTaskTeamTimeId"), "patrolTeamId", str(tt, "patrolTeamId"),
                             "teamName", str(tt, "teamName"), "beginTime", str(slot, "beginTime"), "endTime", str(slot, "endTime"),
-                            "checkTime", rec == null ? "" : str(rec, "createTime"), "result", rec == null ? 0 : 1,
+                            "checkTime", rec == null ? "" : str(rec, "createTime"), "result", patrolResult(rec),
                             "patrolTaskHistroyVoList", history));
                 }
             }
@@ -444,6 +478,22 @@ final class Special {
                     loc == null ? str(l, "locationName") : str(loc, "locationName"), "patrolTaskTeamTimeVoList", slots));
         }
         return out;
+    }
+
+    /** A slot's result: 0 not patrolled, 1 items left unmarked, 2 all normal, 3 some abnormal. */
+    private static int patrolResult(JsonObject rec) {
+        if (rec == null) {
+            return 0;
+        }
+        int result = 2;
+        for (JsonElement e : arr(rec, "patrolTaskNotesTimeDtoList")) {
+            int status = (int) Api.num(e.getAsJsonObject(), "status");
+            if (status == 0) {
+                return 1;
+            }
+            result = status == 2 ? 3 : result;
+        }
+        return result;
     }
 
     Object patrolTaskCreate(Req r) {
@@ -507,10 +557,10 @@ final class Special {
     }
 
     Object applyStart(Req r, String type) {
-        JsonObject o = a.fill(new JsonObject(), "applyUserName=$name,schoolId=$sid,auditStatus=waitAudit", r, true);
-        if (str(o, "applyUserId") == null) {
-            o.addProperty("applyUserId", uid(r));
-        }
+        JsonObject o = a.fill(new JsonObject(), "applyUserName=$name,schoolId=$sid,auditStatus=auditing", r, true);
+        // The app sends the teacher id as applyUserId; the applicant is the session's user.
+        o.addProperty("applyTeacherId", str(o, "applyUserId"));
+        o.addProperty("applyUserId", uid(r));
         o.addProperty("applyType", type);
         o.addProperty("applyTypeText", APPLY_TEXT.get(type));
         o.addProperty("title", uname(r) + "的" + APPLY_TEXT.get(type) + "申请");
@@ -538,7 +588,7 @@ final class Special {
         o.add("handledUserIds", new JsonArray());
         JsonArray flow = new JsonArray();
         flow.add(obj("action", "发起申请", "actionPerson", uname(r), "actionPersonImageUrl", str(r.user, "headerImage"),
-                "actionTime", Store.now(), "auditResult", 0, "auditResultText", "已提交", "comment", ""));
+                "actionTime", Store.now(), "auditResult", 1, "auditResultText", "已提交", "comment", ""));
         o.add("flowRecords", flow);
         st.add("auditApply", o);
         o.addProperty("businessKey", str(o, "id"));
@@ -577,10 +627,28 @@ final class Special {
             throw new Fail(-1, "申请不存在");
         }
         JsonObject d = o.deepCopy();
-        d.addProperty("canAudit", uid(r).equals(str(o, "approverUserId")) && "waitAudit".equals(str(o, "auditStatus")));
-        d.addProperty("canWithdraw", uid(r).equals(str(o, "applyUserId")) && "waitAudit".equals(str(o, "auditStatus")));
-        d.add("data", arr(o, "flowRecords"));
+        d.addProperty("canAudit", uid(r).equals(str(o, "approverUserId")) && inAudit(o));
+        d.addProperty("canWithdraw", uid(r).equals(str(o, "applyUserId")) && inAudit(o));
+        d.add("auditHistories", arr(o, "flowRecords"));
+        JsonArray nodes = new JsonArray();
+        JsonObject approver = st.get("user", str(o, "approverUserId"));
+        if (inAudit(o) && approver != null) {
+            JsonArray auditors = new JsonArray();
+            auditors.add(obj("userName", str(approver, "userName"), "userHeadImage", str(approver, "headerImage")));
+            nodes.add(obj("auditors", auditors));
+        }
+        d.add("nodeAndAuditors", nodes);
+        JsonObject lt = st.find("leaveType", "key", str(o, "leaveTypeId"));
+        d.addProperty("leaveTypeName", lt == null ? null : str(lt, "value"));
+        for (JsonElement t : arr(d, "travelLocations")) {
+            t.getAsJsonObject().add("totalDay", t.getAsJsonObject().get("totalDate"));
+        }
         return d;
+    }
+
+    /** An application whose flow still waits for its approver. */
+    private static boolean inAudit(JsonObject o) {
+        return "auditing".equals(str(o, "auditStatus")) || "waitAudit".equals(str(o, "auditStatus"));
     }
 
     /** Applies the approver's decision: auditResult 1 (or pass/agree/true) approves, anything else rejects. */
@@ -602,6 +670,9 @@ final class Special {
         if (!uid(r).equals(str(o, "approverUserId"))) {
             throw new Fail(403, "无审批权限");
         }
+        if (!inAudit(o)) {
+            throw new Fail(-1, "申请已处理");
+        }
         String result = null;
         String comment = "";
         for (JsonObject src : new JsonObject[]{b, params, props}) {
@@ -614,7 +685,7 @@ final class Special {
         o.getAsJsonArray("handledUserIds").add(uid(r));
         o.getAsJsonArray("flowRecords").add(obj("action", "审批", "actionPerson", uname(r),
                 "actionPersonImageUrl", str(r.user, "headerImage"), "actionTime", Store.now(),
-                "auditResult", pass ? 1 : 2, "auditResultText", pass ? "同意" : "驳回", "comment", comment));
+                "auditResult", pass ? 1 : 0, "auditResultText", pass ? "同意" : "驳回", "comment", comment));
         a.message(str(o, "applyUserId"), "tch_mk0402", "cmdLeave", str(o, "title") + (pass ? "已通过" : "被驳回"), comment, str(o, "id"));
         return null;
     }
@@ -627,7 +698,7 @@ final class Special {
         if (o == null || !uid(r).equals(str(o, "applyUserId"))) {
             throw new Fail(-1, "申请不存在");
         }
-        if (!"waitAudit".equals(str(o, "auditStatus"))) {
+        if (!inAudit(o)) {
             throw new Fail(-1, "申请已审批，不能撤回");
         }
         o.addProperty("auditStatus", "withdraw");
@@ -846,7 +917,7 @@ final class Special {
                         ? b.get("attachmentUrl") : Api.strings(Store.list(str(b, "attachmentUrl"))),
                 "gradeClassIds", Api.strings(classIds), "targetType", 2, "targetTypeChs", "班级",
                 "targetTypeValue", join(classNames), "state", published ? 1 : 0, "stateChs", published ? "已发布" : "草稿",
-                "timing", 0, "timingChs", "立即发送", "publishTime", published ? Store.now() : "", "sourceType", 2,
+                "timing", 0, "timingChs", "立即发送", "publishTime", published ? Store.now() : "", "sourceType", 1,
                 "sourceTypeChs", "班级通知", "createUserId", uid(r), "createUserName", uname(r), "headPic", str(r.user, "headerImage"));
         st.add("classNotice", n);
         resources(str(n, "id"), Api.texts(arr(n, "attachmentUrl")));
@@ -864,7 +935,7 @@ final class Special {
     }
 
     Object noticeReminder(Req r) {
-        List<JsonObject> list = Api.newestFirst(st.where("eduNoticeBureau", "receiverIds", tid(r)));
+        List<JsonObject> list = Api.newestFirst(st.where("eduNoticeBureau", "receiverIds", r.p("teacherId")));
         int max = Api.intOr(r.p("max"), 10);
         JsonArray out = new JsonArray();
         for (JsonObject n : list.subList(0, Math.min(max, list.size()))) {
@@ -908,7 +979,7 @@ final class Special {
     Object visitApproval(Req r) {
         JsonObject v = a.first("visit", "id", r);
         boolean pass = "1".equals(r.p("isPass")) || "true".equals(r.p("isPass"));
-        v.addProperty("status", pass ? 1 : 2);
+        v.addProperty("status", pass ? 1 : 3);
         v.addProperty("approvalTime", Store.now());
         return null;
     }
@@ -945,7 +1016,7 @@ final class Special {
         JsonObject v;
         if (b.has("parentsMeetingDto") && b.get("parentsMeetingDto").isJsonObject()) {
             JsonObject m = b.getAsJsonObject("parentsMeetingDto");
-            List<String> studentIds = Api.texts(arr(m, "studentIds"));
+            List<String> studentIds = Store.list(str(m, "studentIds"));
             String code = String.valueOf(100000 + (int) (Math.random() * 900000));
             v = obj("keyType", 1, "meetingName", str(m, "meetingName"), "describe", str(m, "describe"),
                     "startTime", str(m, "startTime"), "endTime", str(m, "endTime"), "meetingCounts", studentIds.size(),
@@ -1022,7 +1093,7 @@ final class Special {
         return o;
     }
 
-    /** The slip of the month (yyyy-MM) for the account; the app sends the user id under teacherId. */
+    /** The slip of the month (yyyy-MM) for the account, or none; the app sends the teacher id under teacherId. */
     Object wageSlip(Req r) {
         String who = r.p("teacherId") != null ? r.p("teacherId") : uid(r);
         String month = r.p("month") == null ? Store.today().substring(0, 7) : r.p("month");
@@ -1031,7 +1102,7 @@ final class Special {
                 return s;
             }
         }
-        throw new Fail(-1, "该月没有工资条");
+        return null; // no slip that month: the screen shows its empty state
     }
 
     Object resourcesByIds(Req r) {
@@ -1048,7 +1119,7 @@ final class Special {
     // ==== OA: student leave ====
 
     Object studentLeaveAdd(Req r) {
-        JsonObject o = a.fill(new JsonObject(), "createUserId=$uid,createUserName=$name,state=1,startType=2", r, false);
+        JsonObject o = a.fill(new JsonObject(), "createUserId=$uid,createUserName=$name,state=1,startType=0", r, false);
         JsonObject s = st.find("student", "studentId", str(o, "studentId"));
         if (s != null) {
             o.addProperty("name", str(s, "name"));
@@ -1123,6 +1194,7 @@ final class Special {
                         "sno", str(l, "sno"), "state", state),
                 "auditInfo", obj("auditResult", (int) Api.num(l, "auditResult"), "auditTime", str(l, "auditTime"), "chkReason", str(l, "chkReason")),
                 "buttonInfo", obj("contactParentBtn", 1, "contactTeacherBtn", 0, "deleteLeaveBtn", uid(r).equals(str(l, "createUserId")) ? 1 : 0,
+                        "editTraceBtn", leavesOfTeacher(tid(r)).contains(l) ? 1 : 0,
                         "parentTelephone", parentTel, "teacherTelephone", str(r.user, "telephone")),
                 "comebackInfo", str(l, "comebackTime") == null ? null : obj("comebackImage", str(l, "comebackImage"), "comebackTime", str(l, "comebackTime")),
                 "leaveSchoolInfo", str(l, "leaveTime") == null ? null : obj("leaveImage", str(l, "leaveImage"), "leaveTime", str(l, "leaveTime")),
@@ -1342,14 +1414,14 @@ final class Special {
     Object membersWithPermissions(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject m : a.select("parentGroupMember", "gradeClassId", r)) {
-            JsonArray perms = new JsonArray();
+            List<String> perms = new ArrayList<>();
             for (String id : Api.texts(arr(m, "permissionIds"))) {
                 JsonObject p = st.get("parentGroupPermission", id);
                 if (p != null) {
-                    perms.add(pick(p, "id", "key", "name", "remarks"));
+                    perms.add(str(p, "name"));
                 }
             }
-            out.add(obj("userId", str(m, "userId"), "memberName", str(m, "memberName"), "permissions", perms));
+            out.add(obj("userId", str(m, "userId"), "memberName", str(m, "memberName"), "permissions", String.join(",", perms)));
         }
         return out;
     }
@@ -1364,14 +1436,14 @@ final class Special {
 
     JsonObject committeeActivity(JsonObject act) {
         JsonObject o = act.deepCopy();
-        List<JsonObject> receipts = new ArrayList<>();
+        List<String> receipts = new ArrayList<>();
         for (JsonObject x : st.where("parentActivityReceipt", "parentActivityId", str(act, "id"))) {
             if ("receipt".equals(str(x, "kind"))) {
-                receipts.add(x);
+                receipts.add(str(x, "parentName"));
             }
         }
         o.addProperty("receiptNum", receipts.size());
-        o.add("parentReceiptList", Api.array(receipts, null));
+        o.add("parentReceiptList", Api.strings(receipts));
         o.addProperty("receiptType", Api.num(act, "isSignUp") == 1 ? 2 : 1);
         return o;
     }
@@ -1411,6 +1483,18 @@ final class Special {
 
     Object oaDetail(Req r, String idParam, String kind) {
         JsonObject o = st.get("oaApply", r.p(idParam));
+        JsonObject flow = o == null && "leave".equals(kind) ? st.get("auditApply", r.p(idParam)) : null;
+        if (flow != null) {
+            // A leave applied for through the flow (the month's statistics list those): its decisions, in this shape.
+            JsonArray out = new JsonArray();
+            JsonArray records = arr(flow, "flowRecords");
+            for (int i = 1; i < records.size(); i++) {
+                JsonObject f = records.get(i).getAsJsonObject();
+                out.add(obj("approvalUserName", str(f, "actionPerson"), "approvalTime", str(f, "actionTime"),
+                        "status", Api.num(f, "auditResult") == 1 ? 2 : 3, "reason", str(f, "comment")));
+            }
+            return out;
+        }
         if (o == null || !kind.equals(str(o, "kind"))) {
             throw new Fail(-1, "申请不存在");
         }
@@ -1428,12 +1512,20 @@ final class Special {
         for (JsonElement u : arr(t, "users")) {
             userNames.add(str(u.getAsJsonObject(), "userName"));
         }
+        // One check per time of day (checkTimeList) on each day of the range whose weekday is in frequencyKey
+        // (Calendar.DAY_OF_WEEK values, as the app's frequency screen gives them).
         List<String> days = new ArrayList<>();
-        for (JsonElement d : arr(t, "checkTimeList")) {
-            days.add(d.getAsString());
-        }
-        if (days.isEmpty()) {
-            days.add(str(t, "startTime") == null ? Store.today() : str(t, "startTime").substring(0, 10));
+        Set<String> weeks = new LinkedHashSet<>(Api.texts(arr(t, "frequencyKey")));
+        Calendar c = Calendar.getInstance();
+        c.setTime(day(str(t, "startTime") == null ? Store.today() : str(t, "startTime")));
+        String last = str(t, "endTime") == null ? fmt(c.getTime()) : date10(t, "endTime");
+        for (; fmt(c.getTime()).compareTo(last) <= 0; c.add(Calendar.DATE, 1)) {
+            if (weeks.isEmpty() || weeks.contains(String.valueOf(c.get(Calendar.DAY_OF_WEEK)))) {
+                List<String> times = Api.texts(arr(t, "checkTimeList"));
+                for (String time : times.isEmpty() ? Collections.singletonList("") : times) {
+                    days.add((fmt(c.getTime()) + " " + time).trim());
+                }
+            }
         }
         for (String d : days) {
             JsonObject check = st.add("safetyCheck", obj("safetyChecksTaskId", str(t, "id"), "title", str(t, "title"),
@@ -1465,9 +1557,36 @@ final class Special {
         return out;
     }
 
+    /** 0 not started, 1 in progress, 2 ended, by the task's dates. */
+    private static int safetyTaskStatus(JsonObject t) {
+        String today = Store.today();
+        return today.compareTo(date10(t, "startTime")) < 0 ? 0 : today.compareTo(date10(t, "endTime")) > 0 ? 2 : 1;
+    }
+
+    /** The task with its days: how many of each day's checks are finished. */
+    Object safetyTaskDetail(Req r) {
+        JsonObject o = a.first("safetyTask", "id", r).deepCopy();
+        Map<String, int[]> days = new TreeMap<>();
+        for (JsonObject c : st.where("safetyCheck", "safetyChecksTaskId", str(o, "id"))) {
+            int[] counts = days.computeIfAbsent(date10(c, "checksTime"), k -> new int[2]);
+            counts[0] += Api.num(c, "status") == 2 ? 1 : 0;
+            counts[1]++;
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, int[]> e : days.entrySet()) {
+            groups.add(obj("dayTime", e.getKey(), "finishChecksCount", e.getValue()[0], "totalChecksCount", e.getValue()[1]));
+        }
+        o.add("safetySiteGroupDtoList", groups);
+        o.addProperty("taskStatus", safetyTaskStatus(o));
+        return o;
+    }
+
     Object safetyTaskPage(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject t : a.select("safetyTask", "createUserId,taskStatus,schoolId=$sid", r)) {
+        for (JsonObject t : a.select("safetyTask", "createUserId,schoolId=$sid", r)) {
+            if (r.p("taskStatus") != null && !r.p("taskStatus").equals(String.valueOf(safetyTaskStatus(t)))) {
+                continue;
+            }
             String start = r.p("startTime");
             String end = r.p("endTime");
             if (start != null && String.valueOf(str(t, "endTime")).compareTo(start) < 0
@@ -1483,6 +1602,7 @@ final class Special {
                         ? new com.google.gson.JsonPrimitive(e.getValue().toString()) : e.getValue());
             }
             o.addProperty("safetySiteCount", arr(t, "safetySiteList").size());
+            o.addProperty("taskStatus", safetyTaskStatus(t));
             return o;
         });
     }
@@ -1506,7 +1626,7 @@ final class Special {
             if (user != null && !Store.matches(c.get("checkUserIds"), user)) {
                 continue;
             }
-            String d = str(c, "checksTime");
+            String d = date10(c, "checksTime");
             if (r.p("checksTimeStart") != null && d.compareTo(r.p("checksTimeStart").substring(0, 10)) < 0
                     || r.p("checksTimeEnd") != null && d.compareTo(r.p("checksTimeEnd").substring(0, 10)) > 0) {
                 continue;
@@ -1534,6 +1654,7 @@ final class Special {
     Object safetySubmit(Req r) {
         JsonArray items = r.body != null && r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray();
         JsonObject site = null;
+        int siteStatus = 1;
         for (JsonElement e : items) {
             JsonObject in = e.getAsJsonObject();
             JsonObject it = st.get("safetyCheckItem", str(in, "id"));
@@ -1541,11 +1662,14 @@ final class Special {
                 continue;
             }
             it.addProperty("checkStatus", (int) Api.num(in, "checkStatus"));
+            siteStatus = Api.num(in, "checkStatus") == 2 ? 2 : siteStatus;
             site = st.get("safetySite", str(it, "safetySiteId"));
         }
         if (site == null) {
             throw new Fail(-1, "检查项不存在");
         }
+        // Site: 1 checked and normal, 2 checked with an abnormal item. Check: 1 in progress, 2 every site checked.
+        site.addProperty("status", siteStatus);
         site.addProperty("checkTime", Store.now());
         site.addProperty("checkUserId", uid(r));
         site.addProperty("checkUserName", uname(r));
@@ -1553,8 +1677,9 @@ final class Special {
         JsonObject check = st.get("safetyCheck", str(site, "safetyChecksId"));
         if (check != null) {
             JsonObject v = checkView(check);
-            if (Api.num(v, "checkSiteCount") >= Api.num(v, "totalSiteCount")) {
-                check.addProperty("status", 1);
+            boolean all = Api.num(v, "checkSiteCount") >= Api.num(v, "totalSiteCount");
+            check.addProperty("status", all ? 2 : 1);
+            if (all) {
                 check.addProperty("finishTime", Store.now());
             }
         }
@@ -1638,14 +1763,36 @@ final class Special {
         if (o == null) {
             throw new Fail(-1, "任务不存在或已处理");
         }
-        if (!Store.matches(o.get("candidateUserIds"), uid(r))) {
-            throw new Fail(403, "无权处理该任务");
-        }
         JsonObject params = b.has("auditParams") && b.get("auditParams").isJsonObject() ? b.getAsJsonObject("auditParams") : new JsonObject();
         JsonObject p = params.has("properties") && params.get("properties").isJsonObject() ? params.getAsJsonObject("properties") : new JsonObject();
         String node = str(o, "taskNodeId");
-        o.getAsJsonArray("handled").add(obj("userId", uid(r), "node", node, "time", Store.now()));
-        if ("audit_and_dispatch".equals(node) || "re_dispatch".equals(node)) {
+        // The dispatcher may send an order nobody has taken yet to other repairers.
+        boolean resend = "claim_task".equals(node) && str(p, "claimTaskDecision") == null && uid(r).equals(str(o, "dispatchUserId"));
+        if (!resend && !Store.matches(o.get("candidateUserIds"), uid(r))) {
+            throw new Fail(403, "无权处理该任务");
+        }
+        String handledNode = resend ? "re_dispatch" : node;
+        if (("audit_and_dispatch".equals(node) || "re_dispatch".equals(node))
+                && "dispatch_decision_transfer".equals(str(p, "dispatchDecision"))) {
+            // Handed to the dispatchers of another department, who dispatch it from their waiting list.
+            JsonObject dept = st.get("department", str(p, "dispatchTransferDeptId"));
+            List<String> who = new ArrayList<>();
+            for (String u : dispatchers()) {
+                if (dept != null && Store.matches(dept.get("teacherIds"), str(st.get("user", u), "teacherId"))) {
+                    who.add(u);
+                }
+            }
+            if (who.isEmpty()) {
+                throw new Fail(-1, "该部门没有派单人员");
+            }
+            o.addProperty("taskNodeId", "re_dispatch");
+            o.add("candidateUserIds", Api.strings(who));
+            o.addProperty("dispatchTransferDeptId", str(dept, "id"));
+            o.addProperty("dispatchTransferReason", str(p, "dispatchTransferReason"));
+            for (String u : who) {
+                a.message(u, "tch_mk0202", "cmdRepairDispatch", "转派的报修待派发", str(o, "comment"), str(o, "id"));
+            }
+        } else if ("audit_and_dispatch".equals(node) || "re_dispatch".equals(node) || resend) {
             List<String> who = Store.list(str(p, "taskClaimerCandidates"));
             if (who.isEmpty()) {
                 throw new Fail(-1, "请选择维修人员");
@@ -1684,6 +1831,7 @@ final class Special {
         } else {
             throw new Fail(-1, "任务已结束");
         }
+        o.getAsJsonArray("handled").add(obj("userId", uid(r), "node", handledNode, "time", Store.now()));
         o.addProperty("taskId", st.nextId());
         return null;
     }
@@ -1862,7 +2010,7 @@ final class Special {
                 lateTime += Api.num(c, "lateTime");
                 lateList.add(obj("dateInfo", str(c, "date"), "numberInfo", Api.num(c, "lateTime")));
             }
-            if (Api.num(c, "offWorkStatus") == 3) {
+            if (Api.num(c, "offWorkStatus") == 2) {
                 early++;
                 earlyTime += Api.num(c, "earlyTime");
                 earlyList.add(obj("dateInfo", str(c, "date"), "numberInfo", Api.num(c, "earlyTime")));
@@ -1877,8 +2025,11 @@ final class Special {
         for (JsonObject ap : st.where("auditApply", "applyUserId", user)) {
             if ("teacher-leave".equals(str(ap, "applyType")) && "auditSucceed".equals(str(ap, "auditStatus"))
                     && String.valueOf(str(ap, "beginTime")).startsWith(ym)) {
+                JsonObject type = st.find("leaveType", "key", str(ap, "leaveTypeId"));
                 leaves.add(obj("id", str(ap, "id"), "applyUserName", str(ap, "applyUserName"), "beginTime", str(ap, "beginTime"),
-                        "endTime", str(ap, "endTime"), "reason", str(ap, "reason"), "status", 1, "type", 1));
+                        "endTime", str(ap, "endTime"), "reason", str(ap, "reason"), "status", 2, "type", 1,
+                        "content", type == null ? "" : str(type, "value"), "createTime", str(ap, "createTime"),
+                        "totalTime", hours(str(ap, "beginTime"), str(ap, "endTime"))));
                 vacation.add(obj("dateInfo", date10(ap, "beginTime"), "numberInfo", 1));
             }
         }
@@ -1928,13 +2079,13 @@ final class Special {
                 continue;
             }
             list.add(c);
-            if (Api.num(c, "type") == 1) {
+            if (Api.num(c, "type") == 0) {
                 add += (int) Math.abs(Api.num(c, "score"));
             } else {
-                less += (int) Math.abs(Api.num(c, "score"));
+                less -= (int) Math.abs(Api.num(c, "score"));
             }
         }
-        return obj("totalNumber", add - less, "addNumber", add, "lessNumber", less, "commentHistoryList", Api.array(list, null));
+        return obj("totalNumber", add + less, "addNumber", add, "lessNumber", less, "commentHistoryList", Api.array(list, null));
     }
 
     Object commentAdd(Req r) {
@@ -1974,7 +2125,9 @@ final class Special {
         return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
     }
 
-    /** First punch of the day is the on-work punch (late after the rule's time), a later one the off-work punch. */
+    /** First punch of the day is the on-work punch (late after the rule's time), a later one the off-work punch.
+     * The record's codes are those the app's punch lists read: typeCode 1 Wi-Fi, 2 location; status 1 normal,
+     * 2 late (on) or early (off). */
     Object punch(Req r) {
         JsonObject b = r.b();
         String school = str(b, "schoolId") != null ? str(b, "schoolId") : sid(r);
@@ -2002,12 +2155,12 @@ final class Special {
             side = "Off";
             int early = minutes(str(rule, "offWorkTime")) - nowMin;
             c.addProperty("offWorkTime", now);
-            c.addProperty("offWorkStatus", early > 0 ? 3 : 1);
+            c.addProperty("offWorkStatus", early > 0 ? 2 : 1);
             c.addProperty("earlyTime", Math.max(0, early));
             int on = minutes(str(c, "onWorkTime").substring(11, 16));
             c.addProperty("workTime", Math.round((nowMin - on) / 6.0) / 10.0);
         }
-        c.addProperty("typeCode" + side, wifi ? 2 : 1);
+        c.addProperty("typeCode" + side, wifi ? 1 : 2);
         if (wifi) {
             c.addProperty("wifiId" + side, str(b, "wifiId"));
             c.addProperty("wifiName" + side, str(b, "wifiName"));
@@ -2035,7 +2188,7 @@ final class Special {
         return obj("check", checkOf(user, date), "checkTime", obj("onWorkTime", str(rule, "onWorkTime"), "offWorkTime", str(rule, "offWorkTime")),
                 "checkWiFiList", Api.array(st.where("checkWifi", "schoolId", str(rule, "schoolId")), w -> pick(w, "id", "name")),
                 "locationList", Api.array(st.where("checkLocation", "schoolId", str(rule, "schoolId")), null),
-                "leave", leave, "status", 0);
+                "leave", leave, "status", leave == null ? 0 : 2);
     }
 
     Object punchDay(Req r) {
@@ -2046,17 +2199,27 @@ final class Special {
         return situation(r, r.p("userId") != null ? r.p("userId") : uid(r), Store.today());
     }
 
-    /** {"yyyy-MM-dd HH:mm:ss": status} for the punched days: 1 normal, 2 late, early or incomplete. */
+    /** {"yyyy-MM-dd HH:mm:ss": status} for the punched days (1 normal, 2 late, early or incomplete) and for the
+     * working days (Monday to Friday) up to today without a punch (2). */
     Object punchSpan(Req r) {
         String user = r.p("userId") != null ? r.p("userId") : uid(r);
         JsonObject out = new JsonObject();
-        for (JsonObject c : st.where("checkRecord", "userId", user)) {
-            String d = str(c, "date");
+        String end = r.p("endDate") == null || today(r.p("endDate")).compareTo(Store.today()) > 0 ? Store.today() : today(r.p("endDate"));
+        Calendar c = Calendar.getInstance();
+        c.setTime(day(r.p("beginDate") == null ? end : r.p("beginDate")));
+        for (; fmt(c.getTime()).compareTo(end) <= 0; c.add(Calendar.DATE, 1)) {
+            int dow = c.get(Calendar.DAY_OF_WEEK);
+            if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) {
+                out.addProperty(fmt(c.getTime()) + " 00:00:00", 2);
+            }
+        }
+        for (JsonObject rec : st.where("checkRecord", "userId", user)) {
+            String d = str(rec, "date");
             if (r.p("beginDate") != null && d.compareTo(today(r.p("beginDate"))) < 0
                     || r.p("endDate") != null && d.compareTo(today(r.p("endDate"))) > 0) {
                 continue;
             }
-            boolean normal = Api.num(c, "onWorkStatus") == 1 && Api.num(c, "offWorkStatus") == 1;
+            boolean normal = Api.num(rec, "onWorkStatus") == 1 && Api.num(rec, "offWorkStatus") == 1;
             out.addProperty(d + " 00:00:00", normal ? 1 : 2);
         }
         return out;
@@ -2238,8 +2401,9 @@ final class Special {
         return score;
     }
 
+    /** The account's classes; the app sends the conduct type's id under "id". */
     Object conductClasses(Req r) {
-        String teacher = r.p("id") != null ? r.p("id") : tid(r);
+        String teacher = tid(r);
         JsonArray out = new JsonArray();
         for (JsonObject ct : st.where("classTeacher", "teacherId", teacher)) {
             JsonObject gc = st.get("gradeClass", str(ct, "gradeClassId"));
@@ -2257,7 +2421,7 @@ final class Special {
             for (JsonObject room : st.where("dormRoom", "buildingId", str(b, "id"))) {
                 JsonArray students = Api.array(st.where("student", "dormRoomId", str(room, "id")), s -> obj("studentId", str(s, "studentId"),
                         "name", str(s, "name"), "gradeClassId", str(s, "gradeClassId"), "gradeId", str(s, "gradeId"), "checked", false));
-                rooms.add(obj("roomId", str(room, "id"), "roomNumber", str(room, "roomNo"), "status", 0, "checked", false,
+                rooms.add(obj("roomId", str(room, "id"), "roomNumber", str(room, "roomNo"), "checked", false,
                         "dormitoryStudentList", students));
             }
             out.add(obj("id", str(b, "id"), "name", str(b, "value"), "checked", false, "child", rooms));

@@ -269,14 +269,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---- refresh and load more ----
 
     /**
-     * Starts a refresh as if the content had been pulled: the header shows and the refresh listener is called
-     * at once. Returns false (and does nothing) while refreshing or loading, or when refresh is disabled.
+     * Starts a refresh as if the content had been pulled: the header shows at once and the refresh listener is
+     * called on the next turn of the main thread, once the caller has finished (a screen may set its listener
+     * after asking). Returns false (and does nothing) while refreshing or loading, or when refresh is disabled.
      */
     public boolean autoRefresh() {
         if (mState == RefreshState.Refreshing || mState == RefreshState.Loading || !mEnableRefresh) {
             return false;
         }
-        startRefresh();
+        setState(RefreshState.Refreshing);
+        animateSpinner(headerHeight());
+        mHandler.post(() -> {
+            if (mState == RefreshState.Refreshing && mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 

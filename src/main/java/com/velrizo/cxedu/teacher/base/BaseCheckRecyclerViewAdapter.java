@@ -90,12 +90,11 @@ public abstract class BaseCheckRecyclerViewAdapter<C extends BaseCheckModel, VH 
     }
 
     currentData.setChecked(true);
+    mCurrentIndex = index;
 
     if (mOnCheckedChangeListener != null) {
       mOnCheckedChangeListener.onChecked(index);
     }
-
-    mCurrentIndex = index;
 
     notifyDataSetChanged();
   }

@@ -76,6 +76,8 @@ public abstract class BasePresenter<V extends IBaseView> {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             try {
+                // A package-private view interface: ART lets its public methods be invoked, the JVM only when accessible.
+                method.setAccessible(true);
                 // While detached, calls are dropped and return null instead of reaching the view.
                 return isAttached() ? method.invoke(mMvpView, args) : null;
             } catch (InvocationTargetException e) {

@@ -44,6 +44,11 @@ public interface ElectronicPatrolApi {
     Observable<ResultModel<PageModel<PatrolGroupModel>>> patrolGroupGetPage(
             @QueryMap RequestParams requestParams);
 
+    //巡更组停用（status 1），组在用时为 0
+    @POST("oa/patrol-team/updateStatus")
+    Observable<ResultModel> patrolGroupStopUse(
+            @QueryMap RequestParams requestParams);
+
     //巡更组下拉内容
     @GET("oa/patrol-team/findSelectTeam")
     Observable<ResultModel<List<PatrolGroupPullDownItem>>> patrolGroupPullDownItemGet();

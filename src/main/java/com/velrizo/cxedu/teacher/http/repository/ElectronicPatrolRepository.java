@@ -105,8 +105,8 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
     }
 
     /**
-     * Sends the task id together with the wanted status. The callback is raw, so no response type
-     * is declared for it.
+     * Sends the group id (its patrolTeamId) together with the wanted status. The callback is
+     * raw, so no response type is declared for it.
      */
     public void patrolGroupStopUse(LifecycleTransformer lifecycleTransformer,
                                    String patrolTaskId,
@@ -115,7 +115,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
         mRetrofitManager.call(ElectronicPatrolApi.class,
                 lifecycleTransformer,
                 RequestParams.create()
-                        .put("patrolTaskId", patrolTaskId)
+                        .put("patrolTeamId", patrolTaskId)
                         .put("status", status),
                 callback);
     }

@@ -644,7 +644,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void updateScrollNotificationNotice(NotificationUpdateEvent event) {
-    mPresenter.getScrollNotificationNotice(App.getUser_2().getUserId());
+    mPresenter.getScrollNotificationNotice(App.getUser_2().getTeacher().getTeacherId());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -135,6 +135,15 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
     }
 
     /**
+     * 首页网格经 FunctionManager 以本界面启动功能编辑（请求码 102），结果交给首页标签刷新网格
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mHomeMessageFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
      * 新版本提示：与当前版本相同时不提示；非强制更新且用户已选择忽略该版本时也不提示
      */
     @Override
@@ -143,7 +152,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
             return;
         }
         if (versionInfo.getMandatory() != 1
-                && versionInfo.getVersion().equals(PreferencesHelper.getString("sp_ignore_version_name"))) {
+                && versionInfo.getVersion().equals(PreferencesHelper.getString("sp_ignore_version_nameX"))) {
             return;
         }
         new VersionUpdateDialog(this, versionInfo).showImmersiveCheck();

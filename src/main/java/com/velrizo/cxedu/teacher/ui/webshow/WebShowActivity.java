@@ -32,12 +32,12 @@ public class WebShowActivity extends BaseActivity {
         intent.putExtra("defTitle", defTitle);
         // These statistics pages open with isAutoRedirect, where WebFragment treats the first two
         // history entries as the start.
-        if (url.contains("https://www.portal.example/h5/#/tch_statistics_student_school_gate?accessToken=") ||
-                url.contains("https://www.portal.example/h5/#/tch_statistics_student_school_gate?accessToken=") ||
-                url.contains("https://www.portal.example/h5/#/tch_statistics_student_leave?accessToken=") ||
-                url.contains("https://www.portal.example/h5/#/tch_statistics_student_health?accessToken=") ||
-                url.contains("https://www.portal.example/h5/#/tch_statistics_student_borrow?accessToken=") ||
-                url.contains("https://www.portal.example/h5/#/tch_statistics_student_exam?accessToken=")) {
+        if (url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken=") ||
+                url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken=") ||
+                url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_leave?accessToken=") ||
+                url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_health?accessToken=") ||
+                url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_borrow?accessToken=") ||
+                url.contains("https://www.edu-platform.example/h5/#/tch_statistics_student_exam?accessToken=")) {
             intent.putExtra("isAutoRedirect", true);
         } else {
             intent.putExtra("isAutoRedirect", false);

@@ -490,7 +490,7 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
 
     @Override
     public void uploadFileSuccess(List<UploadFile> response) {
-        mPresenter.addClassActivity(generalClassAddBody(getFilePathList()));
+        mPresenter.addClassActivity(generalClassAddBody(getUpLoadFilePathList(response)));
     }
 
     @Override

@@ -548,7 +548,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
             }
         }
 
-        mPresenter.addMeetNotice(generalMeetNoticeAddBody(getFilePathList()));
+        mPresenter.addMeetNotice(generalMeetNoticeAddBody(getUpLoadFilePathList(uploadFiles)));
 
 
     }

@@ -189,5 +189,11 @@ public class SafetyCheckFragment extends BaseLazyRefreshLoadFragment<ISafetyChec
         return R.layout.activity_safety_check;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
 }

@@ -212,8 +212,12 @@ public class SafetyCheckDetailActivity
 
     @Override
     public void uploadFileSuccess(List<UploadFile> data) {
-        // The file string passed to the save is built from mPhotoList.
-        saveSafetyCheck(StringFileUtil.getBuilderByList(mPhotoList).toString());
+        // The file string passed to the save is built from the uploaded files' URLs.
+        List<String> urls = new ArrayList<>();
+        for (UploadFile file : data) {
+            urls.add(file.getFileUrl());
+        }
+        saveSafetyCheck(StringFileUtil.getBuilderByList(urls).toString());
     }
 
     /**

@@ -126,7 +126,6 @@ public class VisitChooseStudentActivity extends BaseLoadingActivity<IVisitChoose
         // created here.
         initView();
         initData();
-        initTopBar();
     }
 
     @Override

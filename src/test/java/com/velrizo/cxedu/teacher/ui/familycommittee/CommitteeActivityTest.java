@@ -1,0 +1,158 @@
+package com.velrizo.cxedu.teacher.ui.familycommittee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.TestBackend;
+import com.velrizo.cxedu.teacher.TestUi;
+import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
+import com.velrizo.cxedu.teacher.ui.TeachingUi;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivity.CommitteeActivitiesActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityadd.CommitteeActivityAddActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitydetail.CommitteeActivityDetailActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitymanagedetail.CommitteeActivityManageDetailActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityreadsituation.CommitteeActivityReadSituationActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityrecordadd.CommitteeActivityRecordAddActivity;
+import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitysignupsituation.CommitteeActivitySignUpSituationActivity;
+import com.velrizo.cxedu.teacher.ui.visit.VisitSteps;
+import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+import backend.Store;
+
+/** K1 and K2: a teacher follows the committee's activities; as manager, publishes one and records its progress. */
+@RunWith(RobolectricTestRunner.class)
+public class CommitteeActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.restart();
+        TestBackend.signIn("teacher1");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsOnlyThisVersionsFunctionsAndAnActivitysRecords() {
+        FamilyCommitteeActivity home = openCommittee();
+        RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertNull(HomeTabsUi.text(grid, "家委会基金"));
+
+        CommitteeActivitiesActivity activities = openFunction(home, "家委会活动", CommitteeActivitiesActivity.class);
+        RecyclerView list = list(activities);
+        TestUi.waitUntil("the class's activities", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("班级图书角整理", VisitSteps.text(TeachingUi.row(list, 0), R.id.familyCommitteeActivityTitleTextView));
+        TestUi.click(TeachingUi.row(list, 1));
+        CommitteeActivityDetailActivity detail = TeachingUi.next(activities, CommitteeActivityDetailActivity.class);
+        RecyclerView records = detail.findViewById(R.id.activityCommitteeDetailRecycler);
+        TestUi.waitUntil("the records", () -> records.getAdapter().getItemCount() == 2);
+        assertEquals("植树节志愿活动", VisitSteps.content(detail.getWindow().getDecorView(), R.id.activityCommitteeDetailNameLayout));
+        assertNotNull(HomeTabsUi.text(TeachingUi.row(records, 0), "确定集合地点为学校东门"));
+    }
+
+    @Test
+    public void managerPublishesAnActivityAndRecordsItsProgress() {
+        FamilyCommitteeActivity home = openCommittee();
+        CommitteeActivitiesActivity activities = openFunction(home, "家委会活动管理", CommitteeActivitiesActivity.class);
+        RecyclerView list = list(activities);
+        TestUi.waitUntil("the class's activities", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("王建国,陈伟", VisitSteps.text(TeachingUi.row(list, 1), R.id.familyCommitteeActivityReadParentTextView));
+
+        TestUi.click(activities.findViewById(R.id.committeeActivityListAddButton));
+        CommitteeActivityAddActivity add = TeachingUi.next(activities, CommitteeActivityAddActivity.class);
+        TestUi.click(add.findViewById(R.id.committeeActivitySubmitButton));
+        assertEquals(add.getString(R.string.family_committee_activity_add_main_title_input_hint), ShadowToast.getTextOfLatestToast());
+        ((CommonTitleEditView) add.findViewById(R.id.committeeActivityTitleLayout)).setContent("元旦联欢会");
+        ((EditText) add.findViewById(R.id.committeeActivityContentEdit)).setText("准备节目和布置教室");
+        TestUi.click(add.findViewById(R.id.committeeActivityStartTimeLayout));
+        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.click(add.findViewById(R.id.committeeActivityEndTimeLayout));
+        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.click(add.findViewById(R.id.committeeActivityNeedSignUpLayout));
+        TestUi.click(add.findViewById(R.id.committeeActivitySubmitButton));
+        TestUi.waitUntil("the published activity", add::isFinishing);
+        JsonObject posted = server.store().find("parentActivity", "title", "元旦联欢会");
+        assertEquals("401", Store.str(posted, "gradeClassId"));
+        assertEquals(1, posted.get("isSignUp").getAsInt());
+        TestUi.waitUntil("the list reloaded", () -> list.getAdapter().getItemCount() == 3);
+
+        TestUi.click(TeachingUi.row(list, 2));
+        CommitteeActivityManageDetailActivity detail = TeachingUi.next(activities, CommitteeActivityManageDetailActivity.class);
+        RecyclerView records = detail.findViewById(R.id.committeeManageDetailRecycler);
+        TestUi.waitUntil("the records", () -> records.getAdapter().getItemCount() == 2);
+        TestUi.click(detail.findViewById(R.id.committeeManageDetailRecordButton));
+        CommitteeActivityRecordAddActivity record = TeachingUi.next(detail, CommitteeActivityRecordAddActivity.class);
+        TestUi.click(record.findViewById(R.id.committeeActivityRecordAddSubmitButton));
+        assertEquals(record.getString(R.string.family_committee_activity_record_input_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) record.findViewById(R.id.committeeActivityRecordAddContentEdit)).setText("树苗已运到学校");
+        TestUi.click(record.findViewById(R.id.committeeActivityRecordAddSubmitButton));
+        TestUi.waitUntil("the record shown", () -> records.getAdapter().getItemCount() == 3);
+        assertEquals("1951", Store.str(server.store().find("parentActivityRecord", "content", "树苗已运到学校"), "parentActivityId"));
+
+        TestUi.click(detail.findViewById(R.id.committeeManageDetailSignUpSituationButton));
+        CommitteeActivitySignUpSituationActivity signUps = TeachingUi.next(detail, CommitteeActivitySignUpSituationActivity.class);
+        RecyclerView parents = signUps.findViewById(R.id.committeeActivityReadSituationRecycler);
+        TestUi.waitUntil("the sign-ups", () -> parents.getAdapter().getItemCount() == 1);
+        assertEquals("陈伟", VisitSteps.text(TeachingUi.row(parents, 0), R.id.readSituationNameTextView));
+        TestUi.click(TeachingUi.row(list, 2).findViewById(R.id.familyCommitteeActivityReadSituationLayout));
+        CommitteeActivityReadSituationActivity receipts = TeachingUi.next(activities, CommitteeActivityReadSituationActivity.class);
+        RecyclerView readers = receipts.findViewById(R.id.committeeActivityReadSituationRecycler);
+        TestUi.waitUntil("the receipts", () -> readers.getAdapter().getItemCount() == 2);
+    }
+
+    private static FamilyCommitteeActivity openCommittee() {
+        FamilyCommitteeActivity home = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_FAMILY_COMMITTEE,
+                FamilyCommitteeActivity.class);
+        RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
+        TestUi.waitUntil("the committee's functions", () -> grid.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /** Taps the committee function tile of this name and opens the screen it starts. */
+    static <T extends Activity> T openFunction(FamilyCommitteeActivity home, String name, Class<T> screen) {
+        RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            if (name.equals(VisitSteps.text(TeachingUi.row(grid, i), R.id.familyCommitteeTitleTextView))) {
+                TestUi.click(TeachingUi.row(grid, i));
+                return TeachingUi.next(home, screen);
+            }
+        }
+        throw new AssertionError("no function " + name);
+    }
+
+    private static RecyclerView list(CommitteeActivitiesActivity activities) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activities.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) {
+                return f.getView().findViewById(R.id.commonRefreshRecycler);
+            }
+        }
+        throw new AssertionError("no activity list");
+    }
+}

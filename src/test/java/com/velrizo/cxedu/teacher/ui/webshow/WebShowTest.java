@@ -1,0 +1,65 @@
+package com.velrizo.cxedu.teacher.ui.webshow;
+
+import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.TestBackend;
+import com.velrizo.cxedu.teacher.enity.User;
+import com.velrizo.cxedu.teacher.manager.FunctionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E17: the statistics and web pages open at their address with the session's token; back leaves or steps back. */
+@RunWith(RobolectricTestRunner.class)
+public class WebShowTest {
+
+    private User mUser;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.restart();
+        mUser = TestBackend.signIn("teacher1");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void statisticsPageOpensWithTheSessionToken() {
+        WebShowActivity web = openFromHome(FunctionManager.FUNCTION_TYPE_ATTENDANCE_STATISTICS, WebShowActivity.class);
+        assertEquals("https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken="
+                + mUser.getAccessToken(), shadowOf((WebView) web.findViewById(R.id.webBridgeView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backLeavesARedirectedStatisticsPageButStepsBackOnOtherPages() {
+        WebShowActivity statistics = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_LEAVE_DYNAMIC, WebShowActivity.class);
+        WebView page = statistics.findViewById(R.id.webBridgeView);
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory("https://www.edu-platform.example/h5/#/tch_statistics_student_leave/list");
+        statistics.onBackPressed();
+        assertTrue(statistics.isFinishing());
+
+        WebShowActivity news = openFromHome(FunctionManager.FUNCTION_TYPE_EPIDEMIC, WebShowActivity.class);
+        WebView newsPage = news.findViewById(R.id.webBridgeView);
+        assertEquals("https://www.edu-platform.example/epidemic/news/index?freeAccessToken=" + mUser.getAccessToken(),
+                shadowOf(newsPage).getLastLoadedUrl());
+        shadowOf(newsPage).pushEntryToHistory(shadowOf(newsPage).getLastLoadedUrl());
+        shadowOf(newsPage).pushEntryToHistory("https://www.edu-platform.example/epidemic/news/detail?id=1");
+        news.onBackPressed();
+        assertFalse(news.isFinishing());
+    }
+}
