@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
             return;
         }
         if (versionInfo.getMandatory() != 1
-                && versionInfo.getVersion().equals(PreferencesHelper.getString("sp_ignore_version_nameX"))) {
+                && versionInfo.getVersion().equals(PreferencesHelper.getString("sp_ignore_version_name"))) {
             return;
         }
         new VersionUpdateDialog(this, versionInfo).showImmersiveCheck();
