@@ -49,6 +49,10 @@ public class ConsumptionDetailAdapter extends BaseRecyclerViewAdapter<Consumptio
             holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(ResourceHelper.getDrawable(mContext,
                     R.drawable.icon_consumption_detail_dinner), null, null, null);
         }
+        ConsumptionOneDayDetail.SpendMoneyVosBean bean = mDataList.get(position);
+        holder.consumptionDetailTimeTextView.setText(bean.getSimpleSpendTime());
+        holder.consumptionDetailPlaceTextView.setText(bean.getTerminalName());
+        holder.consumptionDetailAmountTextView.setText(String.format("%.2f", (float) bean.getTotalSpend()));
     }
 
     @NonNull
