@@ -92,6 +92,9 @@ public class BindTeacherTest {
         for (int i = 0; i < code.length(); i++) {
             ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
+        // The choosers' Intents are still queued as started activities: clear them first.
+        while (shadowOf(bind).getNextStartedActivity() != null) {
+        }
         TestUi.click(bind.findViewById(R.id.bindButton));
         TestUi.waitUntil("the bound account", () -> shadowOf(bind).peekNextStartedActivity() != null);
         Intent success = shadowOf(bind).getNextStartedActivity();
