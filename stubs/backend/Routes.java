@@ -18,7 +18,7 @@ final class Routes {
         a.on("pay/unionpay/createPayOrder", s::payOrder);
         a.on("pay/payment/isOrderHasPay", r -> (int) Api.num(a.first("payOrder", "orderId", r), "paid"));
         a.on("hw/card/cardUser/findUserCardBalanceAndUnclaimedMoney", s::cardBalance);
-        a.on("pay/cardUserAccount/pageRechargeRecord", a.page("recharge", "cardUserIds>cardUserId"));
+        a.on("pay/cardUserAccount/pageRechargeRecord", s::rechargePage);
         a.on("hw/spendMoney/daySpendSummay", s::daySpends);
         a.on("hw/spendMoney/findCardUserSomeDaySpends", s::oneDaySpends);
         a.on("hw/card/findCardAndUserInfo", a.list("card", "cardUserIds>cardUserId"));
@@ -100,9 +100,9 @@ final class Routes {
         a.on("sys/user/teacher/maintainMenuAuth", s::repairMenus);
         a.on("sys/user/teacher/saveQuickAppMenu", s::saveQuickMenu);
 
-        // HomeSchoolLink (#74-86): chat groups (state only; the messages live in the IM stand-in), contacts
+        // HomeSchoolLink (#74-86): chat groups (kept here and passed on to the IM stand-in), contacts
         a.on("sys/userChat/chatgroup/addMembers", s::groupAddMembers);
-        a.on("sys/userChat/chatgroup/updateGroupName", a.set("chatGroup", "easemobGroupId", "groupName"));
+        a.on("sys/userChat/chatgroup/updateGroupName", s::groupRename);
         a.on("sys/userChat/chatgroup/delEasemobMsgById", a.create("chatMsgDeleted", "userId=$uid"));
         a.on("sys/userChat/chatgroup/delChatMessage", a.create("chatMsgDeleted", "userId=$uid"));
         a.on("sys/userChat/chatgroup/deleteMember", s::groupDeleteMember);

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMServer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -100,11 +101,20 @@ final class Special {
         return obj("orderId", id, "orderInfo", r.path.contains("wxpay") ? wx : obj("orderId", id).toString(), "tn", id);
     }
 
+    /** The card account of a card user id; the app sends the teacher id for the teacher's own card. */
+    private JsonObject cardUser(String id) {
+        JsonObject u = st.find("cardUser", "cardUserId", id);
+        return u != null ? u : st.find("cardUser", "teacherId", id);
+    }
+
+    Object rechargePage(Req r) {
+        JsonObject u = cardUser(r.p("cardUserIds"));
+        return Api.paged(Api.newestFirst(u == null ? new ArrayList<>()
+                : st.where("recharge", "cardUserId", str(u, "cardUserId"))), r, null);
+    }
+
     Object cardBalance(Req r) {
-        JsonObject u = st.find("cardUser", "cardUserId", r.p("cardUserId"));
-        if (u == null) {
-            u = st.find("cardUser", "teacherId", r.p("cardUserId"));
-        }
+        JsonObject u = cardUser(r.p("cardUserId"));
         if (u == null) {
             throw new Fail(-1, "没有一卡通账户");
         }
@@ -798,6 +808,8 @@ final class Special {
     }
 
     // ==== HomeSchoolLink: chat groups and contacts ====
+    // The IM stand-in (EMServer) runs in the app's process: group changes are passed on to it, as the platform
+    // does through the IM's REST API.
 
     private JsonObject group(Req r) {
         JsonObject g = st.find("chatGroup", "easemobGroupId", r.p("easemobGroupId"));
@@ -821,11 +833,19 @@ final class Special {
 
     Object groupAddMembers(Req r) {
         addAll(group(r), "memberUserIds", Store.list(r.p("userIds")), true);
+        EMServer.get().addGroupMembers(r.p("easemobGroupId"), Store.list(r.p("userIds")));
         return null;
     }
 
     Object groupDeleteMember(Req r) {
         addAll(group(r), "memberUserIds", Store.list(r.p("userId")), false);
+        EMServer.get().removeGroupMember(r.p("easemobGroupId"), r.p("userId"));
+        return null;
+    }
+
+    Object groupRename(Req r) {
+        group(r).addProperty("groupName", r.p("groupName"));
+        EMServer.get().renameGroup(r.p("easemobGroupId"), r.p("groupName"));
         return null;
     }
 
@@ -833,18 +853,19 @@ final class Special {
         JsonObject g = group(r);
         addAll(g, "mutedUserIds", Store.list(r.p("userId")), true);
         g.addProperty("muteUntil_" + r.p("userId"), System.currentTimeMillis() / 1000 + Api.intOr(r.p("muteSeconds"), 0));
+        EMServer.get().muteGroupMember(r.p("easemobGroupId"), r.p("userId"), Api.intOr(r.p("muteSeconds"), 0) * 1000L);
         return null;
     }
 
     Object groupUnmute(Req r) {
         addAll(group(r), "mutedUserIds", Store.list(r.p("userId")), false);
+        EMServer.get().unmuteGroupMember(r.p("easemobGroupId"), r.p("userId"));
         return null;
     }
 
+    /** A contact; its "type" is left at 0 (a person: the app's contact list keeps 2 for its own parents entry). */
     JsonObject mailInfo(JsonObject u) {
-        JsonObject o = pick(u, "userId", "userName", "telephone", "headerImage", "userType");
-        o.addProperty("type", (int) Api.num(u, "userType"));
-        return o;
+        return pick(u, "userId", "userName", "telephone", "headerImage", "userType");
     }
 
     /** Parent users of a class (through their children). */

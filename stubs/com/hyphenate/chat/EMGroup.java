@@ -36,11 +36,15 @@ public class EMGroup {
         return new ArrayList<>(mAdmins);
     }
 
-    /** Every member, owner and admins included. */
+    /** The ordinary members: the owner and the admins are left out (getOwner, getAdminList). */
     public List<String> getMembers() {
-        return new ArrayList<>(mMembers);
+        List<String> members = new ArrayList<>(mMembers);
+        members.remove(mOwner);
+        members.removeAll(mAdmins);
+        return members;
     }
 
+    /** Every member, owner and admins included. */
     public int getMemberCount() {
         return mMembers.size();
     }

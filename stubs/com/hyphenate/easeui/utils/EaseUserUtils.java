@@ -15,10 +15,14 @@ import com.velrizo.cxedu.teacher.R;
 
 public class EaseUserUtils {
 
-    /** The profile from the provider, or null when no provider is set or it does not know the user. */
+    /**
+     * The profile from the provider; a user it does not know (yet) is a bare EaseUser of that name, without nickname
+     * or avatar, which the rows show as loading. Null only for a null name.
+     */
     public static EaseUser getUserInfo(String username) {
         EaseUI.EaseUserProfileProvider provider = EaseUI.getInstance().getUserProfileProvider();
-        return provider == null ? null : provider.getUser(username);
+        EaseUser user = provider == null ? null : provider.getUser(username);
+        return user != null || username == null ? user : new EaseUser(username);
     }
 
     public static void setUserAvatar(Context context, String username, ImageView imageView) {

@@ -21,6 +21,7 @@ public class CardReportLossListAdapter$ViewHolder_ViewBinding implements Unbinde
     target.mCardNoTextView = Utils.findRequiredViewAsType(source, R.id.cardReportLossCardNoTextView, "field 'mCardNoTextView'", TextView.class);
     target.mSnoTextView = Utils.findRequiredViewAsType(source, R.id.cardReportLossSnoTextView, "field 'mSnoTextView'", TextView.class);
     target.mStatusTextView = Utils.findRequiredViewAsType(source, R.id.cardReportLossStatusTextView, "field 'mStatusTextView'", TextView.class);
+    target.mCancelButton = Utils.findRequiredViewAsType(source, R.id.cardReportLossCancelButton, "field 'mCancelButton'", TextView.class);
   }
 
   @Override
@@ -33,5 +34,6 @@ public class CardReportLossListAdapter$ViewHolder_ViewBinding implements Unbinde
     target.mCardNoTextView = null;
     target.mSnoTextView = null;
     target.mStatusTextView = null;
+    target.mCancelButton = null;
   }
 }

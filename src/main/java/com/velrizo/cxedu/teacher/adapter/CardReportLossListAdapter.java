@@ -15,6 +15,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.accountpay.CardInfo;
+import com.velrizo.cxedu.teacher.ui.cardreportloss.CardReportLossActivity;
 
 /**
  * One row per card of the user: card number, sno and whether the card is reported lost
@@ -47,6 +48,9 @@ public class CardReportLossListAdapter extends BaseRecyclerViewAdapter<CardInfo,
         holder.mStatusTextView.setText(isLost ? R.string.card_report_loss_status_lost : R.string.card_report_loss_status_normal);
         holder.mStatusTextView.setTextColor(ContextCompat.getColor(mContext,
                 isLost ? R.color.colorCommonRed : R.color.apply_record_passed));
+        // A lost card offers the screen's cancel-loss dialog.
+        holder.mCancelButton.setVisibility(isLost ? View.VISIBLE : View.GONE);
+        holder.mCancelButton.setOnClickListener(view -> ((CardReportLossActivity) mContext).showCancelLossDialog(cardInfo));
     }
 
     @Override
@@ -62,6 +66,8 @@ public class CardReportLossListAdapter extends BaseRecyclerViewAdapter<CardInfo,
         TextView mSnoTextView;
         @BindView(R.id.cardReportLossStatusTextView)
         TextView mStatusTextView;
+        @BindView(R.id.cardReportLossCancelButton)
+        TextView mCancelButton;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
