@@ -1,13 +1,11 @@
 package com.velrizo.cxedu.teacher.ui.album;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,7 +16,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.album.classalbum.ClassAlbumActivity;
 import com.velrizo.cxedu.teacher.ui.album.classalbumaddornew.ClassAlbumAddOrNewActivity;
 import com.velrizo.cxedu.teacher.ui.album.classalbumdetail.ClassAlbumDetailActivity;
@@ -28,9 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 import backend.Server;
 
@@ -44,8 +39,7 @@ public class ClassAlbumTest {
     public void setUp() throws Exception {
         mServer = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestUi.grantStorageAndCamera();
     }
 
     @After
@@ -64,7 +58,7 @@ public class ClassAlbumTest {
         TestUi.click(add.findViewById(R.id.classAlbumAddOrNewButton));
         assertEquals(add.getString(R.string.notice_please_input_album_name), ShadowToast.getTextOfLatestToast());
 
-        pickPhotos(add, "a.png", "b.png");
+        TestUi.addPhotosThroughGrid(add, add.findViewById(R.id.classAlbumAddOrNewRecycler), "a.png", "b.png");
         ((EditText) add.findViewById(R.id.classAlbumAddOrNewEdit)).setText("秋游");
         TestUi.click(add.findViewById(R.id.classAlbumAddOrNewButton));
         TestUi.waitUntil("the new album", () -> mServer.store().find("classAlbum", "name", "秋游") != null);
@@ -93,16 +87,10 @@ public class ClassAlbumTest {
         TestUi.click(add.findViewById(R.id.classAlbumAddOrNewButton));
         assertEquals(add.getString(R.string.notice_please_choose_album_picture), ShadowToast.getTextOfLatestToast());
 
-        pickPhotos(add, "c.png");
+        TestUi.addPhotosThroughGrid(add, add.findViewById(R.id.classAlbumAddOrNewRecycler), "c.png");
         TestUi.click(add.findViewById(R.id.classAlbumAddOrNewButton));
         TestUi.waitUntil("the photo in the album", () ->
                 mServer.store().find("classAlbum", "name", "运动会").getAsJsonArray("urlList").size() == 1);
         TestUi.waitUntil("the detail shows it", () -> pictures.getAdapter().getItemCount() == 1);
-    }
-
-    /** Taps the add cell of the photo grid, which opens the picker, and picks new image files there. */
-    private static void pickPhotos(Activity screen, String... names) throws Exception {
-        TestUi.click(row(screen.findViewById(R.id.classAlbumAddOrNewRecycler), 0));
-        TeachingUi.answerPicker(screen, names);
     }
 }

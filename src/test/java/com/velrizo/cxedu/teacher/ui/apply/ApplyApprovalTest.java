@@ -24,6 +24,8 @@ import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
+import com.velrizo.cxedu.teacher.ui.apply.applyapproval.ApplyApprovalActivity;
+import com.velrizo.cxedu.teacher.ui.apply.myapply.MyApplyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +83,7 @@ public class ApplyApprovalTest {
                 && ApplySteps.texts(all).contains(GO_OUT));
 
         ApplySteps.clickText(all, LEAVE);
-        Activity detail = ApplySteps.start(shadowOf(records).getNextStartedActivity());
+        Activity detail = TestUi.next(records);
         View screen = detail.getWindow().getDecorView();
         TestUi.waitUntil("the audit progress", () -> ApplySteps.texts(screen).contains("正在审核中"));
         String shown = ApplySteps.texts(screen);
@@ -100,11 +102,12 @@ public class ApplyApprovalTest {
     @Test
     public void headTeacherApprovesOneRejectsTheOtherAndTheApplicantSeesBoth() throws Exception {
         TestBackend.signIn("teacher1");
-        Activity approvals = ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_WAITING_ME_TO_APPROVAL));
+        Activity approvals = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_WAITING_ME_TO_APPROVAL,
+                ApplyApprovalActivity.class);
         View waiting = page(approvals, 0);
 
         ApplySteps.clickText(waiting, LEAVE);
-        Activity detail = ApplySteps.start(shadowOf(approvals).getNextStartedActivity());
+        Activity detail = TestUi.next(approvals);
         TestUi.click(detail.findViewById(R.id.applyDetailAgreeButton));
         ApplySteps.clickDialogText("确定");
         TestUi.waitUntil("the approval", detail::isFinishing);
@@ -112,9 +115,9 @@ public class ApplyApprovalTest {
 
         TestUi.waitUntil("the waiting list without it", () -> !ApplySteps.texts(waiting).contains(LEAVE));
         ApplySteps.clickText(waiting, GO_OUT);
-        detail = ApplySteps.start(shadowOf(approvals).getNextStartedActivity());
+        detail = TestUi.next(approvals);
         TestUi.click(detail.findViewById(R.id.applyDetailRefuseButton));
-        Activity remark = ApplySteps.start(shadowOf(detail).getNextStartedActivityForResult().intent);
+        Activity remark = TestUi.next(detail);
         TestUi.click(remark.findViewById(R.id.remarkSubmitButton));
         assertEquals("请输入审批意见", ApplySteps.toast());
         ((EditText) remark.findViewById(R.id.remarkEdit)).setText("当天有公开课");
@@ -130,16 +133,16 @@ public class ApplyApprovalTest {
                 && ApplySteps.texts(failed).contains(GO_OUT));
         assertFalse(ApplySteps.texts(passed).contains(GO_OUT));
         ApplySteps.clickText(failed, GO_OUT);
-        View result = ApplySteps.start(shadowOf(records).getNextStartedActivity()).getWindow().getDecorView();
+        View result = TestUi.next(records).getWindow().getDecorView();
         TestUi.waitUntil("the reason", () -> ApplySteps.texts(result).contains("当天有公开课"));
         assertTrue(ApplySteps.texts(result).contains("驳回"));
     }
 
     /** "My applications" from the home grid, then its records button. */
     private static Activity myRecords() {
-        Activity mine = ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY));
+        Activity mine = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY, MyApplyActivity.class);
         ApplySteps.clickText(mine.getWindow().getDecorView(), "申请记录");
-        return ApplySteps.start(shadowOf(mine).getNextStartedActivity());
+        return TestUi.next(mine);
     }
 
     /** Shows a tab of the records or approvals screen and returns its list. */

@@ -13,6 +13,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.ui.apply.myapply.MyApplyActivity;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 
 import org.junit.After;
@@ -123,9 +124,9 @@ public class ApplyFormsTest {
 
     /** Opens an application form from the cells of "my applications" on the home grid. */
     private static Activity openForm(String cell) {
-        Activity mine = ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY));
+        Activity mine = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY, MyApplyActivity.class);
         ApplySteps.clickText(mine.getWindow().getDecorView(), cell);
-        return ApplySteps.start(shadowOf(mine).getNextStartedActivity());
+        return TestUi.next(mine);
     }
 
     /** Waits for the form to close, then returns the second teacher's only application of the type. */

@@ -1,49 +1,23 @@
 package com.velrizo.cxedu.teacher.ui.apply;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 import com.velrizo.cxedu.teacher.widget.datepicker.PickerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Steps the attendance and application tests share: the home grid, texts on screen, pickers. */
+/** Steps the attendance and application tests share: texts on screen, taps once a text shows, pickers. */
 public final class ApplySteps {
 
     private ApplySteps() {
-    }
-
-    /** Taps a home grid cell and returns the screen it starts. */
-    public static Intent openFromHome(String menuKey) {
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FunctionManager.switchActivity(menuKey, home);
-        return shadowOf(home).getNextStartedActivity();
-    }
-
-    /** Builds the activity an intent names, as the platform would start it. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T start(Intent intent) {
-        assertNotNull("nothing was started", intent);
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The visible texts of a view tree, one a line. */

@@ -1,15 +1,14 @@
 package com.velrizo.cxedu.teacher.ui.book;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -73,11 +72,10 @@ public class BookBorrowTest {
     }
 
     private static RecyclerView list(BookBorrowActivity books, int tab) {
-        ViewPager pager = books.findViewById(R.id.bookBorrowViewPager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.commonRefreshRecycler);
+        return TestUi.pagerPageList(books.findViewById(R.id.bookBorrowViewPager), tab);
     }
 
     private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.bookBorrowNameTextView)).getText().toString();
+        return TestUi.textOf(row(list, position), R.id.bookBorrowNameTextView);
     }
 }

@@ -1,15 +1,16 @@
 package com.velrizo.cxedu.teacher.ui.campusreport;
 
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickInDialog;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickRow;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickText;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.fragmentView;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.next;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.openRepairEntry;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.page;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.pickPhoto;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.returnResult;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.rowWith;
+import static com.velrizo.cxedu.teacher.TestUi.addPhotosThroughGrid;
+import static com.velrizo.cxedu.teacher.TestUi.clickInDialog;
+import static com.velrizo.cxedu.teacher.TestUi.clickRow;
+import static com.velrizo.cxedu.teacher.TestUi.clickText;
+import static com.velrizo.cxedu.teacher.TestUi.findViewShowing;
+import static com.velrizo.cxedu.teacher.TestUi.fragmentView;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.pagerPageList;
+import static com.velrizo.cxedu.teacher.TestUi.returnResult;
+import static com.velrizo.cxedu.teacher.TestUi.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,9 @@ import com.google.gson.JsonObject;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
+import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.campusreport.reportlist.ReportListFragment;
+import com.velrizo.cxedu.teacher.ui.campusreport.reportmanager.ReportManagerActivity;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 import com.velrizo.cxedu.teacher.widget.datepicker.PickerView;
 
@@ -81,12 +84,12 @@ public class CampusReportTest {
         ((CommonTitleEditView) form.findViewById(R.id.campusReportTitleLayout)).getContentEditText().setText("灯管不亮");
         TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
         Activity places = next(form);
-        TestUi.waitUntil("rooms", () -> ScreenSteps.find(places.getWindow().getDecorView(), "102教室") != null);
-        clickText(places.getWindow().getDecorView(), "102教室");
+        TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), "102教室") != null);
+        clickText(places, "102教室");
         clickText(places.findViewById(R.id.topBar), "确定");
         returnResult(form, places);
         ((EditText) form.findViewById(R.id.campusReportReasonEdit)).setText("102教室后排两根灯管不亮");
-        pickPhoto(form, form.findViewById(R.id.campusReportAddDeleteRecycler));
+        addPhotosThroughGrid(form, form.findViewById(R.id.campusReportAddDeleteRecycler), "photo.png");
         TestUi.click(form.findViewById(R.id.iGonnaReportSubmitButton));
         TestUi.waitUntil("sent", form::isFinishing);
 
@@ -98,7 +101,7 @@ public class CampusReportTest {
         assertEquals(1, Store.list(Store.str(order, "fileIds")).size());
         ((BottomNavigationView) myReport.findViewById(R.id.myReportBottomNavigationView)).setSelectedItemId(R.id.navigation_my_report);
         RecyclerView mine = fragmentView((FragmentActivity) myReport, ReportListFragment.class).findViewById(R.id.commonRefreshRecycler);
-        TestUi.waitUntil("my reports", () -> ScreenSteps.find(mine, "102教室后排两根灯管不亮") != null);
+        TestUi.waitUntil("my reports", () -> findViewShowing(mine, "102教室后排两根灯管不亮") != null);
     }
 
     @Test
@@ -132,7 +135,7 @@ public class CampusReportTest {
         clickText(filter.findViewById(R.id.myReportFilterStatusRecycler), "维修中");
         TestUi.click(filter.findViewById(R.id.myReportFilterConfirmButton));
         TestUi.waitUntil("filtered", () -> mine.getAdapter().getItemCount() == 1);
-        assertTrue(ScreenSteps.find(mine, "宿舍101热水器不出热水") != null);
+        assertTrue(findViewShowing(mine, "宿舍101热水器不出热水") != null);
     }
 
     @Test
@@ -140,7 +143,7 @@ public class CampusReportTest {
         TestBackend.signIn("teacher1");
         Activity manage = openRepairEntry("派发管理");
         ViewPager pager = manage.findViewById(R.id.sendOrderManageViewPager);
-        RecyclerView waiting = page(pager, 0);
+        RecyclerView waiting = pagerPageList(pager, 0);
         TestUi.waitUntil("waiting orders", () -> waiting.getAdapter().getItemCount() == 2);
         TestUi.click(rowWith(waiting, "图书室空调开机后不制冷").findViewById(R.id.sendOrderManageButton));
         sendTo(next(manage), "李老师");
@@ -150,7 +153,7 @@ public class CampusReportTest {
         TestUi.waitUntil("waiting reloaded", () -> waiting.getAdapter().getItemCount() == 1);
 
         pager.setCurrentItem(1);
-        RecyclerView dispatched = page(pager, 1);
+        RecyclerView dispatched = pagerPageList(pager, 1);
         TestUi.waitUntil("dispatched orders", () -> dispatched.getAdapter().getItemCount() == 5);
         clickRow(dispatched, "102教室饮水机底部漏水");
         Activity detail = next(manage);
@@ -169,7 +172,7 @@ public class CampusReportTest {
         TestBackend.signIn("teacher2");
         Activity receive = openRepairEntry("预约报修");
         ViewPager pager = receive.findViewById(R.id.reportListViewPager);
-        RecyclerView toTake = page(pager, 0);
+        RecyclerView toTake = pagerPageList(pager, 0);
         TestUi.waitUntil("orders to take", () -> toTake.getAdapter().getItemCount() == 2);
         TestUi.click(rowWith(toTake, "教学楼二楼走廊灯一直闪烁").findViewById(R.id.reportListReceiveButton));
         clickInDialog("确定");
@@ -177,7 +180,7 @@ public class CampusReportTest {
         assertEquals("1002", Store.str(server.store().get("repair", "2706"), "repairUserId"));
 
         pager.setCurrentItem(1);
-        RecyclerView repairing = page(pager, 1);
+        RecyclerView repairing = pagerPageList(pager, 1);
         TestUi.waitUntil("repairing", () -> repairing.getAdapter().getItemCount() == 2);
         clickRow(repairing, "教学楼二楼走廊灯一直闪烁");
         Activity task = next(receive);
@@ -186,7 +189,7 @@ public class CampusReportTest {
         clickInDialog("确定");
         assertEquals("请输入维修说明", ShadowToast.getTextOfLatestToast());
         ((EditText) task.findViewById(R.id.campusReportRepairDescribeEdit)).setText("已更换镇流器");
-        pickPhoto(task, task.findViewById(R.id.campusReportRepairDescribeRecycler));
+        addPhotosThroughGrid(task, task.findViewById(R.id.campusReportRepairDescribeRecycler), "photo.png");
         TestUi.click(task.findViewById(R.id.repairDetailFinishButton));
         clickInDialog("确定");
         TestUi.waitUntil("finished", task::isFinishing);
@@ -197,8 +200,17 @@ public class CampusReportTest {
         assertEquals("已更换镇流器", Store.str(done, "repairComment"));
         assertEquals(1, Store.list(Store.str(done, "repairFileIds")).size());
         pager.setCurrentItem(2);
-        RecyclerView finished = page(pager, 2);
+        RecyclerView finished = pagerPageList(pager, 2);
         TestUi.waitUntil("finished orders", () -> finished.getAdapter().getItemCount() == 2);
+    }
+
+    /** Campus repair from the home grid, then the entry of its own menu grid. */
+    static Activity openRepairEntry(String entry) {
+        Activity menu = openFromHome(FunctionManager.FUNCTION_TYPE_CAMPUS_REPORT, ReportManagerActivity.class);
+        RecyclerView grid = menu.findViewById(R.id.campusReportManagerRecycler);
+        TestUi.waitUntil("menu entries", () -> findViewShowing(grid, entry) != null);
+        clickText(grid, entry);
+        return next(menu);
     }
 
     /** Picks the repairer on the person screen and sends the order. */

@@ -1,15 +1,15 @@
 package com.velrizo.cxedu.teacher.ui.campusreport;
 
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickInDialog;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickRow;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickText;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.find;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.next;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.openRepairEntry;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.page;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.returnResult;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.rowWith;
+import static com.velrizo.cxedu.teacher.TestUi.clickInDialog;
+import static com.velrizo.cxedu.teacher.TestUi.clickRow;
+import static com.velrizo.cxedu.teacher.TestUi.clickText;
+import static com.velrizo.cxedu.teacher.TestUi.findViewShowing;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.pagerPageList;
+import static com.velrizo.cxedu.teacher.TestUi.returnResult;
+import static com.velrizo.cxedu.teacher.TestUi.rowWith;
+import static com.velrizo.cxedu.teacher.ui.campusreport.CampusReportTest.openRepairEntry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,6 +29,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.ui.campusreport.reportmanager.ReportManagerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,18 +61,19 @@ public class RepairFlowRulesTest {
     @Test
     public void menuHidesReportListAndDispatchForRepairer() throws Exception {
         TestBackend.signIn("teacher2");
-        RecyclerView grid = openFromHome(FunctionManager.FUNCTION_TYPE_CAMPUS_REPORT).findViewById(R.id.campusReportManagerRecycler);
+        RecyclerView grid = openFromHome(FunctionManager.FUNCTION_TYPE_CAMPUS_REPORT, ReportManagerActivity.class)
+                .findViewById(R.id.campusReportManagerRecycler);
         TestUi.waitUntil("entries", () -> grid.getChildCount() == 2);
-        assertNotNull(find(grid, "我想报修"));
-        assertNotNull(find(grid, "预约报修"));
-        assertNull(find(grid, "报修列表"));
+        assertNotNull(findViewShowing(grid, "我想报修"));
+        assertNotNull(findViewShowing(grid, "预约报修"));
+        assertNull(findViewShowing(grid, "报修列表"));
     }
 
     @Test
     public void dispatcherTransfersWaitingOrderToAnotherDepartment() throws Exception {
         TestBackend.signIn("teacher1");
         Activity manage = openRepairEntry("派发管理");
-        RecyclerView waiting = page(manage.findViewById(R.id.sendOrderManageViewPager), 0);
+        RecyclerView waiting = pagerPageList(manage.findViewById(R.id.sendOrderManageViewPager), 0);
         TestUi.waitUntil("waiting orders", () -> waiting.getAdapter().getItemCount() == 2);
         clickRow(waiting, "操场东侧围栏有两根立柱松动");
         Activity detail = next(manage);
@@ -84,8 +86,8 @@ public class RepairFlowRulesTest {
 
         TestUi.click(dialog.findViewById(R.id.campusReportTransferTypeTextView));
         Activity departments = next(detail);
-        TestUi.waitUntil("departments", () -> find(departments.getWindow().getDecorView(), "后勤处") != null);
-        clickText(departments.getWindow().getDecorView(), "后勤处");
+        TestUi.waitUntil("departments", () -> findViewShowing(departments.getWindow().getDecorView(), "后勤处") != null);
+        clickText(departments, "后勤处");
         TestUi.click(departments.findViewById(R.id.chooseDepartmentConfirmButton));
         returnResult(detail, departments);
         ((EditText) dialog.findViewById(R.id.campusReportTransferTypeEdit)).setText("属于后勤维修范围");
@@ -102,7 +104,7 @@ public class RepairFlowRulesTest {
     public void repairerRefusesOrderWithReasonAndItGoesBackToDispatch() throws Exception {
         TestBackend.signIn("teacher2");
         Activity receive = openRepairEntry("预约报修");
-        RecyclerView toTake = page(receive.findViewById(R.id.reportListViewPager), 0);
+        RecyclerView toTake = pagerPageList(receive.findViewById(R.id.reportListViewPager), 0);
         TestUi.waitUntil("orders to take", () -> toTake.getAdapter().getItemCount() == 2);
         clickRow(toTake, "102教室饮水机底部漏水");
         Activity detail = next(receive);
@@ -128,7 +130,7 @@ public class RepairFlowRulesTest {
         TestBackend.signIn("teacher2");
         Activity receive = openRepairEntry("预约报修");
         ViewPager pager = receive.findViewById(R.id.reportListViewPager);
-        RecyclerView toTake = page(pager, 0);
+        RecyclerView toTake = pagerPageList(pager, 0);
         TestUi.waitUntil("orders to take", () -> toTake.getAdapter().getItemCount() == 2);
         View row = rowWith(toTake, "教学楼二楼走廊灯一直闪烁");
         server.store().get("repair", "2706").addProperty("taskId", server.store().nextId());

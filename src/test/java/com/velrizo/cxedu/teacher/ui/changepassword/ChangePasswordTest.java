@@ -69,9 +69,7 @@ public class ChangePasswordTest {
         assertEquals("abc789", mServer.store().get("user", "1001").get("password").getAsString());
         assertNull(App.getUser());
 
-        Intent loginIntent = shadowOf(change).getNextStartedActivity();
-        assertEquals(LoginAccountActivity.class.getName(), loginIntent.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginAccountActivity.class, loginIntent).setup().get();
+        Activity login = TestUi.next(change, LoginAccountActivity.class);
         ((EditText) login.findViewById(R.id.phoneInputEdit)).setText("teacher1");
         ((EditText) login.findViewById(R.id.loginPwdEdit)).setText("abc789");
         TestUi.click(login.findViewById(R.id.loginButton));

@@ -1,13 +1,12 @@
 package com.velrizo.cxedu.teacher.ui.classactivity;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.classactivity.addclassactivityModel.AddClassActivitiesActivity;
 import com.velrizo.cxedu.teacher.ui.classactivity.classactivitiesdetailModel.ClassActivitiesDetailActivity;
 import com.velrizo.cxedu.teacher.ui.classactivity.classactivityModel.ClassActivitiesActivity;
@@ -30,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +43,7 @@ public class ClassActivitiesTest {
     public void setUp() throws Exception {
         mServer = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestUi.grantStorageAndCamera();
     }
 
     @After
@@ -71,7 +67,7 @@ public class ClassActivitiesTest {
         ((CommonTitleEditView) add.findViewById(R.id.activityTitleLayout)).getContentEditText().setText("参观科技馆");
         ((EditText) add.findViewById(R.id.activityTitleContent)).setText("周五下午参观市科技馆");
         TestUi.click(add.findViewById(R.id.activityPicTextView));
-        TeachingUi.answerPicker(add, "visit.png");
+        TestUi.answerPhotoPicker(add, "visit.png");
         TestUi.click(add.findViewById(R.id.sendAlbumLayout));
         TestUi.click(add.findViewById(R.id.activity_config));
 

@@ -1,7 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.classmail;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +19,6 @@ import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.classmail.classmailedit.ClassMailEditActivity;
-import com.velrizo.cxedu.teacher.ui.classmanage.Screens;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -53,11 +49,11 @@ public class ClassMailTest {
         FunctionManager.switchActivity(FunctionManager.FUNCTION_TYPE_HEADMASTER_MAIL, main);
         ClassMailActivity mail = next(main, ClassMailActivity.class);
         RecyclerView all = list(mail, 0, 2);
-        assertEquals("发件人：王建国", text(row(all, 0), R.id.classMailListNameTextView));
+        assertEquals("发件人：王建国", TestUi.textOf(row(all, 0), R.id.classMailListNameTextView));
         assertEquals(View.VISIBLE, row(all, 0).findViewById(R.id.classMailListStatusImage).getVisibility());
-        assertEquals("待改进", text(row(all, 1), R.id.classMailListTypeNameTextView));
-        assertEquals("发件人：王建国", text(row(list(mail, 1, 1), 0), R.id.classMailListNameTextView));
-        assertEquals("发件人：陈伟", text(row(list(mail, 2, 1), 0), R.id.classMailListNameTextView));
+        assertEquals("待改进", TestUi.textOf(row(all, 1), R.id.classMailListTypeNameTextView));
+        assertEquals("发件人：王建国", TestUi.textOf(row(list(mail, 1, 1), 0), R.id.classMailListNameTextView));
+        assertEquals("发件人：陈伟", TestUi.textOf(row(list(mail, 2, 1), 0), R.id.classMailListNameTextView));
 
         TestUi.click(row(all, 0));
         ClassMailEditActivity letter = next(mail, ClassMailEditActivity.class);
@@ -65,25 +61,23 @@ public class ClassMailTest {
         TestUi.waitUntil("letter", () -> content.getText().toString().contains("谢谢您这学期对小明的耐心辅导"));
         assertEquals("1", Store.str(server.store().get("teacherMail", "1951"), "status"));
 
-        ShadowActivity.IntentForResult request;
-        Screens.tap(letter, letter.getString(R.string.reply));
-        request = shadowOf(letter).peekNextStartedActivityForResult();
+        TestUi.clickText(letter, letter.getString(R.string.reply));
         ClassMailEditActivity reply = next(letter, ClassMailEditActivity.class);
-        Screens.tap(reply, reply.getString(R.string.send));
+        TestUi.clickText(reply, reply.getString(R.string.send));
         assertEquals(reply.getString(R.string.notice_please_input_mail_content), ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.store().all("teacherMail").size());
 
         reply.<EditText>findViewById(R.id.classMailEdit).setText("谢谢家长的肯定，小明进步很大。");
-        Screens.tap(reply, reply.getString(R.string.send));
+        TestUi.clickText(reply, reply.getString(R.string.send));
         TestUi.waitUntil("sent", reply::isFinishing);
         JsonObject sent = server.store().find("teacherMail", "pid", "1951");
         assertEquals("3001", Store.str(sent, "acceptUserId"));
         assertEquals("感谢信", Store.str(sent, "typeName"));
         assertEquals("1001", Store.str(sent, "createUserId"));
-        shadowOf(letter).receiveResult(request.intent, shadowOf(reply).getResultCode(), null);
+        TestUi.returnResult(letter, reply);
         assertTrue(letter.isFinishing());
 
-        assertEquals("收件人：王建国", text(row(list(mail, 3, 1), 0), R.id.classMailListNameTextView));
+        assertEquals("收件人：王建国", TestUi.textOf(row(list(mail, 3, 1), 0), R.id.classMailListNameTextView));
         // The unread tab reloads empty: its empty page covers the letter it showed before.
         View unread = page(mail, 1).findViewById(R.id.pageLoadingView);
         TestUi.waitUntil("unread tab empty", () -> unread.getVisibility() == View.VISIBLE);
@@ -112,13 +106,6 @@ public class ClassMailTest {
 
     private static View page(ClassMailActivity mail, int page) {
         mail.<ViewPager>findViewById(R.id.classMailViewPager).setCurrentItem(page);
-        TestUi.waitUntil("pages", () -> mail.getSupportFragmentManager().getFragments().size() > page);
-        Fragment fragment = mail.getSupportFragmentManager().getFragments().get(page);
-        TestUi.waitUntil("page " + page, () -> fragment.getView() != null);
-        return fragment.getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return TestUi.fragmentPageView(mail, page);
     }
 }

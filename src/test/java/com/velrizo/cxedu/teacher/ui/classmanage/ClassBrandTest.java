@@ -1,13 +1,11 @@
 package com.velrizo.cxedu.teacher.ui.classmanage;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +65,6 @@ public class ClassBrandTest {
     public void sloganIsRequiredThenSavedAndShown() {
         CommonGroupItemLayout slogan = manage.findViewById(R.id.classManageSloganLayout);
         TestUi.click(slogan);
-        ShadowActivity.IntentForResult request = shadowOf(manage).peekNextStartedActivityForResult();
         SloganEditActivity edit = next(manage, SloganEditActivity.class);
 
         TestUi.click(edit.findViewById(R.id.sloganEditConfirmButton));
@@ -79,7 +75,7 @@ public class ClassBrandTest {
         TestUi.click(edit.findViewById(R.id.sloganEditConfirmButton));
         TestUi.waitUntil("saved", edit::isFinishing);
         assertEquals("团结 勤奋 求实 创新", Store.str(server.store().find("classDeclare", "gradeClassId", "401"), "declaration"));
-        shadowOf(manage).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestUi.returnResult(manage, edit);
         assertEquals("团结 勤奋 求实 创新", slogan.getDetailText());
 
         ClassManageActivity again = Robolectric.buildActivity(ClassManageActivity.class, manage.getIntent()).setup().get();
@@ -106,19 +102,18 @@ public class ClassBrandTest {
         TestUi.click(upload.findViewById(R.id.elegantDemeanorUploadSaveButton));
         assertFalse(upload.isFinishing());
 
-        Screens.grantPhotos();
+        TestUi.grantStorageAndCamera();
         TestUi.click(row(chosen, 0));
         TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.elegantDemeanorChooseLocalAlbum));
-        Screens.pickPhotos(upload, "class-1.png", "class-2.png");
+        TestUi.answerPhotoPicker(upload, "class-1.png", "class-2.png");
 
         TestUi.click(row(chosen, 2));
         TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.elegantDemeanorChooseClassAlbum));
-        ShadowActivity.IntentForResult request = shadowOf(upload).peekNextStartedActivityForResult();
         ElegantDemeanorChooseActivity choose = next(upload, ElegantDemeanorChooseActivity.class);
         RecyclerView albumGrid = choose.findViewById(R.id.commonRefreshRecycler);
         TestUi.click(row(albumGrid, 1).findViewById(R.id.classElegantDemeanorStatusLayout));
         TestUi.click(choose.findViewById(R.id.elegantDemeanorChooseConfirmButton));
-        shadowOf(upload).receiveResult(request.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TestUi.returnResult(upload, choose);
         assertEquals(3, chosen.getData().size());
 
         TestUi.click(upload.findViewById(R.id.elegantDemeanorUploadSaveButton));
@@ -129,11 +124,10 @@ public class ClassBrandTest {
         assertTrue(saved.get(0).endsWith("/class-1.png") || saved.get(1).endsWith("/class-1.png"));
         TestUi.waitUntil("photos reloaded", () -> grid.getAdapter().getItemCount() == 3);
 
-        Screens.tap(photos, photos.getString(R.string.edit));
+        TestUi.clickText(photos, photos.getString(R.string.edit));
         TestUi.click(row(grid, 0).findViewById(R.id.classElegantDemeanorStatusLayout));
         TestUi.click(photos.findViewById(R.id.elegantDemeanorButton));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.tap(confirm.getWindow().getDecorView(), photos.getString(R.string.confirm));
+        TestUi.clickInDialog(photos.getString(R.string.confirm));
         TestUi.waitUntil("deleted", () -> grid.getAdapter().getItemCount() == 2);
         assertEquals(photos.getString(R.string.notice_delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(saved.subList(1, 3), urls());

@@ -1,7 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.classmanage;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import java.io.File;
 
 /** E1: the class overview (counts), its teacher and student rosters, a student's profile and photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,18 +91,18 @@ public class ClassOverviewTest {
 
     @Test
     public void tappingAStudentInTheRosterReplacesTheirPhoto() throws Exception {
-        Screens.grantPhotos();
+        TestUi.grantStorageAndCamera();
         ClassInfoActivity roster = Robolectric.buildActivity(ClassInfoActivity.class, new Intent()
                 .putExtra("class_manage_info_type", 1).putExtra(IntentParamKey.GRADE_CLASS_ID, "402")).setup().get();
         RecyclerView studentList = roster.findViewById(R.id.sideBarRecycler);
         String picked = ((TextView) row(studentList, 0).findViewById(R.id.classManageInfoTextView)).getText().toString();
         TestUi.click(row(studentList, 0));
-        Screens.pickPhotos(roster, "face.png");
+        TestUi.answerPhotoPicker(roster, "face.png");
 
         JsonObject student = server.store().find("student", "name", picked);
         TestUi.waitUntil("photo saved", () -> String.valueOf(Store.str(student, "studentImage")).endsWith("/face.png"));
         JsonObject file = server.store().find("file", "fileUrl", Store.str(student, "studentImage"));
-        assertEquals("image face.png".length(), Integer.parseInt(Store.str(file, "fileSize")));
+        assertEquals(new File(roster.getCacheDir(), "face.png").length(), Long.parseLong(Store.str(file, "fileSize")));
     }
 
     @Test

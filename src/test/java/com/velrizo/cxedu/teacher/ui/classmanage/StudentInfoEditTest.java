@@ -1,9 +1,8 @@
 package com.velrizo.cxedu.teacher.ui.classmanage;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import backend.Server;
 import backend.Store;
@@ -60,7 +58,7 @@ public class StudentInfoEditTest {
         assertEquals("13700000003", phone.getContent());
         phone.setEditText("13711112222");
         ((CommonEditLayout) edit.findViewById(R.id.familyInfoEditAddressLayout)).setEditText("杭州市滨江区8号");
-        Screens.tap(edit, edit.getString(R.string.save));
+        TestUi.clickText(edit, edit.getString(R.string.save));
 
         JsonObject student = server.store().find("student", "studentId", "6002");
         TestUi.waitUntil("saved", edit::isFinishing);
@@ -79,11 +77,9 @@ public class StudentInfoEditTest {
         DormitoryInfoEditActivity edit = next(detail, DormitoryInfoEditActivity.class);
         TestUi.click(edit.findViewById(R.id.dormitoryInfoEditRoomLayout));
 
-        ShadowActivity.IntentForResult request = shadowOf(edit).peekNextStartedActivityForResult();
         ChooseDormitoryActivity picker = next(edit, ChooseDormitoryActivity.class);
         TestUi.click(row(picker.findViewById(R.id.chooseDormitoryRoomRecycler), 1));
-        assertTrue(picker.isFinishing());
-        shadowOf(edit).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestUi.returnResult(edit, picker);
         assertEquals("学生宿舍1号楼", ((CommonEditLayout) edit.findViewById(R.id.dormitoryInfoEditBuildingLayout)).getContent());
         assertEquals("102", ((CommonEditLayout) edit.findViewById(R.id.dormitoryInfoEditRoomLayout)).getContent());
     }
@@ -94,13 +90,10 @@ public class StudentInfoEditTest {
                 .putExtra("class_manage_student_info_is_add_new", true)).setup().get();
         TestUi.click(form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout));
 
-        ShadowActivity.IntentForResult request = shadowOf(form).peekNextStartedActivityForResult();
         ChooseGradeAndClassActivity picker = next(form, ChooseGradeAndClassActivity.class);
         RecyclerView classes = picker.findViewById(R.id.chooseGradeAndClassRecycler);
         TestUi.click(row(classes, 1));
-        assertTrue(picker.isFinishing());
-
-        shadowOf(form).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestUi.returnResult(form, picker);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("一年级2班", ((CommonEditLayout) form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout)).getContent());
     }

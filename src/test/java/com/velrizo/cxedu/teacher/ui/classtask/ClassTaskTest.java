@@ -1,10 +1,9 @@
 package com.velrizo.cxedu.teacher.ui.classtask;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.nextForResult;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.withText;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,15 +63,13 @@ public class ClassTaskTest {
         SendTaskActivity send = next(tasks, SendTaskActivity.class);
 
         TestUi.click(send.findViewById(R.id.sendTaskClassLayout));
-        ShadowActivity.IntentForResult pick = nextForResult(send);
-        ChooseGradeMultiActivity classes = Robolectric.buildActivity(ChooseGradeMultiActivity.class, pick.intent)
-                .setup().get();
+        ChooseGradeMultiActivity classes = next(send, ChooseGradeMultiActivity.class);
         RecyclerView list = classes.findViewById(R.id.chooseGradeMultiRecycler);
         TestUi.waitUntil("the teacher's two classes", () -> list.getAdapter().getItemCount() == 2);
         TestUi.click(row(list, 0));
         TestUi.click(row(list, 1));
         TestUi.click(withText(classes, classes.getString(R.string.confirm)));
-        shadowOf(send).receiveResult(pick.intent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        TestUi.returnResult(send, classes);
 
         TestUi.click(withText(send, send.getString(R.string.send)));
         assertEquals(send.getString(R.string.send_punch_task_notice_content_hint), ShadowToast.getTextOfLatestToast());
@@ -92,8 +88,7 @@ public class ClassTaskTest {
         TestBackend.signIn("teacher1");
         ClassTaskActivity tasks = openFromHome(FunctionManager.FUNCTION_TYPE_CLASS_TASK, ClassTaskActivity.class);
         ViewPager pager = tasks.findViewById(R.id.classTaskViewPager);
-        RecyclerView inProgress = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)
-                .getView().findViewById(R.id.commonRefreshRecycler);
+        RecyclerView inProgress = TestUi.pagerPageList(pager, 0);
         TestUi.waitUntil("the task in progress", () -> inProgress.getAdapter().getItemCount() == 1);
         TestUi.click(row(inProgress, 0));
         ClassTaskDetailActivity detail = next(tasks, ClassTaskDetailActivity.class);

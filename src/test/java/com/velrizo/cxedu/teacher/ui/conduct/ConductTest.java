@@ -1,16 +1,15 @@
 package com.velrizo.cxedu.teacher.ui.conduct;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.confirmDialog;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.nextWhenStarted;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.withText;
+import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.nextWhenStarted;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.conduct.conductchoosedormitorystudent.ConductChooseDormitoryActivity;
 import com.velrizo.cxedu.teacher.ui.conduct.conductchoosedormitorystudent.ConductChooseDormitoryStudentActivity;
 import com.velrizo.cxedu.teacher.ui.conduct.conductchoosestudent.ConductChooseStudentActivity;
@@ -39,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -56,8 +53,7 @@ public class ConductTest {
     public void setUp() throws Exception {
         mServer = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestUi.grantStorageAndCamera();
     }
 
     @After
@@ -125,8 +121,7 @@ public class ConductTest {
 
         TestUi.click(detail.findViewById(R.id.conductScoreDetailSubmitButton));
         assertEquals(detail.getString(R.string.conduct_score_detail_describe_hint), ShadowToast.getTextOfLatestToast());
-        TestUi.click(row(detail.findViewById(R.id.pictureAddDisplayRecycler), 0));
-        TeachingUi.answerPicker(detail, "bed.png");
+        TestUi.addPhotosThroughGrid(detail, detail.findViewById(R.id.pictureAddDisplayRecycler), "bed.png");
         ((EditText) detail.findViewById(R.id.conductScoreDetailEdit)).setText("床铺没有整理");
         TestUi.click(detail.findViewById(R.id.conductScoreDetailSubmitButton));
         confirmDialog();

@@ -57,8 +57,7 @@ public class WageSlipTest {
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionManager.switchActivity(FunctionManager.FUNCTION_TYPE_PAYROLL, home);
-        Activity screen = Robolectric.buildActivity(WageSlipActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity screen = TestUi.next(home, WageSlipActivity.class);
         TextView amount = screen.findViewById(R.id.wageSlipAmountTextView);
         RecyclerView details = screen.findViewById(R.id.wageSlipRecycler);
         TestUi.waitUntil("this month's slip", () -> details.getAdapter().getItemCount() == 3);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
+import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolmanagetasklist.PatrolManageTaskListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,39 +61,39 @@ public class PatrolReviewTest {
 
     @Test
     public void followsATaskDownToARecordedSlot() {
-        Activity list = Screens.openFromHome("tch_mk0205");
+        TestUi.grantLocation();
+        Activity list = TestUi.openFromHome("tch_mk0205", PatrolManageTaskListActivity.class);
         ViewPager pager = list.findViewById(R.id.patrolManageTaskListViewPager);
-        RecyclerView tasks = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.commonRefreshRecycler);
-        TestUi.click(Screens.firstRowShowing(tasks, R.id.patrolManageTaskListLeftLabelTextView, "三日巡更"));
+        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
+        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolManageTaskListLeftLabelTextView, "三日巡更"));
 
-        Activity detail = Screens.next(list);
+        Activity detail = TestUi.next(list);
         assertEquals("0/3", ((TextView) detail.findViewById(R.id.patrolManageTaskDetailProgressTextView)).getText().toString());
         RecyclerView days = detail.findViewById(R.id.taskDetailRecycler);
         TestUi.waitUntil("the calendar", () -> days.getAdapter().getItemCount() == 3);
-        TestUi.click(Screens.row(days, 2));
+        TestUi.click(TestUi.row(days, 2));
         assertEquals("该日期尚未到来", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
-        TestUi.click(Screens.row(days, 1));
+        TestUi.click(TestUi.row(days, 1));
 
-        Activity day = Screens.next(detail);
+        Activity day = TestUi.next(detail);
         RecyclerView places = day.findViewById(R.id.patrolManageTaskRecordRecycler);
         TestUi.waitUntil("the day's places", () -> places.getAdapter().getItemCount() == 2);
-        TestUi.click(Screens.row(places, 0));
+        TestUi.click(TestUi.row(places, 0));
 
-        Activity place = Screens.next(day);
+        Activity place = TestUi.next(day);
         RecyclerView slots = place.findViewById(R.id.patrolManageTaskRecordSituationRecycler);
         assertEquals(2, slots.getAdapter().getItemCount());
-        View open = Screens.row(slots, 1);
+        View open = TestUi.row(slots, 1);
         assertEquals(View.GONE, open.findViewById(R.id.patrolManageTaskSituationChildRightArrow).getVisibility());
         TestUi.click(open);
         assertNull(shadowOf(place).getNextStartedActivity());
-        TestUi.click(Screens.row(slots, 0));
+        TestUi.click(TestUi.row(slots, 0));
 
-        Activity record = Screens.next(place);
+        Activity record = TestUi.next(place);
         RecyclerView items = record.findViewById(R.id.patrolManageTaskRecordDetailRecycler);
         assertEquals(2, items.getAdapter().getItemCount());
-        View abnormal = Screens.row(items, 1);
+        View abnormal = TestUi.row(items, 1);
         assertTrue(((RadioButton) abnormal.findViewById(R.id.patrolManageTaskRecordDetailAbNormalRadioButton)).isChecked());
         assertEquals("灭火器过期", ((TextView) abnormal.findViewById(R.id.patrolManageTaskRecordDetailRemarkTextView))
                 .getText().toString());

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +19,7 @@ import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolGroupModel;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolgroupchoose.PatrolGroupChooseActivity;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolgroupdetail.PatrolGroupDetailActivity;
+import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolmanagetasklist.PatrolManageTaskListActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -57,46 +56,46 @@ public class PatrolSettingTest {
 
     @Test
     public void createsATaskForTodayOnTwoPlaces() {
-        Activity list = Screens.openFromHome("tch_mk0205");
+        TestUi.grantLocation();
+        Activity list = TestUi.openFromHome("tch_mk0205", PatrolManageTaskListActivity.class);
         ViewPager pager = list.findViewById(R.id.patrolManageTaskListViewPager);
-        RecyclerView running = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.commonRefreshRecycler);
+        RecyclerView running = TestUi.pagerPageList(pager, 1);
         TestUi.click(list.findViewById(R.id.patrolManageTaskListFloatButton));
-        Activity add = Screens.next(list);
+        Activity add = TestUi.next(list);
         TestUi.click(add.findViewById(R.id.patrolTaskAddSubmitButton));
         assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast());
 
         ((CommonTitleEditView) add.findViewById(R.id.patrolManageTaskAddTitleLayout)).getContentEditText().setText("晚间巡更");
         ((EditText) add.findViewById(R.id.patrolManageTaskAddContentEdit)).setText("查看门窗与照明");
         TestUi.click(add.findViewById(R.id.patrolManageTaskAddPlaceLayout));
-        Screens.choose(add, 135, places -> {
+        TestUi.choose(add, 135, places -> {
             RecyclerView rows = places.findViewById(R.id.commonRefreshRecycler);
             TestUi.waitUntil("the places", () -> rows.getAdapter().getItemCount() == 2);
-            TestUi.click(Screens.row(rows, 0));
-            TestUi.click(Screens.row(rows, 1));
-            Screens.clickText(places.getWindow().getDecorView(), "确定");
+            TestUi.click(TestUi.row(rows, 0));
+            TestUi.click(TestUi.row(rows, 1));
+            TestUi.clickText(places, "确定");
         });
         TestUi.click(add.findViewById(R.id.patrolManageTaskAddFrequencyLayout));
-        Screens.choose(add, 110, frequency -> {
+        TestUi.choose(add, 110, frequency -> {
             TestUi.click(frequency.findViewById(R.id.chooseFrequencyEveryDayLayout));
-            Screens.clickText(frequency.getWindow().getDecorView(), "确定");
+            TestUi.clickText(frequency, "确定");
         });
-        Screens.pick(add.findViewById(R.id.patrolManageTaskAddStartTimeLayout));
-        Screens.pick(add.findViewById(R.id.patrolManageTaskAddEndTimeLayout));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.patrolManageTaskAddStartTimeLayout));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.patrolManageTaskAddEndTimeLayout));
 
         RecyclerView teams = add.findViewById(R.id.patrolManageTaskAddRecycler);
-        TestUi.click(Screens.row(teams, 0).findViewById(R.id.patrolManageTaskAddItemGroupLayout));
-        Screens.choose(add, 143, groups -> {
+        TestUi.click(TestUi.row(teams, 0).findViewById(R.id.patrolManageTaskAddItemGroupLayout));
+        TestUi.choose(add, 143, groups -> {
             RecyclerView rows = groups.findViewById(R.id.commonRefreshRecycler);
             TestUi.waitUntil("the groups in use", () -> rows.getAdapter().getItemCount() == 2);
-            TestUi.click(Screens.row(rows, named(rows, "夜班巡逻队")));
+            TestUi.click(TestUi.row(rows, named(rows, "夜班巡逻队")));
         });
-        RecyclerView times = Screens.row(teams, 0).findViewById(R.id.patrolManageTaskAddItemRecycler);
-        Screens.pick(Screens.row(times, 0).findViewById(R.id.patrolManageTaskAddChildStartTimeTextView));
-        Screens.pick(Screens.row(times, 0).findViewById(R.id.patrolManageTaskAddChildEndTimeTextView));
+        RecyclerView times = TestUi.row(teams, 0).findViewById(R.id.patrolManageTaskAddItemRecycler);
+        TestUi.openAndConfirmDatePicker(TestUi.row(times, 0).findViewById(R.id.patrolManageTaskAddChildStartTimeTextView));
+        TestUi.openAndConfirmDatePicker(TestUi.row(times, 0).findViewById(R.id.patrolManageTaskAddChildEndTimeTextView));
         TestUi.click(add.findViewById(R.id.patrolTaskAddSubmitButton));
         TestUi.waitUntil("the task saved", add::isFinishing);
-        Screens.firstRowShowing(running, R.id.patrolManageTaskListLeftLabelTextView, "晚间巡更");
+        TestUi.firstRowShowing(running, R.id.patrolManageTaskListLeftLabelTextView, "晚间巡更");
 
         JsonObject task = server.store().find("patrolTask", "taskName", "晚间巡更");
         String today = new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY).format(new Date());
@@ -111,21 +110,21 @@ public class PatrolSettingTest {
 
     @Test
     public void aStoppedGroupLeavesTheChooser() {
-        Activity chooser = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PatrolGroupChooseActivity.class));
+        Activity chooser = TestUi.start(new Intent(RuntimeEnvironment.getApplication(), PatrolGroupChooseActivity.class));
         RecyclerView rows = chooser.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the groups in use", () -> rows.getAdapter().getItemCount() == 2);
-        TestUi.click(Screens.row(rows, named(rows, "白班巡逻队")).findViewById(R.id.patrolGroupChooseSeeDetailTextView));
+        TestUi.click(TestUi.row(rows, named(rows, "白班巡逻队")).findViewById(R.id.patrolGroupChooseSeeDetailTextView));
         PatrolGroupModel day = shadowOf(chooser).getNextStartedActivity()
                 .getParcelableExtra(IntentParamKey.ELECTRONIC_PATROL_GROUP_MODEL);
         // No screen opens the editable detail (the chooser's is read-only): open it as its own start does.
         PatrolGroupDetailActivity.startAction(chooser, day);
-        Activity detail = Screens.next(chooser);
+        Activity detail = TestUi.next(chooser);
         TestUi.click(detail.findViewById(R.id.patrolGroupDetailDeleteButton));
-        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestUi.clickInDialog("确定");
         TestUi.waitUntil("the group stopped", detail::isFinishing);
 
         assertEquals(1, server.store().get("patrolTeam", "1421").get("status").getAsInt());
-        RecyclerView left = Screens.open(new Intent(chooser, PatrolGroupChooseActivity.class))
+        RecyclerView left = TestUi.start(new Intent(chooser, PatrolGroupChooseActivity.class))
                 .findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the groups reloaded", () -> left.getAdapter().getItemCount() == 1);
         assertEquals(0, named(left, "夜班巡逻队"));
@@ -134,7 +133,7 @@ public class PatrolSettingTest {
     /** The position of the row that shows the group's name. */
     private static int named(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            TextView text = Screens.row(rows, i).findViewById(R.id.patrolGroupChooseNameTextView);
+            TextView text = TestUi.row(rows, i).findViewById(R.id.patrolGroupChooseNameTextView);
             if (text.getText().toString().startsWith(name)) {
                 return i;
             }

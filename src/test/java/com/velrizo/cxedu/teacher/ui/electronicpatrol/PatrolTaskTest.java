@@ -5,25 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.models.album.MediaLoader;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolRequestBody;
 import com.velrizo.cxedu.teacher.manager.CatchManager;
+import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolhome.ElectronicPatrolActivity;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolrecord.PatrolRecordActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,15 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import backend.Server;
 
@@ -70,31 +61,31 @@ public class PatrolTaskTest {
 
     @Test
     public void checksAPlaceWithPhotosAndSubmits() throws Exception {
-        Activity home = Screens.openFromHome("tch_mk0201");
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
         ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView tasks = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.commonRefreshRecycler);
-        View task = Screens.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更");
+        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
+        View task = TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更");
         TestUi.click(task.findViewById(R.id.btn_config));
 
-        Activity record = Screens.next(home);
+        Activity record = TestUi.next(home);
         RecyclerView places = record.findViewById(R.id.patrol_record_list);
         TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
-        RecyclerView slots = Screens.row(places, 0).findViewById(R.id.time_list);
-        assertEquals("去巡更", ((TextView) Screens.row(slots, 0).findViewById(R.id.patrol_hint)).getText().toString());
-        TestUi.click(Screens.row(slots, 0).findViewById(R.id.item_view));
+        RecyclerView slots = TestUi.row(places, 0).findViewById(R.id.time_list);
+        assertEquals("去巡更", ((TextView) TestUi.row(slots, 0).findViewById(R.id.patrol_hint)).getText().toString());
+        TestUi.click(TestUi.row(slots, 0).findViewById(R.id.item_view));
 
-        Activity check = Screens.next(record);
+        Activity check = TestUi.next(record);
         RecyclerView items = check.findViewById(R.id.electronic_patrol_list);
         assertEquals(2, items.getAdapter().getItemCount());
         TestUi.click(check.findViewById(R.id.electronic_patrol_submit));
         assertEquals("巡更项1(必填项)未设置现场留痕", ShadowToast.getTextOfLatestToast());
 
-        TestUi.click(Screens.row(items, 0).findViewById(R.id.check_normal));
-        takePhoto(check, Screens.row(items, 0), "a.png");
-        TestUi.click(Screens.row(items, 1).findViewById(R.id.check_abnormal));
-        takePhoto(check, Screens.row(items, 1), "b.png");
+        TestUi.click(TestUi.row(items, 0).findViewById(R.id.check_normal));
+        takePhoto(check, TestUi.row(items, 0), "a.png");
+        TestUi.click(TestUi.row(items, 1).findViewById(R.id.check_abnormal));
+        takePhoto(check, TestUi.row(items, 1), "b.png");
         TestUi.click(check.findViewById(R.id.electronic_patrol_submit));
         TestUi.waitUntil("the submit", check::isFinishing);
 
@@ -105,27 +96,27 @@ public class PatrolTaskTest {
                 .get("checkUrl").getAsString().startsWith("http://127.0.0.1"));
         // The day's record reloads: the first place is patrolled, with an abnormal item.
         TestUi.waitUntil("the record reloaded", () -> "已完成".equals(
-                ((TextView) Screens.row(places, 0).findViewById(R.id.patrol_tag)).getText().toString()));
-        RecyclerView done = Screens.row(places, 0).findViewById(R.id.time_list);
-        assertEquals("异常", ((TextView) Screens.row(done, 0).findViewById(R.id.patrol_tag)).getText().toString());
+                ((TextView) TestUi.row(places, 0).findViewById(R.id.patrol_tag)).getText().toString()));
+        RecyclerView done = TestUi.row(places, 0).findViewById(R.id.time_list);
+        assertEquals("异常", ((TextView) TestUi.row(done, 0).findViewById(R.id.patrol_tag)).getText().toString());
     }
 
     @Test
     public void aSavedDraftShowsOnTheDayUntilItIsEightHoursOld() {
-        Activity home = Screens.openFromHome("tch_mk0201");
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
         ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
-        RecyclerView tasks = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.commonRefreshRecycler);
-        TestUi.click(Screens.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
-        Activity record = Screens.next(home);
+        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
+        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
+        Activity record = TestUi.next(home);
         RecyclerView places = record.findViewById(R.id.patrol_record_list);
         TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
         for (int place = 0; place < 2; place++) {
-            TestUi.click(Screens.row((RecyclerView) Screens.row(places, place).findViewById(R.id.time_list), 0)
+            TestUi.click(TestUi.row((RecyclerView) TestUi.row(places, place).findViewById(R.id.time_list), 0)
                     .findViewById(R.id.item_view));
-            Activity check = Screens.next(record);
+            Activity check = TestUi.next(record);
             RecyclerView items = check.findViewById(R.id.electronic_patrol_list);
-            TestUi.click(Screens.row(items, 0).findViewById(R.id.check_normal));
+            TestUi.click(TestUi.row(items, 0).findViewById(R.id.check_normal));
             TestUi.click(check.findViewById(R.id.electronic_patrol_save));
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         }
@@ -146,20 +137,14 @@ public class PatrolTaskTest {
     }
 
     private static String hint(RecyclerView places, int place) {
-        RecyclerView slots = Screens.row(places, place).findViewById(R.id.time_list);
-        return ((TextView) Screens.row(slots, 0).findViewById(R.id.patrol_hint)).getText().toString();
+        RecyclerView slots = TestUi.row(places, place).findViewById(R.id.time_list);
+        return ((TextView) TestUi.row(slots, 0).findViewById(R.id.patrol_hint)).getText().toString();
     }
 
     /** Taps a row's photo cell; the camera returns a picture file. */
     private static void takePhoto(Activity check, View row, String name) throws Exception {
         TestUi.click(row.findViewById(R.id.img_photo));
-        ShadowActivity.IntentForResult camera = shadowOf(check).getNextStartedActivityForResult();
-        assertEquals(101, camera.requestCode);
-        File file = new File(check.getFilesDir(), name);
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(MediaLoader.fromFile(file));
-        shadowOf(check).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
+        assertEquals(101, shadowOf(check).peekNextStartedActivityForResult().requestCode);
+        TestUi.answerPhotoPicker(check, name);
     }
 }

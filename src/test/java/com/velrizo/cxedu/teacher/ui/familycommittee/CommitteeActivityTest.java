@@ -17,8 +17,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivity.CommitteeActivitiesActivity;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityadd.CommitteeActivityAddActivity;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitydetail.CommitteeActivityDetailActivity;
@@ -26,7 +24,6 @@ import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitymanagedetai
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityreadsituation.CommitteeActivityReadSituationActivity;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityrecordadd.CommitteeActivityRecordAddActivity;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitysignupsituation.CommitteeActivitySignUpSituationActivity;
-import com.velrizo.cxedu.teacher.ui.visit.VisitSteps;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 
 import org.junit.After;
@@ -34,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -62,18 +58,18 @@ public class CommitteeActivityTest {
         FamilyCommitteeActivity home = openCommittee();
         RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
         assertEquals(4, grid.getAdapter().getItemCount());
-        assertNull(HomeTabsUi.text(grid, "家委会基金"));
+        assertNull(TestUi.findViewShowing(grid, "家委会基金"));
 
         CommitteeActivitiesActivity activities = openFunction(home, "家委会活动", CommitteeActivitiesActivity.class);
         RecyclerView list = list(activities);
         TestUi.waitUntil("the class's activities", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("班级图书角整理", VisitSteps.text(TeachingUi.row(list, 0), R.id.familyCommitteeActivityTitleTextView));
-        TestUi.click(TeachingUi.row(list, 1));
-        CommitteeActivityDetailActivity detail = TeachingUi.next(activities, CommitteeActivityDetailActivity.class);
+        assertEquals("班级图书角整理", TestUi.textOf(TestUi.row(list, 0), R.id.familyCommitteeActivityTitleTextView));
+        TestUi.click(TestUi.row(list, 1));
+        CommitteeActivityDetailActivity detail = TestUi.next(activities, CommitteeActivityDetailActivity.class);
         RecyclerView records = detail.findViewById(R.id.activityCommitteeDetailRecycler);
         TestUi.waitUntil("the records", () -> records.getAdapter().getItemCount() == 2);
-        assertEquals("植树节志愿活动", VisitSteps.content(detail.getWindow().getDecorView(), R.id.activityCommitteeDetailNameLayout));
-        assertNotNull(HomeTabsUi.text(TeachingUi.row(records, 0), "确定集合地点为学校东门"));
+        assertEquals("植树节志愿活动", TestUi.contentOf(detail.getWindow().getDecorView(), R.id.activityCommitteeDetailNameLayout));
+        assertNotNull(TestUi.findViewShowing(TestUi.row(records, 0), "确定集合地点为学校东门"));
     }
 
     @Test
@@ -82,18 +78,16 @@ public class CommitteeActivityTest {
         CommitteeActivitiesActivity activities = openFunction(home, "家委会活动管理", CommitteeActivitiesActivity.class);
         RecyclerView list = list(activities);
         TestUi.waitUntil("the class's activities", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("王建国,陈伟", VisitSteps.text(TeachingUi.row(list, 1), R.id.familyCommitteeActivityReadParentTextView));
+        assertEquals("王建国,陈伟", TestUi.textOf(TestUi.row(list, 1), R.id.familyCommitteeActivityReadParentTextView));
 
         TestUi.click(activities.findViewById(R.id.committeeActivityListAddButton));
-        CommitteeActivityAddActivity add = TeachingUi.next(activities, CommitteeActivityAddActivity.class);
+        CommitteeActivityAddActivity add = TestUi.next(activities, CommitteeActivityAddActivity.class);
         TestUi.click(add.findViewById(R.id.committeeActivitySubmitButton));
         assertEquals(add.getString(R.string.family_committee_activity_add_main_title_input_hint), ShadowToast.getTextOfLatestToast());
         ((CommonTitleEditView) add.findViewById(R.id.committeeActivityTitleLayout)).setContent("元旦联欢会");
         ((EditText) add.findViewById(R.id.committeeActivityContentEdit)).setText("准备节目和布置教室");
-        TestUi.click(add.findViewById(R.id.committeeActivityStartTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
-        TestUi.click(add.findViewById(R.id.committeeActivityEndTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.committeeActivityStartTimeLayout));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.committeeActivityEndTimeLayout));
         TestUi.click(add.findViewById(R.id.committeeActivityNeedSignUpLayout));
         TestUi.click(add.findViewById(R.id.committeeActivitySubmitButton));
         TestUi.waitUntil("the published activity", add::isFinishing);
@@ -102,12 +96,12 @@ public class CommitteeActivityTest {
         assertEquals(1, posted.get("isSignUp").getAsInt());
         TestUi.waitUntil("the list reloaded", () -> list.getAdapter().getItemCount() == 3);
 
-        TestUi.click(TeachingUi.row(list, 2));
-        CommitteeActivityManageDetailActivity detail = TeachingUi.next(activities, CommitteeActivityManageDetailActivity.class);
+        TestUi.click(TestUi.row(list, 2));
+        CommitteeActivityManageDetailActivity detail = TestUi.next(activities, CommitteeActivityManageDetailActivity.class);
         RecyclerView records = detail.findViewById(R.id.committeeManageDetailRecycler);
         TestUi.waitUntil("the records", () -> records.getAdapter().getItemCount() == 2);
         TestUi.click(detail.findViewById(R.id.committeeManageDetailRecordButton));
-        CommitteeActivityRecordAddActivity record = TeachingUi.next(detail, CommitteeActivityRecordAddActivity.class);
+        CommitteeActivityRecordAddActivity record = TestUi.next(detail, CommitteeActivityRecordAddActivity.class);
         TestUi.click(record.findViewById(R.id.committeeActivityRecordAddSubmitButton));
         assertEquals(record.getString(R.string.family_committee_activity_record_input_hint), ShadowToast.getTextOfLatestToast());
         ((EditText) record.findViewById(R.id.committeeActivityRecordAddContentEdit)).setText("树苗已运到学校");
@@ -116,18 +110,19 @@ public class CommitteeActivityTest {
         assertEquals("1951", Store.str(server.store().find("parentActivityRecord", "content", "树苗已运到学校"), "parentActivityId"));
 
         TestUi.click(detail.findViewById(R.id.committeeManageDetailSignUpSituationButton));
-        CommitteeActivitySignUpSituationActivity signUps = TeachingUi.next(detail, CommitteeActivitySignUpSituationActivity.class);
+        CommitteeActivitySignUpSituationActivity signUps = TestUi.next(detail, CommitteeActivitySignUpSituationActivity.class);
         RecyclerView parents = signUps.findViewById(R.id.committeeActivityReadSituationRecycler);
         TestUi.waitUntil("the sign-ups", () -> parents.getAdapter().getItemCount() == 1);
-        assertEquals("陈伟", VisitSteps.text(TeachingUi.row(parents, 0), R.id.readSituationNameTextView));
-        TestUi.click(TeachingUi.row(list, 2).findViewById(R.id.familyCommitteeActivityReadSituationLayout));
-        CommitteeActivityReadSituationActivity receipts = TeachingUi.next(activities, CommitteeActivityReadSituationActivity.class);
+        assertEquals("陈伟", TestUi.textOf(TestUi.row(parents, 0), R.id.readSituationNameTextView));
+        TestUi.click(TestUi.row(list, 2).findViewById(R.id.familyCommitteeActivityReadSituationLayout));
+        CommitteeActivityReadSituationActivity receipts = TestUi.next(activities, CommitteeActivityReadSituationActivity.class);
         RecyclerView readers = receipts.findViewById(R.id.committeeActivityReadSituationRecycler);
         TestUi.waitUntil("the receipts", () -> readers.getAdapter().getItemCount() == 2);
     }
 
-    private static FamilyCommitteeActivity openCommittee() {
-        FamilyCommitteeActivity home = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_FAMILY_COMMITTEE,
+    /** The family committee from the home grid, once its function tiles have loaded. */
+    static FamilyCommitteeActivity openCommittee() {
+        FamilyCommitteeActivity home = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_FAMILY_COMMITTEE,
                 FamilyCommitteeActivity.class);
         RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
         TestUi.waitUntil("the committee's functions", () -> grid.getAdapter().getItemCount() > 0);
@@ -138,9 +133,9 @@ public class CommitteeActivityTest {
     static <T extends Activity> T openFunction(FamilyCommitteeActivity home, String name, Class<T> screen) {
         RecyclerView grid = home.findViewById(R.id.familyCommitteeRecycler);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            if (name.equals(VisitSteps.text(TeachingUi.row(grid, i), R.id.familyCommitteeTitleTextView))) {
-                TestUi.click(TeachingUi.row(grid, i));
-                return TeachingUi.next(home, screen);
+            if (name.equals(TestUi.textOf(TestUi.row(grid, i), R.id.familyCommitteeTitleTextView))) {
+                TestUi.click(TestUi.row(grid, i));
+                return TestUi.next(home, screen);
             }
         }
         throw new AssertionError("no function " + name);

@@ -26,11 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-import static com.velrizo.cxedu.teacher.ui.HomeTabsUi.text;
+import static com.velrizo.cxedu.teacher.TestUi.findViewShowing;
 
 /** B2: the home grid's "more" page: browse all functions, edit the quick grid; the grid shows the saved choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +57,7 @@ public class FunctionEditTest {
         Activity edit = openEditor(5);
         TestUi.click(edit.findViewById(R.id.editEnterButton));
         tapAddOrRemove(edit.findViewById(R.id.editRecycler), "电子巡更");
-        TestUi.click(text(edit.getWindow().getDecorView(), "完成"));
+        TestUi.clickText(edit, "完成");
         TestUi.waitUntil("the save", () -> shadowOf(edit).getResultCode() == Activity.RESULT_OK);
         assertTrue(server.store().get("user", "1002").get("quickMenus").toString().contains("tch_mk0201"));
 
@@ -82,7 +81,7 @@ public class FunctionEditTest {
         tapAddOrRemove(chosen, "校内通知");
         assertEquals(7, chosen.getAdapter().getItemCount());
         edit.onBackPressed();
-        TestUi.click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        TestUi.clickInDialog("取消");
         assertEquals(8, ((RecyclerView) edit.findViewById(R.id.editedRecyclerView)).getAdapter().getItemCount());
         assertTrue(server.store().get("user", "1001").get("quickMenus").toString().contains("tch_mk0408"));
         assertEquals(0, shadowOf(edit).getResultCode());
@@ -98,12 +97,12 @@ public class FunctionEditTest {
         assertEquals(102, more.requestCode);
         Activity edit = Robolectric.buildActivity(FunctionEditActivity.class, more.intent).setup().get();
         RecyclerView groups = edit.findViewById(R.id.editRecycler);
-        TestUi.waitUntil("all functions", () -> text(groups, "电子巡更") != null);
+        TestUi.waitUntil("all functions", () -> findViewShowing(groups, "电子巡更") != null);
         return edit;
     }
 
     private static void tapAddOrRemove(View list, String function) {
-        View cell = (View) text(list, function).getParent();
+        View cell = (View) findViewShowing(list, function).getParent();
         TestUi.click(cell.findViewById(R.id.functionAddReduceImage));
     }
 }

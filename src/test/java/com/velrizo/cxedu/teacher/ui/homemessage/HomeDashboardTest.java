@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -49,8 +48,7 @@ public class HomeDashboardTest {
         server = TestBackend.restart();
         TestBackend.signIn("teacher1");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestUi.grantLocation();
         location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(true);
     }
@@ -66,10 +64,10 @@ public class HomeDashboardTest {
         MainActivity home = open();
         TextView city = home.findViewById(R.id.homeMessageWeatherCityTextView);
         TestUi.waitUntil("the weather", () -> "杭州市".equals(city.getText().toString()));
-        assertEquals("多云", text(home, R.id.homeMessageWeatherInfoTextView));
-        assertEquals("22℃", text(home, R.id.homeMessageWeatherTempTextView));
-        assertTrue(text(home, R.id.homeMessageDateTextView).matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertTrue(text(home, R.id.homeMessageWeekTextView).startsWith("星期"));
+        assertEquals("多云", TestUi.textOf(home, R.id.homeMessageWeatherInfoTextView));
+        assertEquals("22℃", TestUi.textOf(home, R.id.homeMessageWeatherTempTextView));
+        assertTrue(TestUi.textOf(home, R.id.homeMessageDateTextView).matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(TestUi.textOf(home, R.id.homeMessageWeekTextView).startsWith("星期"));
         ViewFlipper ticker = home.findViewById(R.id.homeMessageTipsContentViewFlipper);
         TestUi.waitUntil("the notices", () -> ticker.getChildCount() == 2);
         assertEquals("期末考试安排", ((TextView) ticker.getChildAt(0)).getText().toString());
@@ -97,7 +95,7 @@ public class HomeDashboardTest {
 
         shadowOf(location).setLocationEnabled(true);
         TestUi.click(button);
-        TestUi.waitUntil("the weather", () -> "杭州市".equals(text(home, R.id.homeMessageWeatherCityTextView)));
+        TestUi.waitUntil("the weather", () -> "杭州市".equals(TestUi.textOf(home, R.id.homeMessageWeatherCityTextView)));
         assertEquals(View.GONE, button.getVisibility());
     }
 
@@ -110,7 +108,7 @@ public class HomeDashboardTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         ActivityController<NotificationDetailActivity> detail =
                 Robolectric.buildActivity(NotificationDetailActivity.class, opened).setup();
-        TestUi.waitUntil("the notice", () -> "期末考试安排".equals(text(detail.get(), R.id.notificationTitleTextView)));
+        TestUi.waitUntil("the notice", () -> "期末考试安排".equals(TestUi.textOf(detail.get(), R.id.notificationTitleTextView)));
         assertEquals(View.VISIBLE, detail.get().findViewById(R.id.notificationReadImage).getVisibility());
 
         server.store().add("eduNoticeBureau", JsonParser.parseString("{title:'运动会报名', publishTime:'2026-12-15 08:00:00',"
@@ -127,9 +125,5 @@ public class HomeDashboardTest {
     private MainActivity open() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         return main.get();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,12 +1,12 @@
 package com.velrizo.cxedu.teacher.ui.homemessage;
 
-import static com.velrizo.cxedu.teacher.ui.HomeTabsUi.confirm;
+import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public class MessageFeedTest {
         assertEquals("https://www.edu-app.example/notice/72", web.getStringExtra("url"));
 
         TestUi.click(row(rows, 0).findViewById(R.id.commonCmdNoticeDeleteButton));
-        confirm();
+        confirmDialog();
         TestUi.waitUntil("the list reloaded", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store().where("cmdMessage", "userId", "1001").size());
         assertEquals("71", server.store().all("cmdMessage").get(0).get("dataId").getAsString());
@@ -87,10 +87,6 @@ public class MessageFeedTest {
         m.addProperty("tabIdx", 1);
         m.add("belongMenuKey", m.get("forwardMenuKey"));
         server.store().add("cmdMessage", m);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Intent next(android.app.Activity from) {

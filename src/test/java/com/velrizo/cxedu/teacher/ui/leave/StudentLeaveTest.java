@@ -1,12 +1,12 @@
 package com.velrizo.cxedu.teacher.ui.leave;
 
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickInDialog;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.clickText;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.next;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.pickPhoto;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.returnResult;
-import static com.velrizo.cxedu.teacher.ui.campusreport.ScreenSteps.rowWith;
+import static com.velrizo.cxedu.teacher.TestUi.addPhotosThroughGrid;
+import static com.velrizo.cxedu.teacher.TestUi.clickInDialog;
+import static com.velrizo.cxedu.teacher.TestUi.clickText;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.returnResult;
+import static com.velrizo.cxedu.teacher.TestUi.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +24,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.ui.leave.studentleave.StudentLeaveActivity;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.datepicker.PickerView;
 
@@ -87,7 +88,7 @@ public class StudentLeaveTest {
     public void registersLeaveForStudent() {
         Activity list = openList();
         RecyclerView rows = list.findViewById(R.id.commonRefreshRecycler);
-        clickText(list.getWindow().getDecorView(), "新增");
+        clickText(list, "新增");
         Activity form = next(list);
         TestUi.click(form.findViewById(R.id.addNewLeaveSubmitButton));
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
@@ -104,8 +105,7 @@ public class StudentLeaveTest {
         TestUi.waitUntil("categories", () -> types.getChildCount() == 2);
         clickText(types, "病假");
         returnResult(form, categories);
-        TestUi.click(form.findViewById(R.id.addNewLeaveStartTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.addNewLeaveStartTimeLayout));
         pickLaterYear(form, R.id.addNewLeaveEndTimeLayout);
         ((EditText) form.findViewById(R.id.addNewLeaveReasonEdit)).setText("牙疼去看牙医");
         TestUi.click(form.findViewById(R.id.addNewLeaveSubmitButton));
@@ -134,7 +134,7 @@ public class StudentLeaveTest {
         TestUi.click(add.findViewById(R.id.studentLeaveTraceSubmitButton));
         assertEquals("请输入跟踪内容", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.studentLeaveTraceAddContentEdit)).setText("已电话联系家长，体温正常");
-        pickPhoto(add, add.findViewById(R.id.studentLeaveTraceAddRecycler));
+        addPhotosThroughGrid(add, add.findViewById(R.id.studentLeaveTraceAddRecycler), "photo.png");
         TestUi.click(add.findViewById(R.id.studentLeaveTraceSubmitButton));
 
         RecyclerView traces = detail.findViewById(R.id.studentLeaveDetailTraceRecycler);
@@ -196,7 +196,7 @@ public class StudentLeaveTest {
 
     /** Student leave from the home grid, once its first page has come in. */
     private static Activity openList() {
-        Activity list = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_LEAVE);
+        Activity list = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_LEAVE, StudentLeaveActivity.class);
         RecyclerView rows = list.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("leaves", () -> rows.getAdapter().getItemCount() >= 2);
         return list;

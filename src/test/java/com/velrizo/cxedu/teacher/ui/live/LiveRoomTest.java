@@ -1,8 +1,8 @@
 package com.velrizo.cxedu.teacher.ui.live;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,8 +70,7 @@ public class LiveRoomTest {
         TestUi.waitUntil("the parent's arrival and message", () -> chat.getAdapter().getItemCount() == 3);
 
         ViewPager pages = play.findViewById(R.id.livePlayViewPager);
-        RecyclerView audience = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.commonRefreshRecycler);
+        RecyclerView audience = TestUi.pagerPageList(pages, 1);
         TestUi.waitUntil("the room's audience", () -> audience.getAdapter().getItemCount() == 2);
     }
 }

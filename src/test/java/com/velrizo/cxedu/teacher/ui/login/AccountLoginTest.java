@@ -60,8 +60,8 @@ public class AccountLoginTest {
 
         // The next login screen fills in the remembered account; this time remembering is turned off.
         LoginAccountActivity again = open(intent);
-        assertEquals("teacher1", text(again, R.id.phoneInputEdit));
-        assertEquals("123456", text(again, R.id.loginPwdEdit));
+        assertEquals("teacher1", TestUi.textOf(again, R.id.phoneInputEdit));
+        assertEquals("123456", TestUi.textOf(again, R.id.loginPwdEdit));
         TestUi.click(again.findViewById(R.id.loginRememberPasswordLayout));
         TestUi.click(again.findViewById(R.id.loginButton));
         waitForMain(again);
@@ -69,8 +69,8 @@ public class AccountLoginTest {
         // Turning remembering on again brings back nothing: the saved password was forgotten.
         PreferencesHelper.putBoolean("sp_remember_password", true);
         LoginAccountActivity later = open(intent);
-        assertEquals("", text(later, R.id.phoneInputEdit));
-        assertEquals("", text(later, R.id.loginPwdEdit));
+        assertEquals("", TestUi.textOf(later, R.id.phoneInputEdit));
+        assertEquals("", TestUi.textOf(later, R.id.loginPwdEdit));
     }
 
     @Test
@@ -108,9 +108,5 @@ public class AccountLoginTest {
         TestUi.waitUntil("the main screen", login::isFinishing);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -61,27 +59,27 @@ public class BindTeacherTest {
     @Test
     public void pickSchoolAndTeacherCheckTheCodeAndBind() {
         LoginBindActivity bind = bindScreenAfterLogin("newteacher");
-        TestUi.waitUntil("no teacher for the phone", () -> text(bind, R.id.loginBindHint).contains("newteacher"));
+        TestUi.waitUntil("no teacher for the phone", () -> TestUi.textOf(bind, R.id.loginBindHint).contains("newteacher"));
 
         TestUi.click(bind.findViewById(R.id.schoolNameLayout));
-        Activity schools = pick(bind, ChooseSchoolActivity.class, 103);
+        Activity schools = TestUi.next(bind, ChooseSchoolActivity.class, 103);
         // Searching covers the loaded list of both schools; typing again until the list has come.
         RecyclerView found = schools.findViewById(R.id.linkageSearchRecycler);
         TestUi.waitUntil("the schools", () -> {
             ((EditText) schools.findViewById(R.id.searchEditText)).setText("实验");
             return found.getAdapter().getItemCount() == 1;
         });
-        clickRow(schools, R.id.linkageSearchRecycler, 0);
+        TestUi.click(TestUi.row(found, 0));
         returnResult(bind, schools);
         assertEquals("示范实验小学", detail(bind, R.id.schoolNameLayout));
 
         TestUi.click(bind.findViewById(R.id.teacherNameLayout));
-        Activity teachers = pick(bind, ChooseBindTeacherActivity.class, 105);
+        Activity teachers = TestUi.next(bind, ChooseBindTeacherActivity.class, 105);
         RecyclerView list = teachers.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the teachers", () -> list.getAdapter().getItemCount() == 3);
         ((EditText) teachers.findViewById(R.id.searchEditText)).setText("王");
         TestUi.waitUntil("the search", () -> list.getAdapter().getItemCount() == 1);
-        clickRow(teachers, R.id.commonRefreshRecycler, 0);
+        TestUi.click(TestUi.row(list, 0));
         returnResult(bind, teachers);
         assertEquals("王老师", detail(bind, R.id.teacherNameLayout));
         assertEquals(View.VISIBLE, bind.findViewById(R.id.loginBindVerifyCodeLayout).getVisibility());
@@ -123,7 +121,7 @@ public class BindTeacherTest {
     @Test
     public void bindingWithoutASchoolAsksForOne() {
         LoginBindActivity bind = bindScreenAfterLogin("newteacher");
-        TestUi.waitUntil("no teacher for the phone", () -> text(bind, R.id.loginBindHint).contains("newteacher"));
+        TestUi.waitUntil("no teacher for the phone", () -> TestUi.textOf(bind, R.id.loginBindHint).contains("newteacher"));
         TestUi.click(bind.findViewById(R.id.bindButton));
         assertEquals(bind.getString(R.string.notice_bind_account_no_choose_school), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(bind).getNextStartedActivity());
@@ -143,31 +141,9 @@ public class BindTeacherTest {
         return mBind.get();
     }
 
-    private static Activity pick(Activity from, Class<? extends Activity> screen, int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-        assertEquals(requestCode, started.requestCode);
-        return Robolectric.buildActivity(screen, started.intent).setup().get();
-    }
-
     private static void returnResult(Activity to, Activity picker) {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(to).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Lays the screen out so that the list shows its rows, then taps the row. */
-    private static void clickRow(Activity activity, int listId, int position) {
-        TestUi.waitUntil("the rows", () -> ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount() > position);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView list = activity.findViewById(listId);
-        TestUi.click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TestUi.returnResult(to, picker);
     }
 
     private static String detail(Activity activity, int id) {

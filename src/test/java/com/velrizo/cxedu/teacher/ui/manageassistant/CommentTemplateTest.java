@@ -1,13 +1,12 @@
 package com.velrizo.cxedu.teacher.ui.manageassistant;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
-import static com.velrizo.cxedu.teacher.ui.manageassistant.CommentTest.page;
-import static com.velrizo.cxedu.teacher.ui.manageassistant.CommentTest.text;
+import static com.velrizo.cxedu.teacher.TestUi.fragmentPageView;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.enity.manageassistant.CommentStudent;
-import com.velrizo.cxedu.teacher.ui.classmanage.Screens;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodel.CommentModelActivity;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodelchoose.CommentModelChooseActivity;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodeledit.CommentModelEditActivity;
@@ -34,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -67,7 +63,7 @@ public class CommentTemplateTest {
 
     @Test
     public void praiseTemplateNeedsScoreAndCoverThenAppearsAndAnotherIsDeleted() {
-        View praise = page(templates, 0);
+        View praise = fragmentPageView(templates, 0);
         RecyclerView models = praise.findViewById(R.id.commonRefreshRecycler);
         row(models, 1);
         TestUi.click(row(models, 0));
@@ -94,19 +90,19 @@ public class CommentTemplateTest {
         assertEquals("0", Store.str(made, "type"));
         assertTrue(Store.str(made, "coverUrl").endsWith("/files/cover/praise.png"));
         TestUi.waitUntil("list reloaded", () -> models.getAdapter().getItemCount() == 3);
-        assertEquals("积极发言", text(row(models, 1), R.id.commentModelNameTextView));
+        assertEquals("积极发言", textOf(row(models, 1), R.id.commentModelNameTextView));
 
         row(models, 2).performLongClick();
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), templates.getString(R.string.confirm));
+        TestUi.clickInDialog(templates.getString(R.string.confirm));
         TestUi.waitUntil("deleted", () -> models.getAdapter().getItemCount() == 2);
         assertNull(server.store().get("commentTemplate", "1911"));
-        assertEquals("积极发言", text(row(models, 1), R.id.commentModelNameTextView));
+        assertEquals("积极发言", textOf(row(models, 1), R.id.commentModelNameTextView));
     }
 
     @Test
     public void criticismTemplateIsStoredAsADeduction() {
         templates.<ViewPager>findViewById(R.id.commentModelViewPager).setCurrentItem(1);
-        RecyclerView models = page(templates, 1).findViewById(R.id.commonRefreshRecycler);
+        RecyclerView models = fragmentPageView(templates, 1).findViewById(R.id.commonRefreshRecycler);
         TestUi.click(row(models, 0));
         CommentModelEditActivity edit = next(templates, CommentModelEditActivity.class);
         ((CommonTitleEditView) edit.findViewById(R.id.commentModelEditTitleLayout)).setContent("上课走神");
@@ -118,15 +114,13 @@ public class CommentTemplateTest {
         assertEquals("-3", Store.str(made, "score"));
         assertEquals("1", Store.str(made, "type"));
         TestUi.waitUntil("list reloaded", () -> models.getAdapter().getItemCount() == 3);
-        assertEquals("-3", text(row(models, 1), R.id.commentModelScoreTextView));
+        assertEquals("-3", textOf(row(models, 1), R.id.commentModelScoreTextView));
     }
 
     private static void pickCover(CommentModelEditActivity edit, int position) {
         TestUi.click(edit.findViewById(R.id.commentModelEditCoverLayout));
-        ShadowActivity.IntentForResult request = shadowOf(edit).peekNextStartedActivityForResult();
         CommentModelChooseActivity covers = next(edit, CommentModelChooseActivity.class);
         TestUi.click(row(covers.findViewById(R.id.commonRefreshRecycler), position));
-        assertTrue(covers.isFinishing());
-        shadowOf(edit).receiveResult(request.intent, shadowOf(covers).getResultCode(), shadowOf(covers).getResultIntent());
+        TestUi.returnResult(edit, covers);
     }
 }

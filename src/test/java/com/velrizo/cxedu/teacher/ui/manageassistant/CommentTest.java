@@ -1,7 +1,9 @@
 package com.velrizo.cxedu.teacher.ui.manageassistant;
 
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.next;
-import static com.velrizo.cxedu.teacher.ui.classmanage.Screens.row;
+import static com.velrizo.cxedu.teacher.TestUi.fragmentPageView;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,7 +59,7 @@ public class CommentTest {
 
     @Test
     public void twoStudentsArePraisedAndTheirHistoryShowsIt() {
-        View students = page(comment, 0);
+        View students = fragmentPageView(comment, 0);
         RecyclerView list = students.findViewById(R.id.commonRefreshRecycler);
         row(list, 2);
         shadowOf(comment).clearNextStartedActivities();
@@ -71,14 +70,14 @@ public class CommentTest {
         TestUi.click(row(list, 1).findViewById(R.id.commentHookImageView));
         TestUi.click(students.findViewById(R.id.commentConfirmButton));
         CommentModelActivity templates = next(comment, CommentModelActivity.class);
-        View praise = page(templates, 0);
+        View praise = fragmentPageView(templates, 0);
         RecyclerView models = praise.findViewById(R.id.commonRefreshRecycler);
-        assertEquals("认真听讲", text(row(models, 1), R.id.commentModelNameTextView));
+        assertEquals("认真听讲", textOf(row(models, 1), R.id.commentModelNameTextView));
         TestUi.click(row(models, 1));
         TestUi.click(praise.findViewById(R.id.commentModelConfirmButton));
 
         Dialog done = successDialog();
-        assertEquals("点评成功+1分", text(done.getWindow().getDecorView(), R.id.commentSuccessScoreTextView));
+        assertEquals("点评成功+1分", textOf(done.getWindow().getDecorView(), R.id.commentSuccessScoreTextView));
         TestUi.click(done.findViewById(R.id.commentSuccessOkImageView));
         assertTrue(templates.isFinishing());
         List<JsonObject> stored = server.store().all("comment");
@@ -86,56 +85,44 @@ public class CommentTest {
         assertEquals("6002", Store.str(stored.get(1), "studentId"));
         assertEquals("1911", Store.str(stored.get(1), "templateId"));
 
-        TestUi.waitUntil("today's count", () -> text(row(list, 0), R.id.commentNameTextView).equals("王小明(1)"));
+        TestUi.waitUntil("today's count", () -> textOf(row(list, 0), R.id.commentNameTextView).equals("王小明(1)"));
         TestUi.click(row(list, 0));
         CommentDetailActivity history = next(comment, CommentDetailActivity.class);
         TestUi.waitUntil("history", () -> history.<RecyclerView>findViewById(R.id.commonRefreshRecycler).getAdapter().getItemCount() == 1);
-        assertEquals("+1分", text(history.getWindow().getDecorView(), R.id.commentDetailPraiseTextView));
-        assertEquals("1分", text(history.getWindow().getDecorView(), R.id.commentDetailScoreTextView));
+        assertEquals("+1分", textOf(history, R.id.commentDetailPraiseTextView));
+        assertEquals("1分", textOf(history, R.id.commentDetailScoreTextView));
     }
 
     @Test
     public void aGroupCriticismCountsAgainstTheGroupTotal() {
         comment.<ViewPager>findViewById(R.id.commentViewPager).setCurrentItem(1);
-        View groups = page(comment, 1);
+        View groups = fragmentPageView(comment, 1);
         RecyclerView list = groups.findViewById(R.id.commonRefreshRecycler);
-        assertEquals("共2人", text(row(list, 0), R.id.commentContentTextView));
+        assertEquals("共2人", textOf(row(list, 0), R.id.commentContentTextView));
         TestUi.click(row(list, 0).findViewById(R.id.commentHookImageView));
         TestUi.click(groups.findViewById(R.id.commentConfirmButton));
 
         CommentModelActivity templates = next(comment, CommentModelActivity.class);
         templates.<ViewPager>findViewById(R.id.commentModelViewPager).setCurrentItem(1);
-        View criticism = page(templates, 1);
+        View criticism = fragmentPageView(templates, 1);
         RecyclerView models = criticism.findViewById(R.id.commonRefreshRecycler);
-        assertEquals("-2", text(row(models, 1), R.id.commentModelScoreTextView));
+        assertEquals("-2", textOf(row(models, 1), R.id.commentModelScoreTextView));
         TestUi.click(row(models, 1));
         TestUi.click(criticism.findViewById(R.id.commentModelConfirmButton));
-        assertEquals("点评成功-2分", text(successDialog().getWindow().getDecorView(), R.id.commentSuccessScoreTextView));
+        assertEquals("点评成功-2分", textOf(successDialog().getWindow().getDecorView(), R.id.commentSuccessScoreTextView));
         assertEquals(1, server.store().all("comment").size());
         assertEquals("1901", Store.str(server.store().all("comment").get(0), "teamId"));
 
         TestUi.click(row(list, 0));
         CommentDetailActivity history = next(comment, CommentDetailActivity.class);
         View screen = history.getWindow().getDecorView();
-        TestUi.waitUntil("history", () -> "-2分".equals(text(screen, R.id.commentDetailCriticismTextView)));
-        assertEquals("+0分", text(screen, R.id.commentDetailPraiseTextView));
-        assertEquals("-2分", text(screen, R.id.commentDetailScoreTextView));
+        TestUi.waitUntil("history", () -> "-2分".equals(textOf(screen, R.id.commentDetailCriticismTextView)));
+        assertEquals("+0分", textOf(screen, R.id.commentDetailPraiseTextView));
+        assertEquals("-2分", textOf(screen, R.id.commentDetailScoreTextView));
     }
 
     private static Dialog successDialog() {
         TestUi.waitUntil("comment done", () -> ShadowDialog.getLatestDialog() instanceof ManageAssistantCommentSuccessDialog);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The view of a tab's fragment, once its list has loaded. */
-    static View page(FragmentActivity activity, int index) {
-        TestUi.waitUntil("pages", () -> activity.getSupportFragmentManager().getFragments().size() > index);
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(index);
-        TestUi.waitUntil("page " + index, () -> fragment.getView() != null);
-        return fragment.getView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +18,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
-import com.velrizo.cxedu.teacher.ui.classmanage.Screens;
 import com.velrizo.cxedu.teacher.ui.meetmanager.activitydetail.ActivitiesDetailActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.meetdetail.MeetDetailActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.schoolnotice.SchoolNoticeActivity;
@@ -57,13 +54,13 @@ public class SchoolNoticeTest {
 
     @Test
     public void signsInToAMeetingByScanningItsCode() {
-        SchoolNoticeActivity tabs = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
                 SchoolNoticeActivity.class);
-        View row = Screens.row(list(tabs, 0), 0);
-        assertEquals("期末工作布置会", text(row, R.id.notificationNoticeTitleTextView));
+        View row = TestUi.row(list(tabs, 0), 0);
+        assertEquals("期末工作布置会", TestUi.textOf(row, R.id.notificationNoticeTitleTextView));
         TestUi.click(row.findViewById(R.id.see_detail_group_btn));
-        MeetDetailActivity meeting = TeachingUi.next(tabs, MeetDetailActivity.class);
-        TestUi.waitUntil("the meeting", () -> text(meeting.getWindow().getDecorView(), R.id.meet_home).equals("101教室"));
+        MeetDetailActivity meeting = TestUi.next(tabs, MeetDetailActivity.class);
+        TestUi.waitUntil("the meeting", () -> TestUi.textOf(meeting, R.id.meet_home).equals("101教室"));
 
         scan(meeting, "meeting:8201");
         TestUi.waitUntil("the sign-in", () -> "扫码签到成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -76,20 +73,20 @@ public class SchoolNoticeTest {
 
     @Test
     public void marksANoticeAndAnActivityRead() {
-        SchoolNoticeActivity tabs = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
                 SchoolNoticeActivity.class);
         RecyclerView notices = list(tabs, 1);
-        View row = Screens.row(notices, 0);
-        assertEquals("期末教学检查通知", text(row, R.id.notificationNoticeTitleTextView));
+        View row = TestUi.row(notices, 0);
+        assertEquals("期末教学检查通知", TestUi.textOf(row, R.id.notificationNoticeTitleTextView));
         TestUi.click(row.findViewById(R.id.notificationNoticeReadStatusButton));
         TestUi.waitUntil("the notice read", () -> participant("8101", "2002").get("msgRead").getAsInt() == 1);
-        TestUi.waitUntil("the row shown read", () -> Screens.row(notices, 0)
+        TestUi.waitUntil("the row shown read", () -> TestUi.row(notices, 0)
                 .findViewById(R.id.notificationNoticeStatusImage).getVisibility() == View.VISIBLE);
 
         ((ViewPager) tabs.findViewById(R.id.schoolNoticeListViewPager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        TestUi.click(Screens.row(list(tabs, 2), 0).findViewById(R.id.see_detail_group_btn));
-        ActivitiesDetailActivity activity = TeachingUi.next(tabs, ActivitiesDetailActivity.class);
+        TestUi.click(TestUi.row(list(tabs, 2), 0).findViewById(R.id.see_detail_group_btn));
+        ActivitiesDetailActivity activity = TestUi.next(tabs, ActivitiesDetailActivity.class);
         View read = activity.findViewById(R.id.bottom_btn_read);
         TestUi.waitUntil("the activity", () -> activity.findViewById(R.id.bottom_Layout).getVisibility() == View.VISIBLE);
         TestUi.click(read);
@@ -99,6 +96,11 @@ public class SchoolNoticeTest {
 
     private void scan(Activity screen, String code) {
         TestUi.click(screen.findViewById(R.id.bottom_btn_qrCode));
+        answerScanner(screen, code);
+    }
+
+    /** Answers the QR code scanner the screen has just opened with the code. */
+    static void answerScanner(Activity screen, String code) {
         ShadowActivity.IntentForResult scanner = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(QRCodeScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
         shadowOf(screen).receiveResult(scanner.intent, Activity.RESULT_OK,
@@ -128,9 +130,5 @@ public class SchoolNoticeTest {
             }
         }
         throw new AssertionError("no page " + type);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

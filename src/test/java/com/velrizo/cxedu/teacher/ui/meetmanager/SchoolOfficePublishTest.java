@@ -1,7 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.meetmanager;
 
+import static com.velrizo.cxedu.teacher.TestUi.textOf;
 import static com.velrizo.cxedu.teacher.ui.meetmanager.SchoolNoticeTest.list;
-import static com.velrizo.cxedu.teacher.ui.meetmanager.SchoolNoticeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +18,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
-import com.velrizo.cxedu.teacher.ui.classmanage.Screens;
 import com.velrizo.cxedu.teacher.ui.meetmanager.createactivity.CreateActivitiesActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.createmeet.CreateMeetNoticeActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.createnotice.CreateSchoolNoticeActivity;
@@ -34,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -50,7 +47,7 @@ public class SchoolOfficePublishTest {
     public void setUp() throws Exception {
         server = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        Screens.grantPhotos();
+        TestUi.grantStorageAndCamera();
     }
 
     @After
@@ -60,7 +57,7 @@ public class SchoolOfficePublishTest {
 
     @Test
     public void publishesANoticeToTwoTeacherGroups() throws Exception {
-        SchoolNoticeActivity tabs = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
                 SchoolNoticeActivity.class);
         CreateSchoolNoticeActivity form = create(tabs, 0, CreateSchoolNoticeActivity.class);
 
@@ -72,10 +69,10 @@ public class SchoolOfficePublishTest {
 
         RecyclerView templates = form.findViewById(R.id.addNoticeModelRecycler);
         TestUi.waitUntil("the templates", () -> templates.getAdapter().getItemCount() == 2);
-        TestUi.click(Screens.row(templates, 1));
+        TestUi.click(TestUi.row(templates, 1));
         TestUi.click(form.findViewById(R.id.isNeedReceipt));
         TestUi.click(form.findViewById(R.id.noticePicTextView));
-        Screens.pickPhotos(form, "plan.png");
+        TestUi.answerPhotoPicker(form, "plan.png");
         TestUi.click(form.findViewById(R.id.notice_config));
         TestUi.waitUntil("the form closing", form::isFinishing);
 
@@ -85,12 +82,12 @@ public class SchoolOfficePublishTest {
         assertEquals("[\"李老师\",\"王老师\"]", names(Store.str(notice, "id")));
         RecyclerView rows = list(tabs, 1);
         TestUi.waitUntil("the list", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("放假通知", text(Screens.row(rows, 0), R.id.notificationNoticeTitleTextView));
+        assertEquals("放假通知", textOf(TestUi.row(rows, 0), R.id.notificationNoticeTitleTextView));
     }
 
     @Test
     public void organisesAMeetingInARoomWithTwoTeachers() throws Exception {
-        SchoolNoticeActivity tabs = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
                 SchoolNoticeActivity.class);
         CreateMeetNoticeActivity form = create(tabs, 1, CreateMeetNoticeActivity.class);
         chooseTeachers(form, 1, 2);
@@ -102,18 +99,17 @@ public class SchoolOfficePublishTest {
         assertEquals("请选择会议室", ShadowToast.getTextOfLatestToast());
 
         TestUi.click(form.findViewById(R.id.meetLocation));
-        MeetLocationActivity rooms = TeachingUi.next(form, MeetLocationActivity.class);
+        MeetLocationActivity rooms = TestUi.next(form, MeetLocationActivity.class);
         RecyclerView roomList = rooms.findViewById(R.id.buildingApartments);
         TestUi.waitUntil("the rooms", () -> roomList.getAdapter().getItemCount() == 3);
-        TestUi.click(Screens.row(roomList, 1));
-        Screens.tap(rooms, "确定");
-        shadowOf(form).receiveResult(rooms.getIntent(), shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        TestUi.click(TestUi.row(roomList, 1));
+        TestUi.clickText(rooms, "确定");
+        TestUi.returnResult(form, rooms);
 
-        TestUi.click(form.findViewById(R.id.meetTime));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.meetTime));
         TestUi.click(form.findViewById(R.id.isNeedSignIn));
         TestUi.click(form.findViewById(R.id.meetPicTextView));
-        Screens.pickPhotos(form, "seats.png");
+        TestUi.answerPhotoPicker(form, "seats.png");
         TestUi.click(form.findViewById(R.id.meet_config));
         TestUi.waitUntil("the form closing", form::isFinishing);
 
@@ -127,13 +123,13 @@ public class SchoolOfficePublishTest {
         assertTrue(Store.str(meeting, "attachmentUrls").startsWith(file));
         RecyclerView rows = list(tabs, 0);
         TestUi.waitUntil("the list", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("102教室", ((CommonTitleContentView) Screens.row(rows, 0)
+        assertEquals("102教室", ((CommonTitleContentView) TestUi.row(rows, 0)
                 .findViewById(R.id.MeetingRoomLayout)).getContent());
     }
 
     @Test
     public void organisesAStaffActivity() {
-        SchoolNoticeActivity tabs = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_ADD_SCHOOL_NOTICE,
                 SchoolNoticeActivity.class);
         CreateActivitiesActivity form = create(tabs, 2, CreateActivitiesActivity.class);
         chooseTeachers(form, 0, 1);
@@ -142,8 +138,7 @@ public class SchoolOfficePublishTest {
         ((CommonTitleEditView) form.findViewById(R.id.activityTitleLayout)).getContentEditText().setText("教工登山");
         ((CommonTitleEditView) form.findViewById(R.id.activityLocationLayout)).getContentEditText().setText("南山公园");
         ((EditText) form.findViewById(R.id.activityTitleContent)).setText("周六早上八点校门口集合。");
-        TestUi.click(form.findViewById(R.id.actTime));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.actTime));
         TestUi.click(form.findViewById(R.id.activity_config));
         TestUi.waitUntil("the form closing", form::isFinishing);
 
@@ -156,30 +151,28 @@ public class SchoolOfficePublishTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list(tabs, 2);
         TestUi.waitUntil("the list", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("教工登山", text(Screens.row(rows, 0), R.id.notificationNoticeTitleTextView));
+        assertEquals("教工登山", textOf(TestUi.row(rows, 0), R.id.notificationNoticeTitleTextView));
     }
 
     /** Opens the add screen of the tab list, picks the kind (0 notice, 1 meeting, 2 activity). */
     private static <T extends Activity> T create(SchoolNoticeActivity tabs, int kind, Class<T> form) {
         TestUi.click(tabs.findViewById(R.id.add_school_notice));
-        Activity kinds = TeachingUi.next(tabs, ScreenMeetActivity.class);
-        TestUi.click(Screens.row(kinds.findViewById(R.id.screen_type_list), kind));
-        return TeachingUi.next(kinds, form);
+        Activity kinds = TestUi.next(tabs, ScreenMeetActivity.class);
+        TestUi.click(TestUi.row(kinds.findViewById(R.id.screen_type_list), kind));
+        return TestUi.next(kinds, form);
     }
 
     /** Picks every teacher of the given groups (0 语文组, 1 数学组, 2 英语组) and confirms. */
     private static void chooseTeachers(Activity form, int... groups) {
         TestUi.click(form.findViewById(R.id.select_user));
-        MeetUserListActivity picker = TeachingUi.next(form, MeetUserListActivity.class);
+        MeetUserListActivity picker = TestUi.next(form, MeetUserListActivity.class);
         RecyclerView list = picker.findViewById(R.id.teacher_group_list);
         TestUi.waitUntil("the groups", () -> list.getAdapter().getItemCount() == 3);
         for (int group : groups) {
-            TestUi.click(Screens.row(list, group).findViewById(R.id.group_select_all_img));
+            TestUi.click(TestUi.row(list, group).findViewById(R.id.group_select_all_img));
         }
-        Screens.tap(picker, "确定");
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
-                shadowOf(picker).getResultIntent());
+        TestUi.clickText(picker, "确定");
+        TestUi.returnResult(form, picker);
     }
 
     private String names(String id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -32,7 +31,6 @@ import com.velrizo.cxedu.teacher.BuildConfig;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
 import com.velrizo.cxedu.teacher.ui.familynumber.FamilyNumberActivity;
 import com.velrizo.cxedu.teacher.ui.feedback.FeedbackActivity;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
@@ -74,9 +72,8 @@ public class MineTest {
     public void setUp() throws Exception {
         server = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestUi.grantLocation();
+        TestUi.grantStorageAndCamera();
         // The device's photos, saved as a camera or browser app saves them.
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         for (String name : new String[]{"class-photo.png", "portrait.png"}) {
@@ -150,9 +147,7 @@ public class MineTest {
     @Test
     public void familyNumbersOpenFromMe() {
         TestUi.click(main.get().findViewById(R.id.mineFamilyNumberLayout));
-        Intent opened = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(FamilyNumberActivity.class.getName(), opened.getComponent().getClassName());
-        Activity numbers = Robolectric.buildActivity(FamilyNumberActivity.class, opened).setup().get();
+        Activity numbers = TestUi.next(main.get(), FamilyNumberActivity.class);
         // The code has no data source for family numbers yet: the list stays empty.
         assertEquals(0, ((RecyclerView) numbers.findViewById(R.id.familyNumberRecycler)).getAdapter().getItemCount());
     }
@@ -168,7 +163,7 @@ public class MineTest {
             TestUi.click(grid.findViewHolderForAdapterPosition(cell).itemView);
         }
         if (!picker.isFinishing()) {
-            TestUi.click(HomeTabsUi.text(picker.getWindow().getDecorView(), "Done (" + cells.length + "/8)"));
+            TestUi.click(TestUi.findViewShowing(picker.getWindow().getDecorView(), "Done (" + cells.length + "/8)"));
         }
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, result);

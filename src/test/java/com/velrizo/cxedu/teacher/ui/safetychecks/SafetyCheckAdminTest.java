@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +15,8 @@ import com.google.gson.JsonObject;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.electronicpatrol.Screens;
 import com.velrizo.cxedu.teacher.ui.safetychecks.safetycheckModel.CreateSafetyCheckFragment;
+import com.velrizo.cxedu.teacher.ui.safetychecks.safetychecktaskModel.SafetyCheckTaskActivity;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 
 import org.junit.After;
@@ -51,52 +48,50 @@ public class SafetyCheckAdminTest {
 
     @Test
     public void createsATaskForTodayAndFollowsIt() {
-        Activity home = Screens.openFromHome("tch_mk0406");
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0406", SafetyCheckTaskActivity.class);
         TestUi.click(home.findViewById(R.id.BtnSafetyCheckFragment));
-        RecyclerView tasks = null;
-        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            tasks = fragment instanceof CreateSafetyCheckFragment ? fragment.getView().findViewById(R.id.commonRefreshRecycler) : tasks;
-        }
-        RecyclerView created = tasks;
+        RecyclerView created = TestUi.fragmentView((FragmentActivity) home, CreateSafetyCheckFragment.class)
+                .findViewById(R.id.commonRefreshRecycler);
         TestUi.click(home.findViewById(R.id.add_safety_check));
-        Activity add = Screens.next(home);
+        Activity add = TestUi.next(home);
         TestUi.click(add.findViewById(R.id.safetyCheckAddSubmitButton));
         assertEquals("请填写起始时间", ShadowToast.getTextOfLatestToast());
 
         ((CommonTitleEditView) add.findViewById(R.id.selected_checkName)).getContentEditText().setText("教学楼安全检查");
         ((EditText) add.findViewById(R.id.safety_remark_edit)).setText("午间检查教室");
-        Screens.pick(add.findViewById(R.id.safety_check_start_date));
-        Screens.pick(add.findViewById(R.id.safety_check_end_date));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.safety_check_start_date));
+        TestUi.openAndConfirmDatePicker(add.findViewById(R.id.safety_check_end_date));
         TestUi.click(add.findViewById(R.id.safety_check_time));
-        Screens.choose(add, 142, times -> {
-            TestUi.click(Screens.row(times.findViewById(R.id.time_list), 0).findViewById(R.id.check_status));
+        TestUi.choose(add, 142, times -> {
+            TestUi.click(TestUi.row(times.findViewById(R.id.time_list), 0).findViewById(R.id.check_status));
             TestUi.click(times.findViewById(R.id.btn_config));
         });
         TestUi.click(add.findViewById(R.id.safety_check_frequency));
-        Screens.choose(add, 110, frequency -> {
+        TestUi.choose(add, 110, frequency -> {
             TestUi.click(frequency.findViewById(R.id.chooseFrequencyEveryDayLayout));
-            Screens.clickText(frequency.getWindow().getDecorView(), "确定");
+            TestUi.clickText(frequency, "确定");
         });
         TestUi.click(add.findViewById(R.id.safety_check_setPoints));
-        Screens.choose(add, 141, places -> {
+        TestUi.choose(add, 141, places -> {
             RecyclerView buildings = places.findViewById(R.id.building);
             TestUi.waitUntil("the buildings", () -> buildings.getAdapter().getItemCount() == 2);
-            TestUi.click(Screens.row(buildings, 0).findViewById(R.id.group_select_all_img));
+            TestUi.click(TestUi.row(buildings, 0).findViewById(R.id.group_select_all_img));
             TestUi.click(places.findViewById(R.id.topbar_right_text_button));
         });
         TestUi.click(add.findViewById(R.id.safety_check_setWay));
-        Screens.choose(add, 143, items -> {
+        TestUi.choose(add, 143, items -> {
             RecyclerView list = items.findViewById(R.id.check_data_list);
             TestUi.waitUntil("the items", () -> list.getAdapter().getItemCount() == 3);
             TestUi.click(items.findViewById(R.id.selected_all));
             TestUi.click(items.findViewById(R.id.btn_config));
         });
         TestUi.click(add.findViewById(R.id.selected_checkUser));
-        Screens.choose(add, 144, users -> {
+        TestUi.choose(add, 144, users -> {
             RecyclerView list = users.findViewById(R.id.commonRefreshRecycler);
             TestUi.waitUntil("the checkers", () -> list.getAdapter().getItemCount() == 2);
-            TestUi.click(Screens.row(list, 0));
-            TestUi.click(Screens.row(list, 1));
+            TestUi.click(TestUi.row(list, 0));
+            TestUi.click(TestUi.row(list, 1));
             TestUi.click(users.findViewById(R.id.topbar_right_text_button));
         });
         TestUi.click(add.findViewById(R.id.safetyCheckAddSubmitButton));
@@ -110,22 +105,18 @@ public class SafetyCheckAdminTest {
         assertTrue(server.store().all("safetyCheck").get(0).get("checksTime").getAsString().endsWith(" 12:00"));
 
         TestUi.waitUntil("my tasks reloaded", () -> created.getAdapter().getItemCount() == 1);
-        TestUi.click(Screens.row(tasks, 0));
-        Activity detail = Screens.next(home);
+        TestUi.click(TestUi.row(created, 0));
+        Activity detail = TestUi.next(home);
         RecyclerView days = detail.findViewById(R.id.safetyCheckAdminDetailRecycler);
         TestUi.waitUntil("the task's days", () -> days.getAdapter().getItemCount() == 1);
-        assertEquals("0/1", text(Screens.row(days, 0), R.id.classTaskDetailNumberTextView));
-        TestUi.click(Screens.row(days, 0));
-        Activity checks = Screens.next(detail);
+        assertEquals("0/1", TestUi.textOf(TestUi.row(days, 0), R.id.classTaskDetailNumberTextView));
+        TestUi.click(TestUi.row(days, 0));
+        Activity checks = TestUi.next(detail);
         RecyclerView list = checks.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the day's checks", () -> list.getAdapter().getItemCount() == 1);
-        TestUi.click(Screens.row(list, 0));
-        RecyclerView sites = Screens.next(checks).findViewById(R.id.checked_address);
+        TestUi.click(TestUi.row(list, 0));
+        RecyclerView sites = TestUi.next(checks).findViewById(R.id.checked_address);
         TestUi.waitUntil("the rooms", () -> sites.getAdapter().getItemCount() == 3);
-        assertEquals("尚未排查", text(Screens.row(sites, 2), R.id.safety_check_time));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        assertEquals("尚未排查", TestUi.textOf(TestUi.row(sites, 2), R.id.safety_check_time));
     }
 }

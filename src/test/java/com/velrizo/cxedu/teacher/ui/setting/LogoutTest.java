@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hyphenate.chat.EMClient;
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -71,7 +65,7 @@ public class LogoutTest {
         SettingActivity setting = controller.get();
 
         TestUi.click(setting.findViewById(R.id.settingLogoutButton));
-        TestUi.click(withText(ShadowDialog.getLatestDialog(), setting.getString(R.string.confirm)));
+        TestUi.clickInDialog(setting.getString(R.string.confirm));
         TestUi.waitUntil("the landing page", setting::isFinishing);
         assertEquals(GuideActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertNull(App.getUser());
@@ -96,40 +90,16 @@ public class LogoutTest {
         MainActivity main = mMain.get();
         EMServer.get().loginFromOtherDevice("1001");
         shadowOf(Looper.getMainLooper()).idle();
-        TestUi.click(withText(ShadowDialog.getLatestDialog(), main.getString(R.string.notice_relogin)));
+        TestUi.clickInDialog(main.getString(R.string.notice_relogin));
         TestUi.waitUntil("the IM login again", () -> "1001".equals(EMClient.getInstance().getCurrentUser()));
         assertEquals("1001", App.getUser().getUserId());
         assertFalse(main.isFinishing());
 
         EMServer.get().loginFromOtherDevice("1001");
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog asked = ShadowDialog.getLatestDialog();
-        TestUi.click(withText(asked, main.getString(R.string.exit_login)));
+        TestUi.clickInDialog(main.getString(R.string.exit_login));
         assertTrue(main.isFinishing());
         assertEquals(GuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(App.getUser());
-    }
-
-    private static View withText(Dialog dialog, String text) {
-        View found = find(dialog.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" in the dialog");
-        }
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

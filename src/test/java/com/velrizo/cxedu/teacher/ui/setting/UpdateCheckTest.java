@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +50,7 @@ public class UpdateCheckTest {
     public void setUp() throws Exception {
         server = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestUi.grantLocation();
         // Requests run on the calling thread, so "no offer" is known once the start has run.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -88,8 +85,7 @@ public class UpdateCheckTest {
         controller.pause().stop().destroy();
 
         TestUi.click(home.findViewById(R.id.mineAboutUsLayout));
-        Activity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        Activity about = TestUi.next(home, AboutUsActivity.class);
         assertEquals("版本 1.3.1", ((TextView) about.findViewById(R.id.aboutUsVersionTextView)).getText().toString());
     }
 

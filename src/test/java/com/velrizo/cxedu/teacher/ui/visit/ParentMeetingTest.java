@@ -1,13 +1,11 @@
 package com.velrizo.cxedu.teacher.ui.visit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -15,7 +13,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.visit.parentmeetingadd.ParentMeetingAddActivity;
 import com.velrizo.cxedu.teacher.ui.visit.parentmeetingreadsituation.ParentMeetingReadSituationActivity;
 import com.velrizo.cxedu.teacher.ui.visit.visitchoosestudent.VisitChooseStudentActivity;
@@ -30,8 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -58,36 +53,32 @@ public class ParentMeetingTest {
 
     @Test
     public void arrangesAMeetingForTwoStudents() {
-        VisitListActivity visits = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
+        VisitListActivity visits = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
                 VisitListActivity.class);
         RecyclerView meetings = meetingList(visits);
         TestUi.waitUntil("the meetings", () -> meetings.getAdapter().getItemCount() == 1);
-        TestUi.click(TeachingUi.withText(visits, "新建"));
-        VisitMenuActivity menu = TeachingUi.next(visits, VisitMenuActivity.class);
+        TestUi.click(TestUi.withText(visits, "新建"));
+        VisitMenuActivity menu = TestUi.next(visits, VisitMenuActivity.class);
         RecyclerView kinds = menu.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the visit kinds", () -> kinds.getAdapter().getItemCount() == 2);
-        TestUi.click(TeachingUi.row(kinds, 1));
-        ParentMeetingAddActivity form = TeachingUi.next(menu, ParentMeetingAddActivity.class);
+        TestUi.click(TestUi.row(kinds, 1));
+        ParentMeetingAddActivity form = TestUi.next(menu, ParentMeetingAddActivity.class);
 
         TestUi.click(form.findViewById(R.id.parentMeetingAddSubmitButton));
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
         TestUi.click(form.findViewById(R.id.parentMeetingAddStudentLayout));
-        ShadowActivity.IntentForResult request = shadowOf(form).peekNextStartedActivityForResult();
-        VisitChooseStudentActivity chooser = TeachingUi.next(form, VisitChooseStudentActivity.class);
+        VisitChooseStudentActivity chooser = TestUi.next(form, VisitChooseStudentActivity.class);
         RecyclerView students = chooser.findViewById(R.id.visitChooseStudentRecycler);
         TestUi.waitUntil("the students of the first class", () -> students.getAdapter().getItemCount() == 3);
-        TestUi.click(TeachingUi.row(students, 0));
-        TestUi.click(TeachingUi.row(students, 2));
-        TestUi.click(TeachingUi.withText(chooser, "确定"));
-        assertTrue(chooser.isFinishing());
-        shadowOf(form).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestUi.click(TestUi.row(students, 0));
+        TestUi.click(TestUi.row(students, 2));
+        TestUi.click(TestUi.withText(chooser, "确定"));
+        TestUi.returnResult(form, chooser);
         assertEquals("王小明等2人", ((CommonGroupItemLayout) form.findViewById(R.id.parentMeetingAddStudentLayout)).getDetailText());
 
         ((CommonTitleEditView) form.findViewById(R.id.parentMeetingAddTitleLayout)).setContent("期末家长会");
-        TestUi.click(form.findViewById(R.id.parentMeetingAddStartTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
-        TestUi.click(form.findViewById(R.id.parentMeetingAddEndTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.parentMeetingAddStartTimeLayout));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.parentMeetingAddEndTimeLayout));
         TestUi.click(form.findViewById(R.id.parentMeetingAddSubmitButton));
         assertEquals("请输入家访内容", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.parentMeetingAddEdit)).setText("总结本学期学习情况");
@@ -100,23 +91,23 @@ public class ParentMeetingTest {
         assertEquals("6001", Store.str(invited.get(0), "studentId"));
         assertEquals("6003", Store.str(invited.get(1), "studentId"));
         TestUi.waitUntil("the meeting listed", () -> meetings.getAdapter().getItemCount() == 2);
-        assertEquals("期末家长会", VisitSteps.text(TeachingUi.row(meetings, 0), R.id.parentMeetingTitleTextView));
-        assertEquals("阅读情况 0/2", VisitSteps.text(TeachingUi.row(meetings, 0), R.id.parentMeetingReadSituationTextView));
+        assertEquals("期末家长会", TestUi.textOf(TestUi.row(meetings, 0), R.id.parentMeetingTitleTextView));
+        assertEquals("阅读情况 0/2", TestUi.textOf(TestUi.row(meetings, 0), R.id.parentMeetingReadSituationTextView));
     }
 
     @Test
     public void showsUnreadParentsFirstAndRemindsThem() {
-        VisitListActivity visits = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
+        VisitListActivity visits = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
                 VisitListActivity.class);
         RecyclerView meetings = meetingList(visits);
         TestUi.waitUntil("the meetings", () -> meetings.getAdapter().getItemCount() == 1);
-        assertEquals("阅读情况 1/3", VisitSteps.text(TeachingUi.row(meetings, 0), R.id.parentMeetingReadSituationTextView));
-        TestUi.click(TeachingUi.row(meetings, 0).findViewById(R.id.parentMeetingReadSituationTextView));
-        ParentMeetingReadSituationActivity situation = TeachingUi.next(visits, ParentMeetingReadSituationActivity.class);
+        assertEquals("阅读情况 1/3", TestUi.textOf(TestUi.row(meetings, 0), R.id.parentMeetingReadSituationTextView));
+        TestUi.click(TestUi.row(meetings, 0).findViewById(R.id.parentMeetingReadSituationTextView));
+        ParentMeetingReadSituationActivity situation = TestUi.next(visits, ParentMeetingReadSituationActivity.class);
         RecyclerView parents = situation.findViewById(R.id.parentMeetingReadSituationRecycler);
         TestUi.waitUntil("the parents", () -> parents.getAdapter() != null && parents.getAdapter().getItemCount() == 3);
-        assertEquals("陈小红的家长", VisitSteps.text(TeachingUi.row(parents, 0), R.id.parentMeetingReadSituationNameTextView));
-        assertEquals("王小明的家长", VisitSteps.text(TeachingUi.row(parents, 2), R.id.parentMeetingReadSituationNameTextView));
+        assertEquals("陈小红的家长", TestUi.textOf(TestUi.row(parents, 0), R.id.parentMeetingReadSituationNameTextView));
+        assertEquals("王小明的家长", TestUi.textOf(TestUi.row(parents, 2), R.id.parentMeetingReadSituationNameTextView));
 
         TestUi.click(situation.findViewById(R.id.parentMeetingReadSituationSubmitButton));
         TestUi.waitUntil("the reminder", () -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -127,12 +118,6 @@ public class ParentMeetingTest {
     }
 
     private static RecyclerView meetingList(VisitListActivity visits) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : visits.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ParentMeetingListFragment) {
-                return f.getView().findViewById(R.id.commonRefreshRecycler);
-            }
-        }
-        throw new AssertionError("no meeting list");
+        return TestUi.fragmentView(visits, ParentMeetingListFragment.class).findViewById(R.id.commonRefreshRecycler);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,7 +13,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.visit.visitcodegeneral.VisitCodeGeneral;
 import com.velrizo.cxedu.teacher.ui.visit.visitlist.NormalListFragment;
 import com.velrizo.cxedu.teacher.ui.visit.visitlist.VisitListActivity;
@@ -47,32 +45,32 @@ public class VisitApprovalTest {
 
     @Test
     public void agreesInTheListAndRefusesInTheDetail() {
-        VisitListActivity visits = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
+        VisitListActivity visits = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
                 VisitListActivity.class);
         RecyclerView list = normalList(visits);
         TestUi.waitUntil("the visits", () -> list.getAdapter().getItemCount() == 2);
-        View first = TeachingUi.row(list, 0);
-        assertEquals("吴女士", VisitSteps.content(first, R.id.visitNormalNameLayout));
-        assertEquals("待审核", VisitSteps.text(first, R.id.visitNormalStatusTextView));
+        View first = TestUi.row(list, 0);
+        assertEquals("吴女士", TestUi.contentOf(first, R.id.visitNormalNameLayout));
+        assertEquals("待审核", TestUi.textOf(first, R.id.visitNormalStatusTextView));
 
         TestUi.click(first.findViewById(R.id.visitNormalAgreeButton));
         TestUi.waitUntil("the agreement", () -> "已通过".equals(
-                VisitSteps.text(TeachingUi.row(list, 0), R.id.visitNormalStatusTextView)));
+                TestUi.textOf(TestUi.row(list, 0), R.id.visitNormalStatusTextView)));
         assertEquals(1, status("7102"));
-        TestUi.click(TeachingUi.row(list, 0).findViewById(R.id.visitNormalContainer));
-        VisitCodeGeneral code = TeachingUi.next(visits, VisitCodeGeneral.class);
-        assertEquals("318202", VisitSteps.text(code.getWindow().getDecorView(), R.id.visitCodeGeneralCodeTextView));
+        TestUi.click(TestUi.row(list, 0).findViewById(R.id.visitNormalContainer));
+        VisitCodeGeneral code = TestUi.next(visits, VisitCodeGeneral.class);
+        assertEquals("318202", TestUi.textOf(code, R.id.visitCodeGeneralCodeTextView));
 
-        TestUi.click(TeachingUi.row(list, 1));
-        VisitDetailActivity detail = TeachingUi.next(visits, VisitDetailActivity.class);
-        assertEquals("周先生", VisitSteps.content(detail.getWindow().getDecorView(), R.id.visitDetailNameLayout));
+        TestUi.click(TestUi.row(list, 1));
+        VisitDetailActivity detail = TestUi.next(visits, VisitDetailActivity.class);
+        assertEquals("周先生", TestUi.contentOf(detail.getWindow().getDecorView(), R.id.visitDetailNameLayout));
         TestUi.click(detail.findViewById(R.id.visitorDetailRefuseButton));
         TestUi.waitUntil("the refusal", () -> "已拒绝".equals(
-                VisitSteps.content(detail.getWindow().getDecorView(), R.id.visitDetailStatusLayout)));
+                TestUi.contentOf(detail.getWindow().getDecorView(), R.id.visitDetailStatusLayout)));
         assertEquals(3, status("7101"));
         assertEquals(View.GONE, detail.findViewById(R.id.visitorDetailAgreeRefuseLayout).getVisibility());
         TestUi.waitUntil("the list reloaded", () -> "已拒绝".equals(
-                VisitSteps.text(TeachingUi.row(list, 1), R.id.visitNormalStatusTextView)));
+                TestUi.textOf(TestUi.row(list, 1), R.id.visitNormalStatusTextView)));
     }
 
     private int status(String id) {
@@ -83,12 +81,6 @@ public class VisitApprovalTest {
     static RecyclerView normalList(VisitListActivity visits) {
         ((BottomNavigationView) visits.findViewById(R.id.bottomNavigation))
                 .setSelectedItemId(R.id.navigation_visit_list_normal);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : visits.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NormalListFragment) {
-                return f.getView().findViewById(R.id.commonRefreshRecycler);
-            }
-        }
-        throw new AssertionError("no visitor list");
+        return TestUi.fragmentView(visits, NormalListFragment.class).findViewById(R.id.commonRefreshRecycler);
     }
 }

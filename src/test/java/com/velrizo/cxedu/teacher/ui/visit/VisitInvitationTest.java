@@ -1,7 +1,6 @@
 package com.velrizo.cxedu.teacher.ui.visit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
-import com.velrizo.cxedu.teacher.ui.TeachingUi;
 import com.velrizo.cxedu.teacher.ui.visit.visitcodegeneral.VisitCodeGeneral;
 import com.velrizo.cxedu.teacher.ui.visit.visitlist.VisitListActivity;
 import com.velrizo.cxedu.teacher.ui.visit.visitmenu.VisitMenuActivity;
@@ -29,8 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -55,16 +51,14 @@ public class VisitInvitationTest {
 
     @Test
     public void invitesTwoVisitorsAndShowsTheCode() throws Exception {
-        VisitListActivity visits = TeachingUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
+        VisitListActivity visits = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_VISITOR_MANAGE,
                 VisitListActivity.class);
-        TestUi.click(TeachingUi.withText(visits, "新建"));
-        VisitMenuActivity menu = TeachingUi.next(visits, VisitMenuActivity.class);
+        TestUi.click(TestUi.withText(visits, "新建"));
+        VisitMenuActivity menu = TestUi.next(visits, VisitMenuActivity.class);
         RecyclerView kinds = menu.findViewById(R.id.commonRefreshRecycler);
         TestUi.waitUntil("the visit kinds", () -> kinds.getAdapter().getItemCount() == 2);
-        TestUi.click(TeachingUi.row(kinds, 0));
-        ShadowActivity.IntentForResult started = shadowOf(menu).peekNextStartedActivityForResult();
-        assertEquals(141, started.requestCode);
-        VisitorInvitationActivity form = TeachingUi.next(menu, VisitorInvitationActivity.class);
+        TestUi.click(TestUi.row(kinds, 0));
+        VisitorInvitationActivity form = TestUi.next(menu, VisitorInvitationActivity.class, 141);
 
         TestUi.click(form.findViewById(R.id.visitorInvitationSubmitButton));
         assertEquals("请添加访客", ShadowToast.getTextOfLatestToast());
@@ -73,8 +67,7 @@ public class VisitInvitationTest {
         assertEquals(2, ((RecyclerView) form.findViewById(R.id.visitorInvitationPersonRecycler)).getAdapter().getItemCount());
         TestUi.click(form.findViewById(R.id.visitorInvitationSubmitButton));
         assertEquals("请选择来访时间", ShadowToast.getTextOfLatestToast());
-        TestUi.click(form.findViewById(R.id.visitorInvitationTimeLayout));
-        TestUi.click(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerConfirmButton));
+        TestUi.openAndConfirmDatePicker(form.findViewById(R.id.visitorInvitationTimeLayout));
         ((android.widget.EditText) form.findViewById(R.id.visitorInvitationReasonEdit)).setText("参观校园");
         TestUi.click(form.findViewById(R.id.visitorInvitationSubmitButton));
 
@@ -84,20 +77,19 @@ public class VisitInvitationTest {
         assertEquals(2, visit.get("numberOfGuest").getAsInt());
         assertEquals("1001", Store.str(visit, "visitTeacherUserId"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        VisitCodeGeneral code = TeachingUi.next(form, VisitCodeGeneral.class);
+        VisitCodeGeneral code = TestUi.next(form, VisitCodeGeneral.class);
         assertEquals(Store.str(visit, "visitCode"),
-                VisitSteps.text(code.getWindow().getDecorView(), R.id.visitCodeGeneralCodeTextView));
+                TestUi.textOf(code, R.id.visitCodeGeneralCodeTextView));
 
         RecyclerView list = VisitApprovalTest.normalList(visits);
         TestUi.waitUntil("the new visit listed", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals("林先生,郑女士", VisitSteps.content(TeachingUi.row(list, 0), R.id.visitNormalNameLayout));
+        assertEquals("林先生,郑女士", TestUi.contentOf(TestUi.row(list, 0), R.id.visitNormalNameLayout));
     }
 
     /** Fills the add-visitor form (the gender through its picker, after a try without it) and returns it. */
     private static void addVisitor(VisitorInvitationActivity form, String name, String phone) {
         TestUi.click(form.findViewById(R.id.visitorInvitationPersonAddButton));
-        ShadowActivity.IntentForResult request = shadowOf(form).peekNextStartedActivityForResult();
-        VisitorInvitationPersonAddActivity person = TeachingUi.next(form, VisitorInvitationPersonAddActivity.class);
+        VisitorInvitationPersonAddActivity person = TestUi.next(form, VisitorInvitationPersonAddActivity.class);
         ((CommonTitleEditView) person.findViewById(R.id.visitorInvitationPersonAddNameLayout)).setContent(name);
         ((CommonTitleEditView) person.findViewById(R.id.visitorInvitationPersonAddPhoneLayout)).setContent(phone);
         TestUi.click(person.findViewById(R.id.visitorInvitationPersonAddSubmitButton));
@@ -109,7 +101,6 @@ public class VisitInvitationTest {
             }
         }
         TestUi.click(person.findViewById(R.id.visitorInvitationPersonAddSubmitButton));
-        assertTrue(person.isFinishing());
-        shadowOf(form).receiveResult(request.intent, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
+        TestUi.returnResult(form, person);
     }
 }

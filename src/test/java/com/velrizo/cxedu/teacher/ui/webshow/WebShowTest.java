@@ -1,6 +1,6 @@
 package com.velrizo.cxedu.teacher.ui.webshow;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.apply.ApplySteps;
+import com.velrizo.cxedu.teacher.ui.apply.myapply.MyApplyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class AttendanceTest {
 
     @Test
     public void monthStatisticsLeadToTheDayOnTheCalendar() {
-        Activity work = ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_WIFI_CARDING));
+        Activity work = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_WIFI_CARDING, WorkMainActivity.class);
         ((BottomNavigationView) work.findViewById(R.id.workBottomNavigation))
                 .setSelectedItemId(R.id.work_navigation_statistics);
         View screen = work.getWindow().getDecorView();
@@ -83,23 +84,23 @@ public class AttendanceTest {
 
         ApplySteps.clickText(screen, "请假");
         ApplySteps.clickText(screen, "2024-03-13 09:00 ~ 2024-03-13 17:00");
-        View detail = ApplySteps.start(shadowOf(work).getNextStartedActivity()).getWindow().getDecorView();
+        View detail = TestUi.next(work).getWindow().getDecorView();
         TestUi.waitUntil("the leave's approval", () -> ApplySteps.texts(detail).contains("李老师"));
         assertTrue(ApplySteps.texts(detail).contains("年假"));
     }
 
     @Test
     public void missedClockOutIsPatchedFromTheCalendar() {
-        Activity mine = ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY));
+        Activity mine = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_MY_APPLY, MyApplyActivity.class);
         ApplySteps.clickText(mine.getWindow().getDecorView(), "补卡");
-        Activity calendar = ApplySteps.start(shadowOf(mine).getNextStartedActivity());
+        Activity calendar = TestUi.next(mine);
         ApplySteps.clickText(calendar.getWindow().getDecorView(), "月度汇总");
-        Activity month = ApplySteps.start(shadowOf(calendar).getNextStartedActivity());
+        Activity month = TestUi.next(calendar);
         Activity day = dayOfMarch(month, "缺卡", "2024-03-11");
 
         View rows = day.findViewById(R.id.attendanceCalendarRecycler);
         ApplySteps.clickText(rows, "补卡");
-        Activity patch = ApplySteps.start(shadowOf(day).getNextStartedActivity());
+        Activity patch = TestUi.next(day);
         TestUi.click(patch.findViewById(R.id.patchCardSubmitButton));
         assertEquals("请选择部门", ApplySteps.toast());
         TestUi.click(patch.findViewById(R.id.patchDepartmentLayout));
@@ -125,7 +126,7 @@ public class AttendanceTest {
         ApplySteps.pickTime("2024", "03");
         ApplySteps.clickText(screen, group);
         ApplySteps.clickText(screen, date);
-        return ApplySteps.start(shadowOf(statistics).getNextStartedActivity());
+        return TestUi.next(statistics);
     }
 
     private void punched(String date, String on, int onStatus, int late, String off) {

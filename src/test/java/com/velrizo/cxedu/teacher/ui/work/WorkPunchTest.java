@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,8 +44,7 @@ public class WorkPunchTest {
     public void setUp() throws Exception {
         mServer = TestBackend.restart();
         TestBackend.signIn("teacher1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestUi.grantLocation();
     }
 
     @After
@@ -126,6 +124,6 @@ public class WorkPunchTest {
 
     /** Opens the punch page as the home grid's cell does. */
     private static Activity openPunchPage() {
-        return ApplySteps.start(ApplySteps.openFromHome(FunctionManager.FUNCTION_TYPE_WIFI_CARDING));
+        return TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_WIFI_CARDING, WorkMainActivity.class);
     }
 }
