@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -50,6 +52,8 @@ import java.util.function.Consumer;
  * program started.
  */
 public final class TestUi {
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     /** The action of the system's permission request (the home screen asks for permissions of its own). */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -93,7 +97,7 @@ public final class TestUi {
      * (FunctionManager.switchActivity, as the grid does) and opens the screen it starts.
      */
     public static <T extends Activity> T openFromHome(String menuKey, Class<T> screen) {
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity home = keep(Robolectric.buildActivity(MainActivity.class)).setup().get();
         waitUntil("the home menus", () -> CatchManager.getFunctionInfo(home) != null);
         FunctionManager.switchActivity(menuKey, home);
         return next(home, screen);
@@ -145,10 +149,29 @@ public final class TestUi {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return keep(Robolectric.buildActivity(type, intent)).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the screens opened through these steps, so that requests still under way end with them (their
+     * subscriptions are bound to the screens' lives) instead of answering into the next test.
+     */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands a finished chooser's result back to the screen that started it. */

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ public class WorkPunchTest {
     @After
     public void tearDown() {
         System.clearProperty("amap.location");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestUi.closeScreens();
     }
 
     @Test
