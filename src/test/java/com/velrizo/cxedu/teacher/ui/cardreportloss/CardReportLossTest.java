@@ -1,8 +1,8 @@
 package com.velrizo.cxedu.teacher.ui.cardreportloss;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.confirmDialog;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.openFromHome;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
+import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.velrizo.cxedu.teacher.ui.chat;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.confirmDialog;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,6 @@ import com.hyphenate.chat.EMServer;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
 import com.velrizo.cxedu.teacher.ui.chat.chatgroup.ChatGroupActivity;
 import com.velrizo.cxedu.teacher.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.teacher.ui.chat.forbiddenlist.ForbiddenListActivity;
@@ -90,7 +89,7 @@ public class ChatGroupTest {
     }
 
     private static boolean shows(Activity screen, String text) {
-        return HomeTabsUi.text(screen.getWindow().getDecorView(), text) != null;
+        return TestUi.findViewShowing(screen.getWindow().getDecorView(), text) != null;
     }
 
     private static EMGroup group() {
@@ -101,7 +100,7 @@ public class ChatGroupTest {
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
-            if (HomeTabsUi.text(row, text) != null) {
+            if (TestUi.findViewShowing(row, text) != null) {
                 return row;
             }
         }
@@ -111,7 +110,7 @@ public class ChatGroupTest {
     /** Taps a member row of the detail screen (once it shows the name) and an action of the member dialog. */
     private void memberAction(String name, int action) {
         RecyclerView members = detail.findViewById(R.id.groupDetailMemberRecycler);
-        TestUi.waitUntil(name, () -> HomeTabsUi.text(members, name) != null);
+        TestUi.waitUntil(name, () -> TestUi.findViewShowing(members, name) != null);
         TestUi.click(rowWith(members, name));
         shadowOf(Looper.getMainLooper()).idle();
         TestUi.click(ShadowDialog.getLatestDialog().findViewById(action));

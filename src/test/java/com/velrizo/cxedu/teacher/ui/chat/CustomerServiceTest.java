@@ -1,6 +1,6 @@
 package com.velrizo.cxedu.teacher.ui.chat;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import com.hyphenate.chat.EMServer;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
 import com.velrizo.cxedu.teacher.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 
@@ -67,8 +66,8 @@ public class CustomerServiceTest {
         ChatRoomActivity chat = openService();
         ListView rows = chat.findViewById(R.id.ease_chat_list);
         TestUi.waitUntil("the welcome", () -> rows.getAdapter().getCount() == 1);
-        assertNotNull(HomeTabsUi.text(rows.getAdapter().getView(0, null, rows), WELCOME));
-        assertNotNull(HomeTabsUi.text(chat.findViewById(R.id.topBar), "在线客服"));
+        assertNotNull(TestUi.findViewShowing(rows.getAdapter().getView(0, null, rows), WELCOME));
+        assertNotNull(TestUi.findViewShowing(chat.findViewById(R.id.topBar), "在线客服"));
 
         ((EditText) chat.findViewById(R.id.ease_input_edit)).setText("一卡通怎么充值？");
         TestUi.click(chat.findViewById(R.id.ease_input_send));

@@ -1,10 +1,10 @@
 package com.velrizo.cxedu.teacher.ui.homeschoollink;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.confirmDialog;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.nextForResult;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.withText;
+import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.nextForResult;
+import static com.velrizo.cxedu.teacher.TestUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,6 @@ import com.hyphenate.chat.EMServer;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
 import com.velrizo.cxedu.teacher.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
@@ -205,7 +204,7 @@ public class ChatTest {
         List<EMMessage.Type> types = new ArrayList<>();
         messages("3001").forEach(m -> types.add(m.getType()));
         assertEquals("[IMAGE, IMAGE, FILE, LOCATION, VIDEO]", types.toString());
-        assertNotNull(HomeTabsUi.text(chat.findViewById(R.id.ease_chat_list), "学校正门"));
+        assertNotNull(TestUi.findViewShowing(chat.findViewById(R.id.ease_chat_list), "学校正门"));
     }
 
     @Test
@@ -221,13 +220,13 @@ public class ChatTest {
 
         messages("3001").get(0).setMsgTime(System.currentTimeMillis() - 3 * 60 * 1000);
         withdraw(rows, 0);
-        assertNotNull(HomeTabsUi.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送超过2分钟的消息不能撤回"));
+        assertNotNull(TestUi.findViewShowing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送超过2分钟的消息不能撤回"));
         confirmDialog();
 
         withdraw(rows, 1);
         assertEquals(2, messages("3001").size());
         assertEquals("上周的通知", text(rows.getAdapter().getView(0, null, rows), R.id.ease_row_text));
-        assertNotNull(HomeTabsUi.text(rows.getAdapter().getView(1, null, rows), "您撤回了一条消息"));
+        assertNotNull(TestUi.findViewShowing(rows.getAdapter().getView(1, null, rows), "您撤回了一条消息"));
         assertTrue(messages("3001").get(1).getBooleanAttribute("message_recall", false));
     }
 

@@ -1,7 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.homeschoollink;
 
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.next;
-import static com.velrizo.cxedu.teacher.ui.TeachingUi.row;
+import static com.velrizo.cxedu.teacher.TestUi.next;
+import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,7 +21,6 @@ import com.hyphenate.chat.EMServer;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
-import com.velrizo.cxedu.teacher.ui.HomeTabsUi;
 import com.velrizo.cxedu.teacher.ui.choosegrade.ChooseGradeActivity;
 import com.velrizo.cxedu.teacher.ui.chat.chatroom.ChatRoomActivity;
 import com.velrizo.cxedu.teacher.ui.contactmail.maillist.MailListActivity;
@@ -66,7 +65,7 @@ public class ContactsTest {
 
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (HomeTabsUi.text(row(list, i), text) != null) {
+            if (TestUi.findViewShowing(row(list, i), text) != null) {
                 return row(list, i);
             }
         }
@@ -83,7 +82,7 @@ public class ContactsTest {
         MailListActivity parents = next(classes, MailListActivity.class);
         RecyclerView contacts = parents.findViewById(R.id.sideBarRecycler);
         TestUi.waitUntil("the class's three parents", () -> contacts.getAdapter().getItemCount() == 3);
-        assertNull(HomeTabsUi.text(contacts, "家长"));
+        assertNull(TestUi.findViewShowing(contacts, "家长"));
 
         TestUi.click(rowWith(contacts, "王建国").findViewById(R.id.mailListSendSMS));
         ChatRoomActivity chat = next(parents, ChatRoomActivity.class);
@@ -98,7 +97,7 @@ public class ContactsTest {
         ((EditText) teachers.findViewById(R.id.mailListEditText)).setText("李");
         TestUi.waitUntil("one teacher found", () -> list.getAdapter().getItemCount() == 2);
         TestUi.click(rowWith(list, "李老师").findViewById(R.id.mailListPhoneCall));
-        assertNotNull(HomeTabsUi.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertNotNull(TestUi.findViewShowing(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "确定拨打13800000002吗？"));
 
         ((EditText) teachers.findViewById(R.id.mailListEditText)).setText("");
