@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class BookInfo implements Serializable {
 
     private String bookId;
-    private String bookName;
     private String name;
     private String borrowTime;
     private String realBackTime;
@@ -20,14 +19,6 @@ public class BookInfo implements Serializable {
 
     public void setBookId(String bookId) {
         this.bookId = bookId;
-    }
-
-    public String getBookName() {
-        return bookName;
-    }
-
-    public void setBookName(String bookName) {
-        this.bookName = bookName;
     }
 
     public String getName() {
