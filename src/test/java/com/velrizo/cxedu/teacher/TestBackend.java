@@ -28,10 +28,8 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Stops the screens and the server left by an earlier test and starts a server with the seed data. */
+    /** Stops a server left by an earlier test and starts one with the seed data. */
     public static synchronized Server restart() throws Exception {
-        // Screens an earlier test left open end first, so their requests don't answer into this test.
-        TestUi.closeScreens();
         Object stop = System.getProperties().get(KEY);
         if (stop instanceof Runnable) {
             ((Runnable) stop).run();
