@@ -3,6 +3,7 @@ package com.velrizo.cxedu.teacher;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velrizo.cxedu.teacher.enity.User;
+import com.velrizo.cxedu.teacher.http.HttpClient;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 
 import java.io.File;
@@ -34,6 +35,8 @@ public final class TestBackend {
         if (stop instanceof Runnable) {
             ((Runnable) stop).run();
         }
+        // The app's HTTP client keeps connections to the stopped server alive; a request on one could hang.
+        HttpClient.getUnSafeHttpClient().connectionPool().evictAll();
         Server server = Server.start(URI.create(BuildConfig.API_URL).getPort(), new File("stubs/seed"));
         System.getProperties().put(KEY, (Runnable) server::stop);
         return server;
