@@ -479,7 +479,7 @@ final class Special {
                             : Api.array(loc == null ? new ArrayList<>() : notesOf(loc), n -> obj("patrolNotesId", str(n, "id"),
                             "content", str(n, "content"), "status", 0, "remark", "", "patrolUrls", new JsonArray()));
                     slots.add(obj("patrolTaskTeamTimeId", str(slot, "patrolTaskTeamTimeId"), "patrolTeamId", str(tt, "patrolTeamId"),
-                            "teamName", str(tt, "teamName"), "beginTime", str(slot, "beginTime"), "endTime", str(slot, "endTime"),
+                            "teamName", str(tt, "teamName"), "beginTime", str(slot, "beginTime"), "endTime", str(slot, "endDate"),
                             "checkTime", rec == null ? "" : str(rec, "createTime"), "result", patrolResult(rec),
                             "patrolTaskHistroyVoList", history));
                 }
@@ -1622,6 +1622,8 @@ final class Special {
                 o.add(e.getKey(), e.getValue().isJsonArray() || e.getValue().isJsonObject()
                         ? new com.google.gson.JsonPrimitive(e.getValue().toString()) : e.getValue());
             }
+            // The list shows the check times as they come: plain text, joined as the app joins them.
+            o.addProperty("checkTimeList", String.join(",", Api.texts(arr(t, "checkTimeList"))));
             o.addProperty("safetySiteCount", arr(t, "safetySiteList").size());
             o.addProperty("taskStatus", safetyTaskStatus(t));
             return o;

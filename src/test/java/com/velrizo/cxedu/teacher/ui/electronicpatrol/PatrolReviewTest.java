@@ -39,13 +39,14 @@ public class PatrolReviewTest {
     public void setUp() throws Exception {
         Server server = TestBackend.restart();
         LocalDate today = LocalDate.now();
-        // A task from yesterday to tomorrow with two slots a day; today the first slot of the first place was patrolled.
+        // A task from yesterday to tomorrow with two slots a day (each slot's end as endDate, as the app sends it);
+        // today the first slot of the first place was patrolled.
         server.store().add("patrolTask", JsonParser.parseString("{id:'1490',taskName:'三日巡更',content:'巡查',"
                 + "beginDate:'" + today.minusDays(1) + "',endDate:'" + today.plusDays(1) + "',weeks:['1','2','3','4','5','6','7'],"
                 + "status:1,schoolId:'1',createUserName:'张老师',patrolLocationDtoList:[{patrolLocationId:'1411'},"
                 + "{patrolLocationId:'1412'}],patrolTaskTeamTime:[{patrolTeamId:'1421',teamName:'白班巡逻队',"
-                + "patrolTaskTimeDtoList:[{patrolTaskTeamTimeId:'1491',beginTime:'08:00:00',endTime:'09:00:00'},"
-                + "{patrolTaskTeamTimeId:'1492',beginTime:'16:00:00',endTime:'17:00:00'}]}]}").getAsJsonObject());
+                + "patrolTaskTimeDtoList:[{patrolTaskTeamTimeId:'1491',beginTime:'08:00:00',endDate:'09:00:00'},"
+                + "{patrolTaskTeamTimeId:'1492',beginTime:'16:00:00',endDate:'17:00:00'}]}]}").getAsJsonObject());
         server.store().add("patrolRecord", JsonParser.parseString("{patrolTaskId:'1490',patrolLocationId:'1411',"
                 + "patrolTaskTeamTimeId:'1491',checkDate:'" + today + "',userId:'1002',patrolTaskNotesTimeDtoList:["
                 + "{patrolNotesId:'1401',content:'门窗是否关闭',status:1,checkUrl:'http://127.0.0.1/files/1/a.png'},"
@@ -85,6 +86,7 @@ public class PatrolReviewTest {
         RecyclerView slots = place.findViewById(R.id.patrolManageTaskRecordSituationRecycler);
         assertEquals(2, slots.getAdapter().getItemCount());
         View open = TestUi.row(slots, 1);
+        assertEquals("16:00-17:00", TestUi.contentOf(open, R.id.patrolManageTaskSituationChildPatrolDate));
         assertEquals(View.GONE, open.findViewById(R.id.patrolManageTaskSituationChildRightArrow).getVisibility());
         TestUi.click(open);
         assertNull(shadowOf(place).getNextStartedActivity());

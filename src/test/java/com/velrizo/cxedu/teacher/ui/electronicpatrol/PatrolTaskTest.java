@@ -44,13 +44,14 @@ public class PatrolTaskTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.restart();
-        // A task of the day team (teacher1 and teacher2) over two places, every day, one slot for the whole day.
+        // A task of the day team (teacher1 and teacher2) over two places, every day, one slot for the whole day,
+        // stored as the app sends it (the slot's end as endDate).
         server.store().add("patrolTask", JsonParser.parseString("{taskName:'全天巡更',content:'每天巡查',"
                 + "beginDate:'2026-01-01',endDate:'2099-12-31',weeks:['1','2','3','4','5','6','7'],status:1,schoolId:'1',"
                 + "createUserName:'张老师',patrolLocationDtoList:[{patrolLocationId:'1411',locationName:'教学楼一层'},"
                 + "{patrolLocationId:'1412',locationName:'学生宿舍1号楼'}],patrolTaskTeamTime:[{patrolTeamId:'1421',"
                 + "teamName:'白班巡逻队',patrolTaskTimeDtoList:[{patrolTaskTeamTimeId:'1499',beginTime:'00:00:00',"
-                + "endTime:'23:59:59',endDate:'23:59:59'}]}]}").getAsJsonObject());
+                + "endDate:'23:59:59'}]}]}").getAsJsonObject());
         TestBackend.signIn("teacher1");
     }
 
@@ -73,6 +74,7 @@ public class PatrolTaskTest {
         RecyclerView places = record.findViewById(R.id.patrol_record_list);
         TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
         RecyclerView slots = TestUi.row(places, 0).findViewById(R.id.time_list);
+        assertEquals("时间点1: 00:00:00~23:59:59", ((TextView) TestUi.row(slots, 0).findViewById(R.id.patrol_data)).getText().toString());
         assertEquals("去巡更", ((TextView) TestUi.row(slots, 0).findViewById(R.id.patrol_hint)).getText().toString());
         TestUi.click(TestUi.row(slots, 0).findViewById(R.id.item_view));
 

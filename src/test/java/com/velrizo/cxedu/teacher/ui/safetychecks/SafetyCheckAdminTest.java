@@ -105,6 +105,7 @@ public class SafetyCheckAdminTest {
         assertTrue(server.store().all("safetyCheck").get(0).get("checksTime").getAsString().endsWith(" 12:00"));
 
         TestUi.waitUntil("my tasks reloaded", () -> created.getAdapter().getItemCount() == 1);
+        assertEquals("12:00", TestUi.textOf(TestUi.row(created, 0), R.id.checked_safety_day_frequency));
         TestUi.click(TestUi.row(created, 0));
         Activity detail = TestUi.next(home);
         RecyclerView days = detail.findViewById(R.id.safetyCheckAdminDetailRecycler);

@@ -26,6 +26,7 @@ import com.velrizo.cxedu.teacher.enity.conduct.ConductStudent;
 import com.velrizo.cxedu.teacher.enity.conduct.ConductType;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.conduct.ConductActivity;
+import com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment;
 import com.velrizo.cxedu.teacher.ui.conduct.conductscoredetail.ConductScoreDetailActivity;
 import com.velrizo.cxedu.teacher.util.DeviceUtil;
 import com.velrizo.cxedu.teacher.util.NumberUtil;
@@ -370,7 +371,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
     initData();
     // notify ConductActivity
     EventBus.getDefault().post(new ConductActivity.UpdateConductInfoEvent());
-    EventBus.getDefault().post(new com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment.UpdateConductRecordEvent());
+    EventBus.getDefault().post(new ConductRecordFragment.UpdateConductRecordEvent());
   }
 
   @Override

@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.enity.conduct.ConductStudent;
 import com.velrizo.cxedu.teacher.enity.conduct.ConductType;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.conduct.ConductActivity;
+import com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment;
 import com.velrizo.cxedu.teacher.util.DeviceUtil;
 import com.velrizo.cxedu.teacher.util.NumberUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
@@ -383,7 +384,7 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
     public void addSubScoreSuccess() {
         showToast(R.string.conduct_ajudge_success);
         EventBus.getDefault().post(new ConductActivity.UpdateConductInfoEvent());
-        EventBus.getDefault().post(new com.velrizo.cxedu.teacher.ui.conduct.conductrecord.ConductRecordFragment.UpdateConductRecordEvent());
+        EventBus.getDefault().post(new ConductRecordFragment.UpdateConductRecordEvent());
         setResult(RESULT_OK);
         finish();
     }

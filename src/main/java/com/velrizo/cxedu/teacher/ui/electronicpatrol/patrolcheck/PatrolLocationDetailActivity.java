@@ -281,7 +281,8 @@ public class PatrolLocationDetailActivity
                 taskMap.put(taskId,teamMap);
                 CatchManager.savePatrolContentModelList(PatrolLocationDetailActivity.this,taskMap);
                 showToast("保存成功");
-                EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent()); EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
+                EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent());
+                EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
                 break;
             case R.id.electronic_patrol_submit:
                 // Builds one flat upload list and records where each row's files sit in it. Row 0
@@ -426,7 +427,8 @@ public class PatrolLocationDetailActivity
 
     @Override
     public void submitOnSuccess() {
-        EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent()); EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
+        EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent());
+        EventBus.getDefault().post(new PatrolTaskListFragment.UpdatePatrolTaskEvent());
         if(taskMap.get(taskId)!=null&&taskMap.get(taskId).get(mTeamId+teamPosition)!=null
                 &&taskMap.get(taskId).get(mTeamId+teamPosition).get(mPatrolTaskTeamTimeId+itemPosition)!=null){
             taskMap.get(taskId).get(mTeamId+teamPosition).remove(mPatrolTaskTeamTimeId+itemPosition);
