@@ -7,9 +7,14 @@ import java.io.Serializable;
  */
 public class NoticeReadSituation implements Serializable {
 
+    private String userId;
     private String userName;
     private int readState;
     private String readTime;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getUserName() {
         return userName;

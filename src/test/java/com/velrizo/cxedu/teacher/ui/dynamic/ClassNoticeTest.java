@@ -31,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.Server;
 import backend.Store;
 
-/** C1 and C2: a class notice to the parents of two classes, with pictures; who of them has read it. */
+/** C1 and C2: a class notice to the parents of two classes, with pictures; who of them has read it, reminding the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassNoticeTest {
 
@@ -117,6 +119,12 @@ public class ClassNoticeTest {
         assertEquals("孙涛", TestUi.textOf(TestUi.row(names, 1), R.id.readSituationNameTextView));
         assertEquals(readers.getString(R.string.read_situation_not_read),
                 TestUi.textOf(TestUi.row(names, 1), R.id.readSituationContentTextView));
+        TestUi.click(readers.findViewById(R.id.readSituationSubmitButton));
+        TestUi.waitUntil("the reminder", () -> readers.getString(R.string.parent_meeting_situation_remind_success)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> reminders = store.where("cmdMessage", "dataId", id);
+        assertEquals(1, reminders.size());
+        assertEquals("3005", Store.str(reminders.get(0), "userId"));
 
         TestUi.click(row);
         NotificationNoticeDetailActivity detail = TestUi.next(list, NotificationNoticeDetailActivity.class);

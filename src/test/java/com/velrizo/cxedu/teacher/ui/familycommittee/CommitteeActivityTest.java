@@ -73,7 +73,7 @@ public class CommitteeActivityTest {
     }
 
     @Test
-    public void managerPublishesAnActivityAndRecordsItsProgress() {
+    public void managerPublishesAnActivityAndRecordsItsProgress() throws Exception {
         FamilyCommitteeActivity home = openCommittee();
         CommitteeActivitiesActivity activities = openFunction(home, "家委会活动管理", CommitteeActivitiesActivity.class);
         RecyclerView list = list(activities);
@@ -89,11 +89,15 @@ public class CommitteeActivityTest {
         TestUi.openAndConfirmDatePicker(add.findViewById(R.id.committeeActivityStartTimeLayout));
         TestUi.openAndConfirmDatePicker(add.findViewById(R.id.committeeActivityEndTimeLayout));
         TestUi.click(add.findViewById(R.id.committeeActivityNeedSignUpLayout));
+        TestUi.grantStorageAndCamera();
+        TestUi.click(add.findViewById(R.id.committeeActivityPicTextView));
+        TestUi.answerPhotoPicker(add, "stage.png");
         TestUi.click(add.findViewById(R.id.committeeActivitySubmitButton));
         TestUi.waitUntil("the published activity", add::isFinishing);
         JsonObject posted = server.store().find("parentActivity", "title", "元旦联欢会");
         assertEquals("401", Store.str(posted, "gradeClassId"));
         assertEquals(1, posted.get("isSignUp").getAsInt());
+        assertEquals(1, posted.getAsJsonArray("urlList").size());
         TestUi.waitUntil("the list reloaded", () -> list.getAdapter().getItemCount() == 3);
 
         TestUi.click(TestUi.row(list, 2));
@@ -105,9 +109,13 @@ public class CommitteeActivityTest {
         TestUi.click(record.findViewById(R.id.committeeActivityRecordAddSubmitButton));
         assertEquals(record.getString(R.string.family_committee_activity_record_input_hint), ShadowToast.getTextOfLatestToast());
         ((EditText) record.findViewById(R.id.committeeActivityRecordAddContentEdit)).setText("树苗已运到学校");
+        TestUi.click(record.findViewById(R.id.committeeActivityRecordAddPicTextView));
+        TestUi.answerPhotoPicker(record, "trees.png");
         TestUi.click(record.findViewById(R.id.committeeActivityRecordAddSubmitButton));
         TestUi.waitUntil("the record shown", () -> records.getAdapter().getItemCount() == 3);
-        assertEquals("1951", Store.str(server.store().find("parentActivityRecord", "content", "树苗已运到学校"), "parentActivityId"));
+        JsonObject recorded = server.store().find("parentActivityRecord", "content", "树苗已运到学校");
+        assertEquals("1951", Store.str(recorded, "parentActivityId"));
+        assertEquals(1, recorded.getAsJsonArray("urlList").size());
 
         TestUi.click(detail.findViewById(R.id.committeeManageDetailSignUpSituationButton));
         CommitteeActivitySignUpSituationActivity signUps = TestUi.next(detail, CommitteeActivitySignUpSituationActivity.class);

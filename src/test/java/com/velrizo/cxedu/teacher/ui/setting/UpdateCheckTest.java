@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,13 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** B7: settings, the update check against the version endpoint with "ignore this version", and About. */
+/** B7: settings, the update check against the version endpoint with "ignore this version", the update's install, and About. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
@@ -90,7 +92,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void startOffersANewVersionUnlessItIsIgnoredAndNotMandatory() {
+    public void startOffersANewVersionUnlessItIsIgnoredAndNotMandatoryAndInstallsItsDownload() {
         publish("1.4.0", 0);
         PreferencesHelper.putString("sp_ignore_version_name", "1.4.0");
         openMe();
@@ -109,6 +111,16 @@ public class UpdateCheckTest {
         offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof VersionUpdateDialog && offer.isShowing());
         assertEquals(View.VISIBLE, offer.findViewById(R.id.updateIgnoreButton).getVisibility());
+
+        TestUi.click(offer.findViewById(R.id.updateRightNowButton));
+        View install = offer.findViewById(R.id.updateInstallButton);
+        TestUi.waitUntil("the download", () -> install.getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TestUi.click(install);
+        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("content", installer.getData().getScheme());
     }
 
     /** Starts the program's main screen, lets its update check answer, and opens the "Me" tab. */

@@ -3,11 +3,14 @@ package com.velrizo.cxedu.teacher.ui.dynamic.readsituation;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.R;
@@ -20,10 +23,12 @@ import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows who has read one class notice (read time) and who has not. Loads on create and on retry.
+ * Shows who has read one class notice (read time) and who has not, and reminds those who have not.
+ * Loads on create and on retry.
  */
 public class ReadSituationActivity extends BaseLoadingActivity<IReadSituationView, ReadSituationPresenter>
         implements IReadSituationView {
@@ -33,9 +38,12 @@ public class ReadSituationActivity extends BaseLoadingActivity<IReadSituationVie
     RecyclerView mRecycler;
     @BindView(R.id.pageLoadingView)
     PageLoadView mPageLoadingView;
+    @BindView(R.id.readSituationSubmitLayout)
+    RelativeLayout mSubmitLayout;
 
     private ReadSituationAdapter mAdapter;
     private String mNoticeId;
+    private ArrayList<String> mNotReadIdList = new ArrayList<>();
 
     public static void startAction(Activity activity, String noticeId) {
         Intent intent = new Intent(activity, ReadSituationActivity.class);
@@ -102,6 +110,17 @@ public class ReadSituationActivity extends BaseLoadingActivity<IReadSituationVie
         }
         mPageLoadingView.hide();
         mAdapter.setData(readSituationList);
+        for (NoticeReadSituation readSituation : readSituationList) {
+            if (readSituation.getReadState() == 0) {
+                mNotReadIdList.add(readSituation.getUserId());
+            }
+        }
+        mSubmitLayout.setVisibility(mNotReadIdList.size() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.readSituationSubmitButton)
+    public void onViewClicked() {
+        mPresenter.remindNotRead(this, mNoticeId, mNotReadIdList);
     }
 
     @Override

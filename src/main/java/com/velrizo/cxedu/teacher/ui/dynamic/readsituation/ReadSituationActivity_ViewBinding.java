@@ -1,12 +1,14 @@
 package com.velrizo.cxedu.teacher.ui.dynamic.readsituation;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velrizo.cxedu.teacher.R;
@@ -16,18 +18,30 @@ import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 public class ReadSituationActivity_ViewBinding implements Unbinder {
   private ReadSituationActivity target;
 
+  private View readSituationSubmitButtonView;
+
   @UiThread
   public ReadSituationActivity_ViewBinding(ReadSituationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ReadSituationActivity_ViewBinding(ReadSituationActivity target, View source) {
+  public ReadSituationActivity_ViewBinding(final ReadSituationActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'mTopBar'", MyTopBarLayout.class);
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.readSituationRecycler, "field 'mRecycler'", RecyclerView.class);
     target.mPageLoadingView = Utils.findRequiredViewAsType(source, R.id.pageLoadingView, "field 'mPageLoadingView'", PageLoadView.class);
+    target.mSubmitLayout = Utils.findRequiredViewAsType(source, R.id.readSituationSubmitLayout, "field 'mSubmitLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.readSituationSubmitButton, "method 'onViewClicked'");
+    readSituationSubmitButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -40,5 +54,9 @@ public class ReadSituationActivity_ViewBinding implements Unbinder {
     target.mTopBar = null;
     target.mRecycler = null;
     target.mPageLoadingView = null;
+    target.mSubmitLayout = null;
+
+    readSituationSubmitButtonView.setOnClickListener(null);
+    readSituationSubmitButtonView = null;
   }
 }
