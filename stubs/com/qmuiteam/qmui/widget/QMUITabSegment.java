@@ -328,11 +328,9 @@ public class QMUITabSegment extends HorizontalScrollView {
             if (drawable == null) {
                 drawable = new ColorDrawable(mSelectedColor);
             }
-            int height = drawable.getIntrinsicHeight();
-            if (height <= 0) {
-                height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
-                        getResources().getDisplayMetrics());
-            }
+            // QMUI draws the drawable at the segment's indicator height (2dp), not at the drawable's own height.
+            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
+                    getResources().getDisplayMetrics());
             int left = tab.getLeft();
             int right = tab.getRight();
             if (mIndicatorWidthAdjustContent) {
