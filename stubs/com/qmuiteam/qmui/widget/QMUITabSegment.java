@@ -328,7 +328,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             if (drawable == null) {
                 drawable = new ColorDrawable(mSelectedColor);
             }
-            // QMUI draws the drawable at the segment's indicator height (2dp), not at the drawable's own height.
+            // The indicator is a thin strip under the label, at the segment's indicator height (2dp).
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                     getResources().getDisplayMetrics());
             int left = tab.getLeft();
