@@ -56,6 +56,7 @@ public class ChooseGradeAdapter
                 holder.itemView.setEnabled(false);
                 holder.chooseGradeRightImageView.setVisibility(View.GONE);
             } else {
+                holder.itemView.setEnabled(true);
                 holder.chooseGradeRightImageView.setVisibility(View.VISIBLE);
             }
         } else {
