@@ -48,6 +48,8 @@ public class ConsumptionDetailAdapter extends BaseRecyclerViewAdapter<Consumptio
         } else if (position % 6 == 0) {
             holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(ResourceHelper.getDrawable(mContext,
                     R.drawable.icon_consumption_detail_dinner), null, null, null);
+        } else {
+            holder.consumptionDetailPlaceTextView.setCompoundDrawablesRelative(null, null, null, null);
         }
         ConsumptionOneDayDetail.SpendMoneyVosBean bean = mDataList.get(position);
         holder.consumptionDetailTimeTextView.setText(bean.getSimpleSpendTime());
