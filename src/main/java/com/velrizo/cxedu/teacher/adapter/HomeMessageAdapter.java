@@ -89,9 +89,11 @@ public class HomeMessageAdapter extends BaseRecyclerViewAdapter<CmdMessage, Base
                     holder.homeMessageDisplayImageView.setVisibility(View.VISIBLE);
                     int resource = getImageResourceByType(message.getPictureType());
                     // getImageResourceByType returns 0 for unknown types, and 0 is never passed to
-                    // setImageResource.
+                    // setImageResource; the picture is cleared instead.
                     if(resource != 0){
                         holder.homeMessageDisplayImageView.setImageResource(resource);
+                    } else {
+                        holder.homeMessageDisplayImageView.setImageDrawable(null);
                     }
                 }else {
                     holder.homeMessageDisplayImageView.setVisibility(View.GONE);
