@@ -210,6 +210,7 @@ public class BusinessTripAdapter
                         if (isShowStartDate) {
                             bean.setBeginDate(selectedTime);
                             bean.setEndDate("");
+                            bean.setTotalDate(0);
                             businessStartTimeLayout.setDetailText(selectedTime);
                             businessEndTimeLayout.setDetailText("");
                             businessTimeLongLayout.setDetailText("");
