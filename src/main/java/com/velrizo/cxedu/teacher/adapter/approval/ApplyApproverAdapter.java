@@ -60,6 +60,7 @@ public class ApplyApproverAdapter extends BaseRecyclerViewAdapter<AllTeacherGrou
         });
         if (itemData.isAdd()) {
             holder.applyApprovalHookImage.setImageResource(R.drawable.icon_hook_enable_false);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.applyApprovalHookImage.setImageResource(R.drawable.icon_hook_selector);
             holder.itemView.setOnClickListener(v -> {
