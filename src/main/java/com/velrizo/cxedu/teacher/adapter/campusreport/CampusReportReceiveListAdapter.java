@@ -45,8 +45,7 @@ public class CampusReportReceiveListAdapter extends BaseRecyclerViewAdapter<Camp
         holder.reportListPersonLayout.setContent(task.getReportUserName());
         holder.reportListPhone.setContent(task.getReportUserTel());
         // A null status throws NullPointerException, as with any switch on a String. Unlisted
-        // statuses leave the button and image visibility as the previous binding of this holder
-        // set them.
+        // statuses hide both the button and the image.
         switch (task.getStatus()) {
             case "processed": {
                 holder.reportListReceiveButton.setVisibility(View.GONE);
@@ -79,6 +78,11 @@ public class CampusReportReceiveListAdapter extends BaseRecyclerViewAdapter<Camp
                 // The icon is assigned regardless of branch, so a hidden image still carries the
                 // waiting icon.
                 holder.reportListStatusImage.setImageResource(R.drawable.icon_report_list_waiting_receive);
+                break;
+            }
+            default: {
+                holder.reportListReceiveButton.setVisibility(View.GONE);
+                holder.reportListStatusImage.setVisibility(View.GONE);
                 break;
             }
         }
