@@ -127,6 +127,10 @@ public class CampusSendOrderManageAdapter
           holder.sendOrderManageButton.setVisibility(View.VISIBLE);
           holder.sendOrderManageButton.setText(R.string.campus_report_send_order_manage_to_send);
         } else {
+          holder.sendOrderManageDividerLine.setVisibility(View.GONE);
+          holder.sendOrderManageRepairPersonLayout.setVisibility(View.GONE);
+          holder.sendOrderManageRepairTimeLayout.setVisibility(View.GONE);
+          holder.sendOrderManageStatusImage.setVisibility(View.GONE);
           holder.sendOrderManageButton.setVisibility(View.GONE);
           holder.sendOrderManageStatusTextView.setVisibility(View.VISIBLE);
         }
