@@ -57,11 +57,12 @@ public class ChatHistoryAdapter
         easeUser.getAvatar(),
         6, R.drawable.icon_personal_default);
 
-    // The body cast below is valid only for TXT messages; other types leave the content view
-    // untouched.
+    // The body cast below is valid only for TXT messages; other types clear the content view.
     if (message.getType() == EMMessage.Type.TXT) {
       EMTextMessageBody messageBody = (EMTextMessageBody) message.getBody();
       holder.chatHistoryContentTextView.setText(messageBody.getMessage());
+    } else {
+      holder.chatHistoryContentTextView.setText("");
     }
   }
 
