@@ -40,6 +40,7 @@ public class GroupAddMemberAdapter extends BaseRecyclerViewAdapter<ChatMemberChe
 
     public GroupAddMemberAdapter(Context context) {
         super(context);
+        mCurrentIndexes = new ArrayList<>();
     }
 
     @Override
