@@ -61,10 +61,10 @@ public class ClassTaskDetailPunchAdapter
         // Holds a colour resource id, not a resolved colour. It is resolved both for the bar and
         // for the count text.
         int color;
-        if (submitStudent > 0) {
-            color = R.color.color_task_detail_passed;
-        } else if (submitStudent == totalStudent) {
+        if (submitStudent == totalStudent) {
             color = R.color.colorPrimary;
+        } else if (submitStudent > 0) {
+            color = R.color.color_task_detail_passed;
         } else {
             color = R.color.colorDeepGray;
         }
