@@ -82,13 +82,15 @@ public class PatrolManageTaskAddChildAdapter extends
     String taskStartTime = puTaskTime.getBeginTime();
 
     // Times are stored in the hours-minutes-seconds pattern and shown as hours-minutes. An empty
-    // or null value leaves the view's text unchanged.
+    // or null value clears the view's text.
     if (!TextUtils.isEmpty(taskStartTime)) {
       holder.patrolManageTaskAddChildStartTimeTextView
           .setText(TimeUtils.string2string(taskStartTime,
               new SimpleDateFormat(TimeUtils.HOUR_MINUTE_SECONDS, Locale.getDefault()),
               new SimpleDateFormat(TimeUtils.HOUR_MINUTE, Locale.getDefault())));
 
+    } else {
+      holder.patrolManageTaskAddChildStartTimeTextView.setText("");
     }
 
     String taskEndTime = puTaskTime.getEndDate();
@@ -98,6 +100,8 @@ public class PatrolManageTaskAddChildAdapter extends
           TimeUtils.string2string(taskEndTime,
               new SimpleDateFormat(TimeUtils.HOUR_MINUTE_SECONDS, Locale.getDefault()),
               new SimpleDateFormat(TimeUtils.HOUR_MINUTE, Locale.getDefault())));
+    } else {
+      holder.patrolManageTaskAddChildEndTimeTextView.setText("");
     }
 
     holder.patrolManageTaskAddChildRemoveTextView.setOnClickListener(view -> {
