@@ -67,7 +67,7 @@ public class PatrolManageTaskRecordSituationAdapter extends BaseRecyclerViewAdap
 			holder.patrolManageTaskSituationChildFinishDate.setContent(R.string.patrol_task_not_start);
 		}
 		// Only results 2 and 3 show the right arrow and set a status icon. Every other value hides
-		// the arrow.
+		// the arrow and clears the icon.
 		switch (patrolTaskTeamTimeVoListBean.getResult()) {
 			case 2:
 				holder.patrolManageTaskSituationChildRightArrow.setVisibility(View.VISIBLE);
@@ -79,6 +79,7 @@ public class PatrolManageTaskRecordSituationAdapter extends BaseRecyclerViewAdap
 				break;
 			default:
 				holder.patrolManageTaskSituationChildRightArrow.setVisibility(View.GONE);
+				holder.patrolManageTaskSituationChildStatusImageView.setImageDrawable(null);
 				break;
 		}
 
