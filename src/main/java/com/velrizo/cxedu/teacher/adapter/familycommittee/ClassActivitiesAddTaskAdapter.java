@@ -76,7 +76,7 @@ public class ClassActivitiesAddTaskAdapter extends
 
     List<FamilyCommitteePerson> userList = classActivitiesTask.getUserList();
 
-    // A null or empty user list leaves the detail text untouched.
+    // A null or empty user list clears the detail text.
     if (userList != null && userList.size() > 0) {
       // Several people show as the first name plus the total. For example, three users show the
       // first user's name with 3.
@@ -88,6 +88,8 @@ public class ClassActivitiesAddTaskAdapter extends
         holder.classActivitiesAddPersonLayout
             .setDetailText(userList.get(0).getUserName());
       }
+    } else {
+      holder.classActivitiesAddPersonLayout.setDetailText("");
     }
 
     // Keeps the item's content in step with every edit. It writes to the item at the position
