@@ -56,6 +56,7 @@ public class FunctionEditDragAdapter
 
         if (model.getType() == -1) {
             holder.itemView.setBackgroundResource(R.drawable.icon_can_add_big);
+            holder.itemView.setOnClickListener(null);
             holder.functionAddReduceImage.setVisibility(View.GONE);
             holder.functionTitleTextView.setText("");
             // Resource 0 clears any icon left over from a recycled holder.
