@@ -98,8 +98,6 @@ public class CommentModelAdapter extends BaseCheckRecyclerViewAdapter<CommentMod
                             return super.transform(pool, toTransform, outWidth, outHeight);
                         }
                     })).into(holder.commentModelImageView);
-            GlideUtils.loadCornerImageWithDefault(mContext,holder.commentModelImageView
-                    ,commentModel.getCoverUrl(),3,R.drawable.icon_no_picture_middle);
             // Restores the crop scale type that the add branch replaces with CENTER_INSIDE.
             holder.commentModelImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             holder.commentModelScoreTextView.setVisibility(View.VISIBLE);
