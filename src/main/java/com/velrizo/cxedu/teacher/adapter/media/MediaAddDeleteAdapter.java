@@ -71,6 +71,8 @@ public class MediaAddDeleteAdapter
                     R.drawable.icon_album_add, 6);
 
             holder.mediaDeleteImage.setVisibility(View.GONE);
+            holder.mediaTimeTextView.setVisibility(View.GONE);
+            holder.audioPlayProgressView.setVisibility(View.GONE);
 
             holder.mediaImage.setBackgroundResource(0);
             holder.mediaImage.setPadding(0, 0, 0, 0);
@@ -168,11 +170,14 @@ public class MediaAddDeleteAdapter
             }
         });
 
-        // The item listener hears the delete tap first. The item is removed afterwards, and
+        // The listeners hear the delete tap first. The item is removed afterwards, and
         // removal also resets audio playback.
         holder.mediaDeleteImage.setOnClickListener(view -> {
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClickListener(view,position);
+            }
+            if (mOnItemRemovedListener != null) {
+                mOnItemRemovedListener.onItemRemove(position);
             }
             removeItemWithAnim(position);
         });
