@@ -69,11 +69,14 @@ public class PictureGridAddDeleteTextDrawableAdapter
             }
         });
 
-        // Delete removes at once without animation. The listener is told first, with the position
+        // Delete removes at once without animation. The listeners are told first, with the position
         // from bind time.
         holder.mediaDeleteImage.setOnClickListener(view -> {
             if (mItemClickListener != null) {
                 mItemClickListener.onItemClickListener(view,position);
+            }
+            if (mOnItemRemovedListener != null) {
+                mOnItemRemovedListener.onItemRemove(position);
             }
             removeItem(position);
         });
