@@ -177,17 +177,19 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (mAudioPlayManager.isFinished()
                             || lastPlayPosition != position) {
                         mAudioPlayManager.setLastPlayPosition(position);
-                        // The callback updates audioHolder, which may be rebound to another item
-                        // if it scrolls away while playing.
+                        // The callback updates audioHolder only while it is still bound to the
+                        // playing item, since it may be rebound if it scrolls away.
                         mAudioPlayManager.play(photos.get(position).path, new AudioCallback() {
                             @Override
                             public void onPlayStart(int duration) {
+                                if (!isPlayingHolder(audioHolder)) return;
                                 audioHolder.previewAudioPlayButton.setVisibility(View.GONE);
                                 audioHolder.previewAudioPauseButton.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onPlayProgressUpdate(int position) {
+                                if (!isPlayingHolder(audioHolder)) return;
                                 audioHolder.previewAudioPlayingTimeTextView.setText(
                                         TimeUtils.millis2FitTimeSpanOfDay(position, 3));
                                 audioHolder.previewAudioPlaySeekBar.setProgress(position);
@@ -200,6 +202,7 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onPlayFinish() {
+                                if (!isPlayingHolder(audioHolder)) return;
                                 audioHolder.previewAudioPlayingTimeTextView.setText(
                                         TimeUtils.millis2FitTimeSpanOfDay(0, 3));
                                 audioHolder.previewAudioPlaySeekBar.setProgress(0);
@@ -241,10 +244,12 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 // Long images are decoded in tiles from the file path. The uri is not used here.
                 if (heightWidth > 2.3d) {
+                    photosViewHolder.ivPhotoView.setVisibility(View.GONE);
                     photosViewHolder.ivLongPhoto.setVisibility(View.VISIBLE);
                     photosViewHolder.ivLongPhoto.setImage(ImageSource.uri(path));
 
                 } else {
+                    photosViewHolder.ivLongPhoto.setVisibility(View.GONE);
                     photosViewHolder.ivPhotoView.setVisibility(View.VISIBLE);
                     if (uri != null) {
                         //优先通过图片加载引擎显示
@@ -296,6 +301,12 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
             fileUri = Uri.fromFile(file);
         }
         return fileUri;
+    }
+
+    private boolean isPlayingHolder(RecyclerView.ViewHolder holder) {
+        int adapterPosition = holder.getAdapterPosition();
+        return mAudioPlayManager != null && adapterPosition != RecyclerView.NO_POSITION
+                && adapterPosition == mAudioPlayManager.getLastPlayPosition();
     }
 
     @Override
