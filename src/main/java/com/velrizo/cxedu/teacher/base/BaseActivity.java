@@ -123,6 +123,8 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);
+        mIMHandler.removeCallbacksAndMessages(null);
+        stopDialogLoading();
 
         if (mPresenter != null) {
             mPresenter.onDetach();
