@@ -67,10 +67,8 @@ public abstract class BasePresenter<V extends IBaseView> {
 
     private class MvpHandler implements InvocationHandler {
 
-        private IBaseView mMvpView;
-
         public MvpHandler(IBaseView baseView) {
-            mMvpView = baseView;
+            // The view is reached through mReference only, so it is not held strongly here.
         }
 
         @Override
@@ -79,7 +77,9 @@ public abstract class BasePresenter<V extends IBaseView> {
                 // A package-private view interface: ART lets its public methods be invoked, the JVM only when accessible.
                 method.setAccessible(true);
                 // While detached, calls are dropped and return null instead of reaching the view.
-                return isAttached() ? method.invoke(mMvpView, args) : null;
+                Reference<V> reference = mReference;
+                V view = reference != null ? reference.get() : null;
+                return view != null ? method.invoke(view, args) : null;
             } catch (InvocationTargetException e) {
                 // Rethrows the view's own exception rather than the reflection wrapper.
                 throw e.getCause();
