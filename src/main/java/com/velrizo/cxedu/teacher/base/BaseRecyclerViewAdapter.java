@@ -71,6 +71,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder>
             mDataList = new ArrayList<>();
         }
         // setData copies the new items into the adapter's list. A null argument just empties it.
+        if (data == mDataList) {
+            data = new ArrayList<>(data);
+        }
         mDataList.clear();
         if (data != null) {
             mDataList.addAll(data);
