@@ -61,14 +61,13 @@ public class Media extends Photo {
         }
 
         Media media = (Media) obj;
-        // A null or empty path on this side compares as empty.
-        if (TextUtils.isEmpty(path)) {
-            path = "";
-        }
+        // A null or empty path on either side compares as empty.
+        String thisPath = TextUtils.isEmpty(path) ? "" : path;
+        String otherPath = TextUtils.isEmpty(media.path) ? "" : media.path;
         // Both the stored mediaType and path must match. isAudioPlaying and the other Photo fields
         // are ignored.
         return (mediaType == media.mediaType)
-                && (path.equals(media.path));
+                && (thisPath.equals(otherPath));
 
     }
 
