@@ -67,7 +67,7 @@ public class ConsumptionOneDayDetail implements Serializable {
      * This is a static nested class, so each entry holds no reference to the enclosing day and can
      * be built on its own.
      */
-    public static class SpendMoneyVosBean {
+    public static class SpendMoneyVosBean implements Serializable {
 
         private String spendMoneyId;
         private String schoolId;
