@@ -29,7 +29,7 @@ public class PatrolGroupModel extends BaseCheckModel {
 
         PatrolGroupModel that = (PatrolGroupModel) o;
 
-        return patrolTeamId.equals(that.getPatrolTeamId());
+        return patrolTeamId == null ? that.getPatrolTeamId() == null : patrolTeamId.equals(that.getPatrolTeamId());
     }
 
     @Override
