@@ -40,8 +40,8 @@ public class PatrolItemModel extends BaseCheckModel {
 
         PatrolItemModel that = (PatrolItemModel) o;
 
-        return patrolNotesId.equals(that.patrolNotesId)
-                && content.equals(that.getContent());
+        return (patrolNotesId == null ? that.patrolNotesId == null : patrolNotesId.equals(that.patrolNotesId))
+                && (content == null ? that.getContent() == null : content.equals(that.getContent()));
     }
 
     @Override
