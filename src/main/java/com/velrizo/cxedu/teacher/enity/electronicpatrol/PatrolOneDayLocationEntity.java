@@ -16,13 +16,13 @@ public class PatrolOneDayLocationEntity implements Serializable {
     public List<PatrolTeam> patrolTeamList;
 
     //组
-    public static class PatrolTeam {
+    public static class PatrolTeam implements Serializable {
         public String teamId;
         public String teamName;
         public List<PatrolTeamTime> patrolTeamTimeList;
     }
     //组中的每一次巡更
-    public static class PatrolTeamTime {
+    public static class PatrolTeamTime implements Serializable {
         public String id;
         public String beginTime;
         public String endTime;
