@@ -33,18 +33,14 @@ public class PatrolPlaceModel extends BaseCheckModel {
         if (!TextUtils.isEmpty(patrolLocationId) && !TextUtils.isEmpty(that.patrolLocationId)) {
             return patrolLocationId.equals(that.patrolLocationId);
         } else {
-            return locationName.equals(that.locationName);
+            return TextUtils.equals(locationName, that.locationName);
         }
     }
 
     @Override
     public int hashCode() {
-        int result = 1;
-
-        final int multiplier = 31;
-        result = multiplier * result + (patrolLocationId == null ? 0 : patrolLocationId.hashCode());
-
-        return result;
+        // equals may match by id or by name, so no single field gives a hash that agrees with it
+        return 1;
     }
 
     public String getPatrolLocationId() {
