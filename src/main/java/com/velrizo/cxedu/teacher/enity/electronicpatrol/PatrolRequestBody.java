@@ -87,7 +87,7 @@ public class PatrolRequestBody implements Serializable {
 
         PatrolRequestBody that = (PatrolRequestBody) o;
 
-        return patrolLocationId.equals(that.getPatrolLocationId());
+        return patrolLocationId != null ? patrolLocationId.equals(that.getPatrolLocationId()) : that.getPatrolLocationId() == null;
     }
 
     @Override
