@@ -180,6 +180,7 @@ public class ClassVote extends BaseCheckModel {
         dest.writeString(this.id);
         dest.writeString(this.title);
         dest.writeString(this.content);
+        dest.writeString(this.describe);
         dest.writeString(this.publisherUserId);
         dest.writeString(this.publisherUserName);
         dest.writeInt(this.status);
@@ -197,6 +198,7 @@ public class ClassVote extends BaseCheckModel {
         this.id = p.readString();
         this.title = p.readString();
         this.content = p.readString();
+        this.describe = p.readString();
         this.publisherUserId = p.readString();
         this.publisherUserName = p.readString();
         this.status = p.readInt();
