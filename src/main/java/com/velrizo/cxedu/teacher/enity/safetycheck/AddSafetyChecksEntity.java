@@ -37,10 +37,10 @@ public class AddSafetyChecksEntity implements Serializable {
     /**
      * 新增的检查点做为返回的参数
      */
-    public static class SafetySiteGroupDto {
+    public static class SafetySiteGroupDto implements Serializable {
         /**
-         * SafetySiteGroupDto is not Serializable, so this form only passes Java serialization
-         * while safetySiteGroupDtoList is null or empty.
+         * SafetySiteGroupDto is Serializable, so this form passes Java serialization
+         * whether or not safetySiteGroupDtoList is filled.
          */
         public String dayTime;
         public int finishChecksCount;
