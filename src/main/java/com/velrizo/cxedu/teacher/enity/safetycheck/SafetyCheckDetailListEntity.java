@@ -5,8 +5,8 @@ import java.util.List;
 
 public class SafetyCheckDetailListEntity implements Serializable {
     /**
-     * SafetyChecks and SafetySiteVos are not Serializable. Java serialization of this entity only
-     * works while safetyChecks is null and safetySiteVos is null or empty.
+     * Java serialization of non-empty safetySiteVos also relies on AddSafetyChecksEntity.SafetySite
+     * being Serializable.
      */
     public SafetyChecks safetyChecks;
     public List<SafetySiteVos> safetySiteVos;
@@ -14,7 +14,7 @@ public class SafetyCheckDetailListEntity implements Serializable {
     /**
      * 检查点
      */
-    public static class SafetySiteVos {
+    public static class SafetySiteVos implements Serializable {
         public AddSafetyChecksEntity.SafetySite safetySite;
         public List<SafetyChecksItems> safetyChecksItems;
     }
@@ -23,7 +23,7 @@ public class SafetyCheckDetailListEntity implements Serializable {
     /**
      * 某个检查点下的某次检查项
      */
-    public static class SafetyChecksItems {
+    public static class SafetyChecksItems implements Serializable {
         public String id;
         public String safetyChecksTaskId;
         public String safetySiteId;
@@ -40,7 +40,7 @@ public class SafetyCheckDetailListEntity implements Serializable {
     /**
      * 总的计划
      */
-    public static class SafetyChecks {
+    public static class SafetyChecks implements Serializable {
         public String id;
         public String title;
         public int isUsed;
