@@ -37,7 +37,7 @@ public class AddActivityBody implements Serializable {
     /**
      * Shared by all three request bodies, so changing a field changes every request they send.
      */
-    public static class Participants {
+    public static class Participants implements Serializable {
         public String teacherId;
         public String teacherName;
     }
