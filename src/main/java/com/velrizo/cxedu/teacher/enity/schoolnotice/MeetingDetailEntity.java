@@ -99,7 +99,7 @@ public class MeetingDetailEntity implements Serializable {
      * Shared minutes shape, also used by the activity entities and MeetingPageEntity. Field
      * changes reach all of them.
      */
-    public static class MeetingMinutes {
+    public static class MeetingMinutes implements Serializable {
         public String attachmentUrls;
         public List<Attachments> attachments;
         public String minutesContent;
@@ -109,7 +109,7 @@ public class MeetingDetailEntity implements Serializable {
      * Shared attachment shape for every detail and page entity in this package. fileSize is text
      * such as 3KB, not a byte count, so it must be parsed before any numeric use.
      */
-    public static class Attachments {
+    public static class Attachments implements Serializable {
         /**
          * attachmentId : 183
          * fileName : tnb-mini-website-logo.png
