@@ -28,6 +28,7 @@ public class MyObserver<T> implements Observer<T> {
     private final RetrofitCallback<T> mRetrofitCallback;
     private final Context mContext;
     private Disposable mDisposable;
+    private boolean mFailed;
 
     public MyObserver(Context context, RetrofitCallback<T> callback) {
         this.mContext = context;
@@ -58,6 +59,7 @@ public class MyObserver<T> implements Observer<T> {
         if (data.getCode() == 0) {
             mRetrofitCallback._success(data);
         } else {
+            mFailed = true;
             mRetrofitCallback._failed(data.getCode(), data.getMsg());
         }
     }
@@ -86,6 +88,8 @@ public class MyObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        mRetrofitCallback._complete();
+        if (!mFailed) {
+            mRetrofitCallback._complete();
+        }
     }
 }
