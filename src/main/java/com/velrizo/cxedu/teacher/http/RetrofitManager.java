@@ -32,7 +32,7 @@ public class RetrofitManager {
     public static final String BASE_H5_DEV_URL = "http://test.school-platform.example/";
     public static final String BASE_DEV_URL = "http://apitest.school-platform.example";
 
-    private static RetrofitManager mInstance;
+    private static volatile RetrofitManager mInstance;
     private Retrofit mRetrofit;
     private Context mContext;
 
@@ -41,7 +41,9 @@ public class RetrofitManager {
     public static RetrofitManager getInstance(Context context) {
         if (mInstance == null) {
             synchronized (RetrofitManager.class) {
-                mInstance = new RetrofitManager(context.getApplicationContext());
+                if (mInstance == null) {
+                    mInstance = new RetrofitManager(context.getApplicationContext());
+                }
             }
         }
         return mInstance;
@@ -106,8 +108,8 @@ public class RetrofitManager {
             return (Observable) m.invoke(serviceInstance, object);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
     }
 
     @SuppressLint("CheckResult")
@@ -128,8 +130,8 @@ public class RetrofitManager {
             return (Observable) m.invoke(serviceInstance, objectParams);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
     }
 
     public <T> T create(Class<T> cls) {
