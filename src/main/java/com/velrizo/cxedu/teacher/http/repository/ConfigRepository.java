@@ -227,23 +227,29 @@ public class ConfigRepository implements ConfigSource {
         // Each selected path becomes one multipart file part, and the fixed upload options are
         // added with ownerId. The request runs on the io scheduler and the callback is reached on
         // the main thread through MyObserver.
-        mRetrofitManager.getApiObservable(ConfigApi.class,"uploadFiles",
+        Observable observable = mRetrofitManager.getApiObservable(ConfigApi.class,"uploadFiles",
                 pathsToMultipartBody(selectedPhotos),
                 generateUploadRequestParams(ownerId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new MyObserver(mContext,callback));
+                .subscribeOn(Schedulers.io());
+        if (null != lifecycleTransformer) {
+            observable = observable.compose(lifecycleTransformer);
+        }
+        observable.subscribe(new MyObserver(mContext,callback));
     }
 
     @Override
     public void uploadFile(LifecycleTransformer lifecycleTransformer, String ownerId, String headPhotoPath, RetrofitCallback<UploadFile> callback) {
         // The same flow as uploadFiles, with a single part.
-        mRetrofitManager.getApiObservable(ConfigApi.class,"uploadFile",
+        Observable observable = mRetrofitManager.getApiObservable(ConfigApi.class,"uploadFile",
                 pathToMultipartBody(headPhotoPath),
                 generateUploadRequestParams(ownerId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new MyObserver(mContext,callback));
+                .subscribeOn(Schedulers.io());
+        if (null != lifecycleTransformer) {
+            observable = observable.compose(lifecycleTransformer);
+        }
+        observable.subscribe(new MyObserver(mContext,callback));
     }
 
     @Override
