@@ -248,7 +248,7 @@ public class CatchManager {
 
     @Deprecated
     public static List<MailInfo> getAllMailList(Context context) {
-        return (List<MailInfo>) getObjectFromFile(context, CATCH_MAIL_LIST_TEACHER, new TypeToken<List<MailInfo>>() {
+        return (List<MailInfo>) getObjectFromFile(context, CATCH_MAIL_LIST_ALL, new TypeToken<List<MailInfo>>() {
         }.getType());
     }
 
@@ -301,7 +301,7 @@ public class CatchManager {
         // Newest message goes to index 0, so the list runs newest first.
         list.add(0, cmdExtInfo);
 
-        cmdLocalInfo.setUnReadCount(cmdLocalInfo.getUnReadCount());
+        cmdLocalInfo.setUnReadCount(cmdLocalInfo.getUnReadCount() + 1);
         cmdLocalInfo.setMsgAction(msgAction);
 
         map.put(cmdExtInfo.getActionMenuKey(), cmdLocalInfo);
