@@ -85,7 +85,7 @@ public class EnclosureParse {
 
     public Media getMedia(String path) {
         Media media;
-        if (!path.endsWith(SUFFIX)) {
+        if (path.endsWith(SUFFIX)) {
             media = parseUrlAndGetMedia(path);
         } else {
             media = new Media(0, "", null, path, 0L, 0, 0, 0L, 0L, "");
