@@ -2,6 +2,7 @@ package com.velrizo.cxedu.teacher.manager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,11 @@ public class FragmentHelper {
             //先在列表中发现该Fragment时，直接把新的Fragment替换旧的，避免重叠
             for (i = 0; i < mFragments.size(); i++) {
                 if (mFragments.get(i).getClass().getName().equals(className)) {
-                    mFragmentManager.beginTransaction().remove(mFragments.get(i)).add(mLayoutId, fragment).commit();
+                    FragmentTransaction ft = mFragmentManager.beginTransaction();
+                    if (null != mCurrentFragment && mCurrentFragment != mFragments.get(i)) {
+                        ft.hide(mCurrentFragment);
+                    }
+                    ft.remove(mFragments.get(i)).add(mLayoutId, fragment).commit();
                     mCurrentFragment = fragment;
                     mFragments.set(i, fragment);
                     break;
