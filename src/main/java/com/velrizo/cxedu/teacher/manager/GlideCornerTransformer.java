@@ -14,12 +14,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
+import java.security.MessageDigest;
+
 /**
  * Center-crops to the requested size, then clips the result to rounded corners of radius px.
  */
 public class GlideCornerTransformer extends CenterCrop {
 
-    private static float radius = 10f;
+    private float radius = 10f;
 
     public GlideCornerTransformer(Context context) {
         this(context, 10);
@@ -38,7 +40,7 @@ public class GlideCornerTransformer extends CenterCrop {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // ARGB_8888 keeps an alpha channel, so pixels outside the rounded rect can stay
@@ -61,5 +63,20 @@ public class GlideCornerTransformer extends CenterCrop {
         // The rounded radius is part of the id, so different radii give different ids; a radius of
         // 20.0 appends "20".
         return getClass().getName() + Math.round(radius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCornerTransformer && ((GlideCornerTransformer) o).getId().equals(getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 }
