@@ -438,14 +438,18 @@ public class IMManager {
             return false;
         }
         boolean changed = false;
+        int unReadCount = 0;
         for (CmdExtInfo info : localInfo.getCmdExtInfoList()) {
             if (!info.isRead() && filter.accept(info)) {
                 info.setRead(true);
                 changed = true;
             }
+            if (!info.isRead()) {
+                unReadCount++;
+            }
         }
         if (changed) {
-            localInfo.setUnReadCount(localInfo.getUnReadCount());
+            localInfo.setUnReadCount(unReadCount);
             CatchManager.saveCmdMessageExtLocalInfo(mContext, menuKey, localInfo);
         }
         return changed;
