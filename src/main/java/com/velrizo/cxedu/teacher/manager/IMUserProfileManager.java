@@ -136,13 +136,14 @@ public class IMUserProfileManager {
             return;
         }
 
-        // The keys are copied into a list so the last index can be recognised and flagged.
+        // The keys are copied into a list, and every request is flagged so each reply that
+        // arrives posts the update.
         ArrayList<String> userIds = new ArrayList<>(userSimpleInfoMap.keySet());
 
         for (int j = 0; j < userIds.size(); j++) {
             String userId = userIds.get(j);
 
-            getUserInfoFromMyServer(userId, j == userIds.size() - 1);
+            getUserInfoFromMyServer(userId, true);
         }
     }
 
@@ -157,7 +158,7 @@ public class IMUserProfileManager {
     public void updateLocalUserInfo(List<String> userIds) {
         for (int j = 0; j < userIds.size(); j++) {
             String userId = userIds.get(j);
-            getUserInfoFromMyServer(userId, j == userIds.size() - 1);
+            getUserInfoFromMyServer(userId, true);
         }
     }
 }
