@@ -138,10 +138,13 @@ public class DownloadManager {
                     // No onNext is ever emitted; completion is the only success signal.
                     emitter.onComplete();
                 } catch (Exception e) {
-                    // Failures go to the file callback, not to the emitter, so the Flowable then
-                    // ends with neither onError nor onComplete.
+                    // Failures go to the file callback and, unless downstream has cancelled, to
+                    // the emitter as onError.
                     if (mCallBack != null) {
                         mCallBack.onError(ResourceHelper.getString(mContext, R.string.notice_download_failed));
+                    }
+                    if (!emitter.isCancelled()) {
+                        emitter.onError(e);
                     }
                 } finally {
                     // Each close runs even if an earlier one fails with a checked exception.
