@@ -96,7 +96,9 @@ public class ClassAlbumDetailActivity extends BaseLoadingActivity<IClassAlbumDet
         super.onCreate(savedInstanceState);
         mPresenter.onAttach(this);
         initView();
-        initData();
+        if (mClassAlbum != null) {
+            initData();
+        }
     }
 
     @Override
