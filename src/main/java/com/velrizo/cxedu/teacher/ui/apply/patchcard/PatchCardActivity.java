@@ -76,7 +76,7 @@ public class PatchCardActivity extends BaseLoadingActivity<IPatchCardView,PatchC
         Intent intent = new Intent(activity, PatchCardActivity.class);
         intent.putExtra("patch_type", patchType);
         intent.putExtra("patch_time", punchCardTime);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent,requestCode);
     }
 
     /**
