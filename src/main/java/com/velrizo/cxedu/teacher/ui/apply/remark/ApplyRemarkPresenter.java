@@ -71,6 +71,7 @@ public class ApplyRemarkPresenter extends BasePresenter<IApplyRemarkView> {
                 if(!isAttached()){
                     return ;
                 }
+                getView().stopDialogLoading();
                 getView().uploadFileSuccess(resultModel.getData());
             }
 
