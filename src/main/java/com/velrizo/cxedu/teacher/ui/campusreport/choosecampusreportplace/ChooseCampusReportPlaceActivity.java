@@ -217,6 +217,20 @@ public class ChooseCampusReportPlaceActivity
             }
             mBuildingAdapter.selectedItemByPosition(selectedPosition);
 
+            if (selectedPosition != -1) {
+                List<CampusReportPlaceChild> rooms =
+                        campusInfoList.get(selectedPosition).getChildren();
+                if (rooms != null) {
+                    for (int i = 0; i < rooms.size(); i++) {
+                        if (mCampusReportPlaceChild.getName() != null
+                                && mCampusReportPlaceChild.getName().equals(rooms.get(i).getName())) {
+                            mBuildingRoomAdapter.selectedItemByPosition(i);
+                            break;
+                        }
+                    }
+                }
+            }
+
         }else {
             mBuildingAdapter.selectedItemByPosition(0);
         }
