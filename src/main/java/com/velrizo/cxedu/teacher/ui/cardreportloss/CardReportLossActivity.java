@@ -26,7 +26,7 @@ import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import java.util.List;
 
 /**
- * Lists the logged-in user's cards and asks for confirmation before reporting one lost. The list
+ * Lists the given student's cards, or else the logged-in user's, and asks for confirmation before reporting one lost. The list
  * reloads after every successful report or cancel.
  */
 public class CardReportLossActivity extends BaseLoadingActivity<ICardReportLossView, CardReportLossPresenter> implements ICardReportLossView {
@@ -101,7 +101,12 @@ public class CardReportLossActivity extends BaseLoadingActivity<ICardReportLossV
     public void initData() {
         // Retry and both success callbacks call this again, so the whole list is re-fetched each
         // time.
-        mPresenter.getCardInfo(App.getUser_2().getUserId());
+        String studentId = getIntent().getStringExtra(IntentParamKey.STUDENT_ID);
+        if (studentId != null) {
+            mPresenter.getCardInfo(studentId);
+        } else {
+            mPresenter.getCardInfo(App.getUser_2().getUserId());
+        }
     }
 
     @Override
