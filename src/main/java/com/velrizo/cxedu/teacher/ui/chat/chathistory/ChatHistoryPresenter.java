@@ -38,6 +38,8 @@ public class ChatHistoryPresenter extends BasePresenter<IChatHistoryView> {
                 return;
             }
             getView().getHistorySuccess(messages);
+        }, throwable -> {
+            // A failed search delivers no results.
         });
     }
 }
