@@ -921,10 +921,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                             // caught and that video is not sent. The loop continues with the next
                             // entry.
                             try {
-                                FileOutputStream fos = new FileOutputStream(file);
-                                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                                ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                fos.close();
+                                try (FileOutputStream fos = new FileOutputStream(file)) {
+                                    Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                }
                                 sendVideoMessage(videoPath, file.getAbsolutePath(), duration1);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -939,10 +939,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     String videoPath = data.getStringExtra("path");
                     File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                     try {
-                        FileOutputStream fos = new FileOutputStream(file);
-                        Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        }
                         sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
                     } catch (Exception e) {
                         e.printStackTrace();
