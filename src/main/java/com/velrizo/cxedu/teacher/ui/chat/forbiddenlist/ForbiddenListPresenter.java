@@ -125,7 +125,7 @@ public class ForbiddenListPresenter extends BasePresenter<IForbiddenListView> {
                                 @Override
                                 public ObservableSource<List<String>> apply(List<String> list1) throws Exception {
                                     list1.addAll(list);
-                                    return Observable.just(list);
+                                    return Observable.just(list1);
 
                                 }
                             });
