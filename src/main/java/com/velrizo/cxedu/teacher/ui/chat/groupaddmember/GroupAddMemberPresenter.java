@@ -65,6 +65,7 @@ public class GroupAddMemberPresenter extends BasePresenter<IGroupAddMemberView> 
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLt)
                 .subscribe(
                         list -> {
                             if (!isAttached()) {
