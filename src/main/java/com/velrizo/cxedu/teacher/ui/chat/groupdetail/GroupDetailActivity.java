@@ -358,7 +358,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         refreshMemberData();
 
         // Controls are only ever made visible here; this method never hides them again.
-        if (IMManager.getInstance().isCurrentOwner(mGroup) && IMManager.getInstance().isCurrentAdmin(mAdminList)) {
+        if (IMManager.getInstance().isCurrentOwner(mGroup) || IMManager.getInstance().isCurrentAdmin(mAdminList)) {
             mGroupDetailForbiddenLayout.setVisibility(View.VISIBLE);
             mGroupDetailChangeNameLayout.setVisibility(View.VISIBLE);
             mGroupDetailDeleteLayout.setVisibility(View.VISIBLE);
