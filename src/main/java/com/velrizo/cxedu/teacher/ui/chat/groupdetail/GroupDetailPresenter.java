@@ -386,15 +386,6 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
             (ObservableOnSubscribe<Boolean>)
                 emitter -> {
                   try {
-                    if (hasPush) {
-                      EMClient.getInstance()
-                          .pushManager()
-                          .disableOfflinePush(0, 24);
-                    } else {
-                      EMClient.getInstance()
-                          .pushManager()
-                          .enableOfflinePush();
-                    }
                     EMClient.getInstance()
                         .pushManager()
                         .updatePushServiceForGroup(hasPushList, hasPush);
