@@ -131,7 +131,7 @@ public class ChooseDepartmentActivity
             } else {
                 // The previous flag is cleared before any new one is set, so at most one item is
                 // flagged.
-                if (mCurrentSelectedChild != null) {
+                if (mCurrentSelectedChild != null && !child.equals(mCurrentSelectedChild)) {
                     mCurrentSelectedChild.setSelected(false);
                 }
                 //  如果相等说明没有发生任何变化
