@@ -3,6 +3,7 @@ package com.velrizo.cxedu.teacher.ui.choosegrade;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,7 @@ public class ChooseGradeMultiActivity
                 }
             }
             mAdapter.notifyDataSetChanged();
+            mPageLoadingView.setVisibility(View.GONE);
             CatchManager.saveTeacherVisibleGradeClassList(this, mDataList);
         } else {
             if (mDataList.size() == 0) {
