@@ -53,6 +53,7 @@ public class ChooseGradeAndClassActivity
     private String                    mGradeKey;
     private String                    mClassKey;
     private GradeAndClassInfo.ChildrenBean mCurrentChild = null;
+    private boolean                   mReselectingClass = false;
 
     /**
      * Both keys may be null. initView turns null into "", and then nothing is preselected.
@@ -126,7 +127,12 @@ public class ChooseGradeAndClassActivity
                         }
                     }
                     if (classKeyPosition != -1) {
-                        mClassAdapter.check(classKeyPosition);
+                        mReselectingClass = true;
+                        try {
+                            mClassAdapter.check(classKeyPosition);
+                        } finally {
+                            mReselectingClass = false;
+                        }
                     }
                 }
             }
@@ -153,9 +159,12 @@ public class ChooseGradeAndClassActivity
         mClassAdapter.setOnCheckedChangeListener(new BaseCheckRecyclerViewAdapter.OnCheckedChangeListener() {
             @Override
             public void onChecked(int position) {
-                // Picking a class always closes the screen.
+                // Picking a class closes the screen; restoring the earlier pick does not.
                 mClassKey = mClassInfoList.get(position).getKey();
                 mCurrentChild = mClassInfoList.get(position);
+                if (mReselectingClass) {
+                    return;
+                }
                 int currentIndex = mGradeAdapter.getCurrentIndex();
                 // RESULT_OK and the extras are set only when both a grade and a class index are
                 // current. If either is missing, the screen closes without setting a result.
