@@ -238,6 +238,8 @@ public class ChoosePlaceActivity extends BaseLoadingActivity<IChoosePlaceView, C
             return;
         }
 
+        stopDialogLoading();
+
         mSchoolBuildingAdapter.setData(buildingInfoList);
 
         // 选中指定 building
@@ -268,13 +270,13 @@ public class ChoosePlaceActivity extends BaseLoadingActivity<IChoosePlaceView, C
 
             if (mSchoolRoomInfo != null) {
                 // 选中指定 room
-                int selectedItem = -1;
+                int selectedItem = 0;
 
                 for (int i = 0; i < roomList.size(); i++) {
                     SchoolBuildingRoomSimpleInfo info = roomList.get(i);
 
                     // mSchoolRoomInfo is compared against the rooms of whichever building just
-                    // loaded. In any other building no id matches, and -1 is passed.
+                    // loaded. In any other building no id matches, and the first room is selected.
                     if (mSchoolRoomInfo.getId().equals(info.getId())) {
                         selectedItem = i;
                     }

@@ -49,9 +49,8 @@ public class ChoosePlacePresenter extends BasePresenter<IChoosePlaceView> {
                     return;
                 }
 
-                // Unlike onFailed, this does not stop loading. The view stops it for an empty
-                // list, and a room request triggered by selecting a building stops it when that
-                // request returns.
+                // Unlike onFailed, this does not stop loading. The view stops it when the list
+                // arrives.
                 getView().getSchoolAllBuildingSuccess(resultModel.getData());
             }
 
