@@ -240,8 +240,10 @@ public class ChooseStudentActivity
 
     @Override
     public void getGradeClassStudentListSuccess(List<GradeClassStudent> studentList) {
-        // A null or empty result shows the empty state without touching mAllStudentList.
+        // A null or empty result empties mAllStudentList and shows the empty state.
         if (studentList == null || studentList.size() == 0) {
+            mAllStudentList.clear();
+            mGridAdapter.notifyDataSetChanged();
             showEmptyData();
         } else {
             mPageLoadingView.hide();
