@@ -81,7 +81,7 @@ public class ClassMailEditPresenter extends BasePresenter<IClassMailEditView> {
                     ClassMailMessage tempMessage = classMailMessageResultModel.getData();
                     list.add(classMailMessageResultModel.getData());
                     if (!TextUtils.isEmpty(tempMessage.getPid())) {
-                        return getClassMailMessageObservable(id, list);
+                        return getClassMailMessageObservable(tempMessage.getPid(), list);
                     }
                     return Observable.just(list);
                 });
