@@ -483,11 +483,13 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
     }
 
     /**
-     * Delivered on the main thread because it ends up touching the adapters. It always reloads the
-     * student list, whatever mType is.
+     * Delivered on the main thread because it ends up touching the adapters. It reloads the
+     * student list only when this page shows students.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateStudentImage(UpdateStudentHeadEvent event) {
-        mPresenter.getClassStudentList(mGradeClassId, false);
+        if (mType == 1) {
+            mPresenter.getClassStudentList(mGradeClassId, false);
+        }
     }
 }
