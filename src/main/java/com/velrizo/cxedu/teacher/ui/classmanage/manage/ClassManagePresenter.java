@@ -82,6 +82,7 @@ public class ClassManagePresenter extends BasePresenter<IClassManageView> {
                 }
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .compose((LifecycleTransformer<ClassManageData>) mLt)
                 .subscribe(new Consumer<ClassManageData>() {
                     @Override
                     public void accept(ClassManageData classManageData) throws Exception {
