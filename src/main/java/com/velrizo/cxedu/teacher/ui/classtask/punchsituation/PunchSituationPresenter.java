@@ -73,6 +73,7 @@ public class PunchSituationPresenter extends BasePresenter<IPunchSituationView>{
         .getTeacherRemindPunchObservable(classTaskId,notCommitStudentIdList)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
+        .compose(mLt)
         .subscribe(new MyObserver(mContext, new RetrofitCallback() {
           @Override public void onSuccess(ResultModel resultModel) {
             if(!isAttached()){
