@@ -530,8 +530,9 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 // The content is cleared even when the chosen template has no notice. A template
                 // notice longer than the limit is cut by the text watcher.
                 mSendTaskEdit.setText("");
-                mTaskModel = (ClassTaskModelGroup.TaskTemplatesBean) data.getSerializableExtra("class_task_model");
-                if (null != mTaskModel) {
+                ClassTaskModelGroup.TaskTemplatesBean taskModel = (ClassTaskModelGroup.TaskTemplatesBean) data.getSerializableExtra("class_task_model");
+                if (null != taskModel) {
+                    mTaskModel = taskModel;
                     mSendTaskTypeLayout.setDetailText(mTaskModel.getName());
                     if (!TextUtils.isEmpty(mTaskModel.getNotice())) {
                         mSendTaskEdit.setText(mTaskModel.getNotice());
@@ -546,11 +547,12 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 setFrequency(data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1), data);
                 break;
             case 104:
-                // A null or empty selection clears the class text and leaves the list as returned.
-                mTeacherVisibleGradeClassList = data.getExtras().getParcelableArrayList(IntentParamKey.TEACHER_VISIBLE_GRADE_CLASS);
+                // A null or empty selection clears the class text and leaves the list empty.
+                mTeacherVisibleGradeClassList = data.getParcelableArrayListExtra(IntentParamKey.TEACHER_VISIBLE_GRADE_CLASS);
 
 
                 if (mTeacherVisibleGradeClassList == null || mTeacherVisibleGradeClassList.size() == 0) {
+                    mTeacherVisibleGradeClassList = new ArrayList<>();
                     mSendTaskClassLayout.setDetailText("");
                     return;
                 }
