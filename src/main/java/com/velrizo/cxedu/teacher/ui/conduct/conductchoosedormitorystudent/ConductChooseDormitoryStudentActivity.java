@@ -65,6 +65,7 @@ public class ConductChooseDormitoryStudentActivity extends
     private List<TeacherConductAvailableBuildingRoom.ChildBean> mRoomList;
     private boolean isFirstLoadStudentData = true;
     private TeacherConductAvailableBuildingRoom mConductBuilding;
+    private TeacherConductAvailableBuildingRoom.ChildBean mSelectedRoom;
 
     public static void startAction(Activity activity, ConductType conductType) {
         Intent intent = new Intent(activity, ConductChooseDormitoryStudentActivity.class);
@@ -110,6 +111,7 @@ public class ConductChooseDormitoryStudentActivity extends
                 // Resets the student adapter's selection state before its list is replaced.
                 mStudentAdapter.restoreSelectedStatus();
                 TeacherConductAvailableBuildingRoom.ChildBean childBean = mRoomList.get(pos);
+                mSelectedRoom = childBean;
                 List<DormitoryStudent> dormitoryStudentList = childBean.getDormitoryStudentList();
                 mStudentList.clear();
                 // A non-empty list cached on the room skips the request; an empty or null one
@@ -312,10 +314,14 @@ public class ConductChooseDormitoryStudentActivity extends
             TeacherConductAvailableBuildingRoom.ChildBean childBean, List<DormitoryStudent> data) {
         // Caching the reply on the room lets a later selection reuse it without a request.
         childBean.setDormitoryStudentList(data);
+        if (childBean != mSelectedRoom) {
+            return;
+        }
         mStudentList.clear();
         if (data == null || data.size() == 0) {
             mStudentPageLoadingView.show(null, getString(R.string.notice_no_data));
         } else {
+            mStudentPageLoadingView.hide();
             mStudentList.addAll(data);
         }
         mStudentAdapter.notifyDataSetChanged();
