@@ -256,6 +256,10 @@ public class ConductChooseStudentActivity
   public void getGradeClassStudentListSuccess(List<GradeClassStudent> list) {
     // A null or empty result shows the empty state instead of the grid.
     if (list == null || list.size() == 0) {
+      mAllStudentList.clear();
+      mGridAdapter.notifyDataSetChanged();
+      mSearchStudentList.clear();
+      mSearchAdapter.notifyDataSetChanged();
       showEmptyData();
     } else {
       mPageLoadingView.hide();
