@@ -207,7 +207,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
     mInputEditText = mConductOperationDialog.findViewById(R.id.conductNumberEdit);
     // The input starts at the lower bound of the range (getScore) with one decimal, e.g. 0.5 gives
     // "0.5".
-    mInputEditText.setText(String.format(Locale.getDefault(), "%.1f", listBean.getScore()));
+    mInputEditText.setText(String.format(Locale.US, "%.1f", listBean.getScore()));
 
     mConductOperationDialog.findViewById(R.id.conductAddButton).setOnClickListener(v -> {
       addOrDeductScore(listBean, true);
@@ -222,9 +222,13 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
         showToast(R.string.notice_please_input_correct_number);
         return;
       }
-      // A typed value goes to confirmation as entered. Only the +/- buttons clamp it to [getScore,
-      // getScoreMax].
-      showConfirmDeductionDialog(listBean, Float.parseFloat(mInputEditText.getText().toString()));
+      // A typed value outside [getScore, getScoreMax] is refused like a non-number.
+      float score = Float.parseFloat(mInputEditText.getText().toString());
+      if (score < listBean.getScore() || score > listBean.getScoreMax()) {
+        showToast(R.string.notice_please_input_correct_number);
+        return;
+      }
+      showConfirmDeductionDialog(listBean, score);
       mConductOperationDialog.dismiss();
     });
 
@@ -236,7 +240,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
 
     if (!mConductOperationDialog.isShowing()) {
       mInputEditText.setText(
-          String.format(Locale.getDefault(), "%.1f", listBean.getScore()));
+          String.format(Locale.US, "%.1f", listBean.getScore()));
       mConductOperationDialog.show();
     }
   }
@@ -284,7 +288,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
     if (rawScore < min) rawScore = min;
     else if (rawScore > max) rawScore = max;
 
-    mInputEditText.setText(String.format(Locale.getDefault(), "%.1f", rawScore));
+    mInputEditText.setText(String.format(Locale.US, "%.1f", rawScore));
   }
 
   /**
