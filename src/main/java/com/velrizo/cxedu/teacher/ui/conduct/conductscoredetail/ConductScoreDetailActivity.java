@@ -179,7 +179,7 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
         }
 
         // The number field starts at the minimum score, e.g. 2.0 for a range of 2.0 ~ 5.0.
-        String defaultScore = String.format(Locale.getDefault(), "%.1f", mConductItemListBean.getScore());
+        String defaultScore = String.format(Locale.US, "%.1f", mConductItemListBean.getScore());
         mConductScoreDetailNumberEdit.setText(defaultScore);
     }
 
@@ -212,6 +212,11 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
         }
 
         float score = Float.parseFloat((numberStr));
+        if (mConductItemListBean.getScoreType() == 1
+                && (score < mConductItemListBean.getScore() || score > mConductItemListBean.getScoreMax())) {
+            showToast(R.string.notice_please_input_correct_number);
+            return;
+        }
         showConfirmDeductionDialog(score);
     }
 
@@ -275,7 +280,7 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
         }
         // The value is written back with one decimal, so the next press starts from the rounded
         // text.
-        String scoreStr = String.format(Locale.getDefault(), "%.1f", score);
+        String scoreStr = String.format(Locale.US, "%.1f", score);
         mConductScoreDetailNumberEdit.setText(scoreStr);
     }
 
