@@ -63,12 +63,13 @@ public class ConsumptionDetailActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    // The record is read before super.onCreate, so a missing extra ends the screen before any view
-    // is built or any request is sent.
+    // The record is read before the screen is set up, so a missing extra ends the screen before any
+    // request is sent.
     mConsumptionRecord =
         (ConsumptionRecord)
             getIntent().getSerializableExtra(IntentParamKey.CONSUMPTION_RECORD_DETAIL);
     if (mConsumptionRecord == null) {
+      super.onCreate(savedInstanceState);
       showToast(R.string.notice_data_error);
       finish();
       return;
