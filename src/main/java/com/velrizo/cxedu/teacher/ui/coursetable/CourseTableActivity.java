@@ -32,6 +32,7 @@ import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -255,7 +256,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         boolean isSameYMonth;
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int moth = calendar.get(Calendar.MONTH) + 1;
+        int moth = calendar.get(Calendar.MONTH);
         if (mScheduleLayout.getCurrentSelectYear() == year && (mScheduleLayout.getCurrentSelectMonth() - 1) == moth) {
             isSameYMonth = true;
         } else if (mScheduleLayout.getCurrentSelectYear() == year && (mScheduleLayout.getCurrentSelectMonth() + 1) == moth) {
@@ -275,6 +276,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         // A null list is treated the same as an empty one: no courses for the day.
         if (timeTableList == null || timeTableList.size() == 0) {
             mNoTimeTable.setVisibility(View.VISIBLE);
+            mTimeTableAdapter.setData(new ArrayList<>());
             timeTableNumberTextView.setText(getString(R.string.time_table_no_course));
 
         } else {
