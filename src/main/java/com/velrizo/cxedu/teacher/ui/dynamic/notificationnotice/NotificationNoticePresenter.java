@@ -54,11 +54,10 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
         observable
                 .flatMap((Function<ResultModel<PageModel<NotificationNotice>>, Observable>) model -> {
                     PageModel<NotificationNotice> pageModel = model.getData();
-                    // A non-zero code counts as failure, and only the dialog loading is stopped
-                    // here.
+                    // A non-zero code counts as failure and is passed on to the error handler
+                    // below.
                     if(model.getCode()!=0){
-                        getView().stopDialogLoading();
-                        return null;
+                        return Observable.error(new IllegalStateException("code " + model.getCode()));
                     }
                     if (pageModel != null && pageModel.getContent() != null
                             && pageModel.getContent().size() != 0) {
@@ -72,12 +71,10 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
                         return mOAManageRepository.
                                 getFileByIdsObservable(ids).flatMap((Function<ResultModel<List<OAFileSearchByIds>>, Observable>) resultModel -> {
 
-                                    // If the file lookup fails, the view shows its error or empty
-                                    // state, but the notice page is still emitted and delivered
-                                    // below.
+                                    // If the file lookup fails, the failure is passed on to the
+                                    // error handler below.
                                     if(resultModel.getCode()!=0){
-                                        getView().getDataErrorAndEmpty(isRefresh);
-                                        return Observable.just(pageModel);
+                                        return Observable.error(new IllegalStateException("code " + resultModel.getCode()));
                                     }
                                     List<OAFileSearchByIds> listModel= resultModel.getData();
                                     for(int j=0;j<listModel.size();j++){
@@ -91,10 +88,8 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
                                     return Observable.just(pageModel);
                                 });
                     } else {
-                        // An empty or missing page is reported here and reported again by the
-                        // subscriber, because it is also emitted downstream.
-                        refreshLoad(pageModel, true, isRefresh);
-                        getView().stopDialogLoading();
+                        // An empty or missing page is emitted downstream and reported by the
+                        // subscriber.
                         return Observable.just(pageModel);
                     }
 
