@@ -261,8 +261,12 @@ public class WageSlipActivity extends BaseLoadingActivity<IWageSlipView, WageSli
 
     @Override
     public void getTeacherWageSlipFailed() {
-        // Only stops the spinner; the previous month's content stays on screen.
+        // Stops the spinner and shows the empty state so no earlier month's content stays on screen.
         mWageSlipSwipeRefreshLayout.setRefreshing(false);
+        mWageSlipPayTimeTextView.setText(getString(R.string.wage_slip_payy_time_none));
+        mWageSlipAmountTextView.setText("- -");
+        mAdapter.setData(new ArrayList<>());
+        mWageSlipRecycler.setVisibility(View.GONE);
     }
 
 
