@@ -96,6 +96,7 @@ public class PatrolRecordTimeAdapter extends
         }else if(timeBean.getResult() == 1){
             holder.patrol_tag.setVisibility(View.GONE);
             holder.patrol_time.setText("巡更时间:未完成");
+            holder.patrol_hint.setVisibility(View.GONE);
         }else if(timeBean.getResult() == 4){
             holder.patrol_tag.setVisibility(View.GONE);
             holder.patrol_time.setText("巡更时间:未完成");
