@@ -410,6 +410,9 @@ public class PatrolLocationDetailActivity
                         = (PatrolHistoryDetail.PatrolNoticeHistroyListBean.RepairListBean)
                         extras.getSerializable(IntentParamKey.ELECTRONIC_PATROL_REPORT);
                 if(repair!=null){
+                    if(mDataList.get(mModelListPosition).getRepairList()==null){
+                        mDataList.get(mModelListPosition).setRepairList(new ArrayList<>());
+                    }
                     mDataList.get(mModelListPosition).getRepairList().add(repair);
                     adapter.notifyDataSetChanged();
                 }
