@@ -124,7 +124,7 @@ public class PatrolGroupDetailActivity extends BaseLoadingActivity<IPatrolGroupD
     @Override
     public void patrolGroupUpdateSuccess(PatrolGroupModel patrolGroupModel) {
         mPatrolGroupModel = patrolGroupModel;
-        mNameTextView.setText(mPatrolGroupModel.getTeamName());
+        mNameTextView.setText(getString(R.string.electronic_patrol_group_detail_name_title, mPatrolGroupModel.getTeamName()));
         mDataList.clear();
         mDataList.addAll(mPatrolGroupModel.getPatrolUserVoList());
         mAdapter.notifyDataSetChanged();
