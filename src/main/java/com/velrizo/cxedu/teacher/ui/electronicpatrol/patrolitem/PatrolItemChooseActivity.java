@@ -224,8 +224,8 @@ public class PatrolItemChooseActivity extends BaseRefreshLoadActivity<IPatrolIte
             mAdapter.restoreSelectedStatus();
         }
         List<PatrolItemModel> list = pageModel.getContent();
-        // Holds indexes into this page's list, not into mDataList. For example, with page [A, B,
-        // C] and B chosen, it is [1].
+        // Holds indexes into mDataList. For example, with two rows already shown, page [A, B,
+        // C] and B chosen, it is [3].
         List<Integer> currentSelectedIndexes = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             PatrolItemModel patrolItemModel = list.get(i);
@@ -235,7 +235,7 @@ public class PatrolItemChooseActivity extends BaseRefreshLoadActivity<IPatrolIte
                 if (patrolItemModel.getPatrolNotesId().equals(mCheckedModelList.get(j).getPatrolNotesId())) {
                     // 如果是选中的 则设置成true
                     patrolItemModel.setChecked(true);
-                    currentSelectedIndexes.add(i);
+                    currentSelectedIndexes.add(mDataList.size());
                 }
             }
             // A chosen item is kept only when adding a new place. Otherwise it is dropped from
