@@ -222,13 +222,13 @@ public class PatrolManageTaskAddActivity
                     mFrequencyIntList.add(Integer.valueOf(day));
                 }
 
-                // Seven values means frequency type 1. Five values holding neither 6 nor 1 means
+                // Seven values means frequency type 1. Five values holding neither 7 nor 1 means
                 // type 4. Anything else is type 3. Types 3 and 4 also rebuild the picker indexes.
                 if (mFrequencyIntList.size() == 7){
                     // 每天
                     mFrequencyType = 1;
                     mFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_every_day));
-                } else if (mFrequencyIntList.size() == 5 && !mFrequencyIntList.contains(6) && !mFrequencyIntList.contains(1)){
+                } else if (mFrequencyIntList.size() == 5 && !mFrequencyIntList.contains(7) && !mFrequencyIntList.contains(1)){
                     mFrequencyType = 4;
                     refreshIndex(mFrequencyIntList);
                     mFrequencyLayout.setDetailText(TimeUtils.getDaysStringOfInt(mFrequencyIntList));
