@@ -204,14 +204,15 @@ public class PatrolPlaceChooseActivity extends BaseRefreshLoadActivity<IPatrolPl
 
         List<PatrolPlaceModel> content = pageModel.getContent();
         // contains decides, by PatrolPlaceModel equality, which items start checked. The indexes
-        // are positions within this page's content. For content [A, B, C] with A and C chosen
-        // before, they are [0, 2].
+        // are positions within mDataList, so this page's items are offset past the rows already
+        // listed. setCurrentIndexes adds them to the rows checked so far.
+        int offset = mDataList.size();
         List<Integer> currentIndexes = new ArrayList<>();
         if (mCheckedList != null && mCheckedList.size() > 0) {
             for (int x = 0; x < content.size(); x++) {
                 if (mCheckedList.contains(content.get(x))) {
                     content.get(x).setChecked(true);
-                    currentIndexes.add(x);
+                    currentIndexes.add(offset + x);
                 }
             }
         }
