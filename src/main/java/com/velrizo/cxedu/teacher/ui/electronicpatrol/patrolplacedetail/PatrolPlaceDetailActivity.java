@@ -137,12 +137,14 @@ public class PatrolPlaceDetailActivity extends BaseLoadingActivity<IPatrolPlaceD
                 .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
-                    // Deleting is refused while the shown list holds a single item, so a place
+                    // Deleting is refused while the working list holds a single item, so a place
                     // keeps at least one item.
-                    if (mDataList.size() > 1) {
+                    if (mUploadDataList.size() > 1) {
                         // Position comes from the clicked row, so it indexes the working list only
                         // while both lists are in the same order.
                         mUploadDataList.remove(position);
+                        mAdapter.setData(new ArrayList<>(mUploadDataList));
+                        mAdapter.notifyDataSetChanged();
                         updatePatrolPlaceDetail();
                     } else {
                         showToast(R.string.notice_patrol_place_add_at_least_one_patrol_item);
@@ -246,8 +248,7 @@ public class PatrolPlaceDetailActivity extends BaseLoadingActivity<IPatrolPlaceD
 
     @Override
     public void patrolPlaceUpdateSuccess(List<PatrolItemModel> patrolItemModelArrayList) {
-        // The confirmed list becomes the new shown state for later delete checks and failure
-        // rollback.
+        // The confirmed list becomes the new shown state for failure rollback.
         mDataList.clear();
         mDataList.addAll(patrolItemModelArrayList);
         mAdapter.setData(mDataList);
