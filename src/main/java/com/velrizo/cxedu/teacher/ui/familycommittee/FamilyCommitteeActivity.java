@@ -112,8 +112,12 @@ public class FamilyCommitteeActivity
 
     @Override
     public void initData() {
-        // Throws if no class is selected, which happens when the teacher has no classes (see
-        // initGradeClassPopup).
+        // Shows the load error if no class is selected, which happens when the teacher has no
+        // classes (see initGradeClassPopup).
+        if (mGradeClassItem == null) {
+            showLoadError();
+            return;
+        }
         mPresenter.getFamilyCommitteePermissions(mGradeClassItem.getId());
     }
 
@@ -264,9 +268,8 @@ public class FamilyCommitteeActivity
             itemList.add(gradeClassItem);
         }
 
-        // Throws IndexOutOfBoundsException when both lists are empty, so this screen needs at
-        // least one class.
-        mGradeClassItem = itemList.get(0);
+        // Stays null when both lists are empty, so no class is selected.
+        mGradeClassItem = itemList.isEmpty() ? null : itemList.get(0);
 
         mGradClassPopupMenu = new PopupMenu(this);
         // The lambda parameter hides the field with the same name, so the field is set through
@@ -300,9 +303,10 @@ public class FamilyCommitteeActivity
 
     @Override
     public void getFamilyCommitteeFunctionListSuccess(List<FamilyCommitteeFunction> functionList) {
-        // An empty list leaves the loading view as it is and keeps the grid unchanged. A null list
+        // An empty list leaves the loading view as it is and clears the grid. A null list
         // would throw here.
         if (functionList.size() == 0) { //接口返回数据为空则不展示页面
+            mAdapter.setData(new ArrayList<>());
             return;
         }
         mPageLoadingView.hide();
