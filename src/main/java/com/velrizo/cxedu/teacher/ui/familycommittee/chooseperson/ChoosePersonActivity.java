@@ -164,9 +164,9 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
       dataList.add(item);
     }
     mAdapter.setData(dataList);
-    // Sizes are compared by count only. If 5 people were passed in and 5 are loaded, performClick
-    // runs the same select-all toggle as a tap.
-    if(mSelectedPersonList!=null && mSelectedPersonList.size()==dataList.size())
+    // When every loaded parent was preselected, performClick runs the same select-all toggle as a
+    // tap.
+    if(mSelectedPersonList!=null && selectedIndexList.size()==dataList.size())
       mRightTextButton.performClick();
   }
 
