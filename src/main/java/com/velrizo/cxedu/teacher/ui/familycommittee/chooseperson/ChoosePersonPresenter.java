@@ -30,8 +30,7 @@ public class ChoosePersonPresenter extends BasePresenter<IChoosePersonView> {
      * @param gradeClassId
      */
     public void getGradeClassParentList(String gradeClassId) {
-        // Loading starts before the request. Only the success path calls stopLoading; the failure
-        // path calls stopDialogLoading.
+        // Loading starts before the request. Both the success and failure paths call stopLoading.
         getView().startLoading();
         // mLt binds the request to the owner's lifecycle.
         mHomeSchoolLinkRepository.getGradeClassRegisterParentList(mLt, gradeClassId, new RetrofitCallback<List<GradeClassRegisterParent>>() {
@@ -47,7 +46,7 @@ public class ChoosePersonPresenter extends BasePresenter<IChoosePersonView> {
             @Override
             public void onFailed(ErrorModel errorModel) {
                 if (!isAttached()) return;
-                getView().stopDialogLoading();
+                getView().stopLoading();
                 getView().showToast(errorModel.toString());
             }
         });
