@@ -381,6 +381,12 @@ public class ClassActivitiesAddActivity extends BaseLoadingActivity<IClassActivi
                 mClassActivitiesAddStartTimeLayout.setDetailText(
                         TimeUtils.millis2String(timestamp,
                                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE)));
+                // An end earlier than the new start is cleared, so the row shows its hint again.
+                String endTime = mClassActivitiesAddEndTimeLayout.getDetailText();
+                if (!TextUtils.isEmpty(endTime) && TimeUtils.string2Millis(endTime,
+                        new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE)) < timestamp) {
+                    mClassActivitiesAddEndTimeLayout.setDetailText("");
+                }
             } else {
                 mClassActivitiesAddEndTimeLayout.setDetailText(
                         TimeUtils.millis2String(timestamp,
