@@ -402,6 +402,12 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
         CustomDatePicker customDatePicker = new CustomDatePicker(this, timestamp -> {
             if (isStartTime) {
                 mStartTimeLayout.setDetailText(TimeUtils.millis2String(timestamp, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE)));
+                // An end earlier than the new start is cleared, so the row shows its hint again.
+                String endText = mEndTimeLayout.getDetailText();
+                if (!TextUtils.isEmpty(endText)
+                        && TimeUtils.string2Millis(endText, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE)) < timestamp) {
+                    mEndTimeLayout.setDetailText("");
+                }
             } else {
                 mEndTimeLayout.setDetailText(TimeUtils.millis2String(timestamp, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE)));
             }
