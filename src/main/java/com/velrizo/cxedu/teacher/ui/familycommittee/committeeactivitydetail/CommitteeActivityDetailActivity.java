@@ -199,6 +199,7 @@ public class CommitteeActivityDetailActivity extends BaseRefreshLoadActivity<ICo
         if (urlList == null || urlList.size() == 0) {
             mMediaRecycler.setVisibility(View.GONE);
         } else {
+            mMediaRecycler.setVisibility(View.VISIBLE);
             mMediaRecycler.setStringData(mActivityDetail.getUrlList());
         }
     }
