@@ -195,11 +195,12 @@ public class CommitteeActivityManageDetailActivity extends BaseRefreshLoadActivi
                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.getDefault()),
                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE, Locale.getDefault())));
         mDescribeTextView.setText(mActivityDetail.getContent());
-        // A missing or empty URL list hides the media grid. Nothing in this method makes it
-        // visible again on a later refresh.
+        // A missing or empty URL list hides the media grid. A later refresh with URLs shows it
+        // again.
         if (mActivityDetail.getUrlList() == null || mActivityDetail.getUrlList().size() == 0) {
             mMediaRecycler.setVisibility(View.GONE);
         } else {
+            mMediaRecycler.setVisibility(View.VISIBLE);
             mMediaRecycler.setStringData(mActivityDetail.getUrlList());
         }
 
@@ -252,7 +253,9 @@ public class CommitteeActivityManageDetailActivity extends BaseRefreshLoadActivi
 
     @Override
     public void getCommitteeDetailRecordListNoData() {
-        // An empty first page turns off load-more. The list is not cleared here.
+        // An empty first page turns off load-more and clears the list.
+        mRecordList.clear();
+        mRecordAdapter.notifyDataSetChanged();
         mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
