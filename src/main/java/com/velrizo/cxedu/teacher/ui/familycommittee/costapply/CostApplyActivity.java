@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -152,7 +153,7 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
             // UI填充
             mCostApplyActivityLayout.setDetailText(mClassActivity.getTitle());
             // Shows the amount with two decimals, so 12.5 becomes "12.50".
-            mCostApplyAmountLayout.setContent(String.format("%.2f", mCostApply.getMoney()));
+            mCostApplyAmountLayout.setContent(String.format(Locale.US, "%.2f", mCostApply.getMoney()));
             mPictureAddDisplayRecycler.setStringData(mFilePaths);
             mCostApplyEdit.setText(mCostApply.getReason());
         }
@@ -199,6 +200,12 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
             return;
         }
         if (TextUtils.isEmpty(mCostApplyAmountLayout.getContent())) {
+            showToast(R.string.notice_please_input_pay_amount);
+            return;
+        }
+        try {
+            Float.parseFloat(mCostApplyAmountLayout.getContent());
+        } catch (NumberFormatException e) {
             showToast(R.string.notice_please_input_pay_amount);
             return;
         }
@@ -307,13 +314,14 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
             } else if (requestCode == 100) {
                 //选择图片
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-                // Photos are appended starting at index mFilePaths.size() - 1 of the result. With
-                // 3 stored paths, entries from index 2 onward are added.
+                // Photos from the result that are not already in mFilePaths are appended.
                 if (isChange) {
                     //重提申请的情况
-                    for (int i = mFilePaths.size() - 1; i < resultPhotos.size(); i++) {
+                    for (int i = 0; i < resultPhotos.size(); i++) {
                         Photo photo = resultPhotos.get(i);
-                        mFilePaths.add(photo.path);
+                        if (!mFilePaths.contains(photo.path)) {
+                            mFilePaths.add(photo.path);
+                        }
                     }
                     mPictureAddDisplayRecycler.setStringData(mFilePaths);
                 } else {
