@@ -104,6 +104,9 @@ public class CostApplyPresenter extends BasePresenter<ICostApplyView> {
 
             @Override
             public void onFailed(ErrorModel error) {
+                if (!isAttached()) {
+                    return;
+                }
                 getView().stopDialogLoading();
                 getView().showToast(error.toString());
             }
