@@ -238,10 +238,12 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
                 }
             } else if (requestCode == 100) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-                // Photo picker results are appended into mFilePaths, then the whole list is handed
-                // back to the recycler so it redraws with old and new paths.
-                for (int i = mFilePaths.size() - 1; i < resultPhotos.size(); i++) {
-                    mFilePaths.add(resultPhotos.get(i).path);
+                // The picker returns the earlier photos too, so only paths not yet in mFilePaths
+                // are appended; the whole list is then handed back to the recycler.
+                for (int i = 0; i < resultPhotos.size(); i++) {
+                    if (!mFilePaths.contains(resultPhotos.get(i).path)) {
+                        mFilePaths.add(resultPhotos.get(i).path);
+                    }
                 }
                 mCostDetailRecycler.setStringData(mFilePaths);
             }
@@ -252,14 +254,14 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
      * 用原申请人初始化传给选择页面的家委
      */
     public void initFamilyCommitteePerson() {
-        // The object is reused, but its id and name are always reset to the original applicant, so
-        // the chooser never opens on an earlier pick. Once this has run, mChangedPerson is
-        // non-null even if the chooser is cancelled.
+        // The object is created once from the original applicant; later opens pass the current
+        // pick to the chooser, so cancelling it keeps that pick. Once this has run, mChangedPerson
+        // is non-null even if the chooser is cancelled.
         if (mChangedPerson == null) {
             mChangedPerson = new FamilyCommitteePerson();
+            mChangedPerson.setId(mCostApply.getApplyUserId());
+            mChangedPerson.setUserName(mCostApply.getApplyUserName());
         }
-        mChangedPerson.setId(mCostApply.getApplyUserId());
-        mChangedPerson.setUserName(mCostApply.getApplyUserName());
     }
 
     @Override
@@ -323,6 +325,12 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
     public void checkData() {
         //检查数据
         if (TextUtils.isEmpty(mCostDetailApplyAmountLayout.getContent())) {
+            showToast(R.string.notice_please_input_amount);
+            return;
+        }
+        try {
+            Float.parseFloat(mCostDetailApplyAmountLayout.getContent());
+        } catch (NumberFormatException e) {
             showToast(R.string.notice_please_input_amount);
             return;
         }
@@ -476,6 +484,7 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
         // The edit button is enabled only here, after mCostApply and mClassActivity are set,
         // because editing and refreshing read them.
         mEditButton.setEnabled(true);
+        mEditButton.setVisibility(View.VISIBLE);
         setViewCanEdit(false);
     }
 }
