@@ -86,9 +86,9 @@ public class CostListDetailActivity extends BaseRefreshLoadActivity<ICostListDet
         // Shows zero until the balance request succeeds. A null balance leaves this value in
         // place.
         mCostListDetailBalanceTextView.setText("0");
-        // The launching intent must carry GRADE_CLASS_ID in its extras. Otherwise getExtras() or
+        // The launching intent must carry GRADE_CLASS_ID in its extras. Otherwise
         // the id is null before any request is made.
-        mGradeClassId = getIntent().getExtras().getString(IntentParamKey.GRADE_CLASS_ID);
+        mGradeClassId = getIntent().getStringExtra(IntentParamKey.GRADE_CLASS_ID);
 
         mCommonRefreshLayout.setOnRefreshLoadMoreListener(this);
         mDataList = new ArrayList<>();
