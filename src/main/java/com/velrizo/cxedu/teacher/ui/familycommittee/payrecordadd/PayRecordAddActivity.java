@@ -195,6 +195,12 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
             showToast(R.string.notice_please_input_pay_amount);
             return;
         }
+        try {
+            Float.parseFloat(mPayRecordAddAverageLayout.getContent());
+        } catch (NumberFormatException e) {
+            showToast(R.string.notice_please_input_pay_amount);
+            return;
+        }
 
         if (TextUtils.isEmpty(mPayRecordAddRemarkEdit.getText())) {
             showToast(R.string.notice_please_choose_pay_reason);
@@ -321,7 +327,12 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
         // The money suffix is stripped before parsing, in case the content carries it.
         averageSting = averageSting.replace(ResourceHelper.getString(this, R.string.suffix_money), "");
 
-        float average = Float.parseFloat(averageSting);
+        float average;
+        try {
+            average = Float.parseFloat(averageSting);
+        } catch (NumberFormatException e) {
+            average = 0f;
+        }
 
 
         // With no persons chosen yet, the total is zero whatever the amount.
