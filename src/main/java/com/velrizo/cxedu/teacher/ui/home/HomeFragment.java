@@ -446,6 +446,11 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
         if (mWeatherDisposable != null && !mWeatherDisposable.isDisposed()) {
             mWeatherDisposable.dispose();
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     // 消息
