@@ -333,6 +333,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
         // 等于0 的情况下
         HomeScrollNotification notification = new HomeScrollNotification();
         notification.setTitle("暂无通知");
+        mTipsContentViewFlipper.removeAllViews();
         mTipsContentViewFlipper.addView(new FlipperTextView(mContext).setData(notification));
         mTipsContentViewFlipper.setAutoStart(false);
         mTipsContentViewFlipper.stopFlipping();
@@ -392,7 +393,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
   public void getCmdMessageListFailed(boolean isAutoRefresh) {
     // The message list is kept on failure. The empty-state view appears only if nothing was shown
     // before.
-    mRefreshLayout.finishRefresh(0);
+    mRefreshLayout.finishRefresh(false);
     if (mHomeMessageList.size() == 0) {
       showMessageEmpty();
     }
@@ -609,6 +610,11 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
     }
     if (mMessageDisposable != null && !mMessageDisposable.isDisposed()) {
       mMessageDisposable.dispose();
+    }
+    if (mLocationClient != null) {
+      mLocationClient.stopLocation();
+      mLocationClient.onDestroy();
+      mLocationClient = null;
     }
   }
 
