@@ -80,6 +80,11 @@ public class HomeSchoolLinkPresenter extends BasePresenter<IHomeSchoolLinkView> 
                     // Groups are refreshed after every successful load, so the rows can be redrawn
                     // with current group data.
                     fetchGroupList();
+                }, throwable -> {
+                    if (!isAttached()) {
+                        return;
+                    }
+                    getView().getConversationsFailed();
                 });
     }
 
