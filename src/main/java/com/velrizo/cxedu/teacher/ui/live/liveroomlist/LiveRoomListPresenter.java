@@ -99,9 +99,8 @@ public class LiveRoomListPresenter extends BasePresenter<ILiveRoomListView> {
                 try {
                     JSONObject object = new JSONObject(objectJson);
                     for (int i = 0; i < liveRoomList.size(); i++) {
-                        // A missing cid key makes getJSONObject throw. That ends the loop at this
-                        // room, so later rooms get no status.
-                        JSONObject json = object.getJSONObject(liveRoomList.get(i).getNetEaseCid());
+                        // A missing cid key gives null, so only this room goes without a status.
+                        JSONObject json = object.optJSONObject(liveRoomList.get(i).getNetEaseCid());
                         if (json != null) {
                             LiveRoomStatus liveRoomStatus = new LiveRoomStatus(json.getInt("status"), json.getString("statusChs"));
                             liveRoomList.get(i).setLiveRoomStatus(liveRoomStatus);
