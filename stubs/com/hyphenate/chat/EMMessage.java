@@ -151,6 +151,11 @@ public class EMMessage {
         return mDirect == Direct.RECEIVE ? mFrom : mTo;
     }
 
+    /** The conversation the message belongs to: the other party of a one-to-one chat, the group or room otherwise. */
+    public String conversationId() {
+        return mChatType == ChatType.Chat ? getUserName() : mTo;
+    }
+
     public ChatType getChatType() {
         return mChatType;
     }

@@ -175,14 +175,23 @@ public class LivePlayActivity extends BaseLoadingActivity<ILivePlayView, LivePla
 
 
     /**
-     * The whole received list is passed as msg.obj. handlerMessage casts every body to a text
-     * body, so only text messages are expected here.
+     * Only the messages of this room's conversation are passed as msg.obj. handlerMessage shows
+     * only text bodies as danmaku.
      */
     private EMMessageListener mEMMessageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> list) {
+            List<EMMessage> roomMessages = new ArrayList<>();
+            for (EMMessage emMessage : list) {
+                if (TextUtils.equals(mLiveRoom.getEasemobRoomId(), emMessage.conversationId())) {
+                    roomMessages.add(emMessage);
+                }
+            }
+            if (roomMessages.isEmpty()) {
+                return;
+            }
             Message message = Message.obtain();
-            message.obj     = list;
+            message.obj     = roomMessages;
             message.what    = MESSAGE_ARRIVED;
             mHandler.sendMessage(message);
         }
@@ -252,8 +261,8 @@ public class LivePlayActivity extends BaseLoadingActivity<ILivePlayView, LivePla
             // The rotation helper starts disabled in initDanmakuVideoPlayer and is enabled only
             // here, once a stream is ready.
             orientationUtils.setEnable(true);
-            // isPlay gates the retry in onRetry, the release in onDestroy and the player's
-            // handling in onConfigurationChanged.
+            // isPlay gates the retry in onRetry and the player's handling in
+            // onConfigurationChanged.
             isPlay = true;
             mCoverImage.setVisibility(View.GONE);
         }
@@ -556,13 +565,10 @@ public class LivePlayActivity extends BaseLoadingActivity<ILivePlayView, LivePla
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Players are released only if a stream was prepared, because isPlay stays false for a
-        // stream that never started.
-        if (isPlay) {
-            GSYVideoPlayer curPlay = getCurPlay();
-            curPlay.release();
-            GSYVideoManager.releaseAllVideos();
-        }
+        // Players are released whether or not a stream was prepared.
+        GSYVideoPlayer curPlay = getCurPlay();
+        curPlay.release();
+        GSYVideoManager.releaseAllVideos();
 
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -630,6 +636,9 @@ public class LivePlayActivity extends BaseLoadingActivity<ILivePlayView, LivePla
                     // Each received message also becomes a danmaku on the visible player.
                     for (int i = 0; i < messages.size(); i++) {
                         EMMessage message = messages.get(i);
+                        if (!(message.getBody() instanceof EMTextMessageBody)) {
+                            continue;
+                        }
                         EMTextMessageBody messageBody = (EMTextMessageBody) message.getBody();
                         DanmakuVideoPlayer curPlay = (DanmakuVideoPlayer) getCurPlay();
                         curPlay.addDanmaku(messageBody.getMessage(), messages.get(i).getMsgTime(), true, false);
