@@ -117,6 +117,9 @@ public class LiveAudienceFragment extends BaseLazyLoadFragment<ILiveAudienceView
     public void getDataSuccess(List<LiveAudience> data) {
         // A null or empty result reports a count of 0 to the listener and shows the no-data page.
         if (data == null || data.size() == 0) {
+            mDataList.clear();
+            mLiveAudienceAdapter.notifyDataSetChanged();
+            mRefreshLayout.finishRefresh(0);
             if (mUserInfoUpdateListener != null) {
                 mUserInfoUpdateListener.userINfoUpdate(0);
             }
