@@ -214,11 +214,14 @@ public class InteractionFragment extends BaseLazyLoadFragment<IInteractionView, 
 
 
     /**
-     * Every message body is cast to EMTextMessageBody, so only text messages are supported. A null
-     * item means the sender's info is being fetched, and the item is added later in
+     * Messages whose body is not an EMTextMessageBody are skipped, so only text messages are shown.
+     * A null item means the sender's info is being fetched, and the item is added later in
      * getSimpleInfoSuccess.
      */
     public synchronized void refreshRecycler(final EMMessage message) {
+        if (!(message.getBody() instanceof EMTextMessageBody)) {
+            return;
+        }
         EMTextMessageBody textMessageBody = (EMTextMessageBody) message.getBody();
         String content = textMessageBody.getMessage();
 
