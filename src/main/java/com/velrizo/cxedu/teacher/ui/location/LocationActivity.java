@@ -98,7 +98,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
     private PermissionHelper.OnDialogCancelListener onDialogCancelListener = this::finish;
 
     /**
-     * Set when a list tap moves the camera. It stops that move from showing loading and
+     * Set when a list tap or the location fix moves the camera. It stops that move from showing loading and
      * re-searching, which would replace the list the user is picking from. It is cleared in
      * onCameraChangeFinish.
      */
@@ -181,7 +181,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
 
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setNeedAddress(true);
-        option.setHttpTimeOut(30L);
+        option.setHttpTimeOut(30000L);
         option.setLocationCacheEnable(false);
         option.setOnceLocation(true);
 
@@ -341,7 +341,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
 
         @Override
         public void onCameraChange(CameraPosition cameraPosition) {
-            // Pans made by the user show loading; moves from a list tap do not.
+            // Pans made by the user show loading; moves from a list tap or the fix do not.
             if (!isFromItemClick) {
                 startLoading();
             }
@@ -349,7 +349,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
 
         @Override
         public void onCameraChangeFinish(CameraPosition cameraPosition) {
-            // Consumes the flag, so only the one camera move caused by the tap is skipped.
+            // Consumes the flag, so only the one camera move caused by the tap or fix is skipped.
             if (isFromItemClick) {
                 isFromItemClick = false;
                 return;
@@ -444,6 +444,7 @@ public class LocationActivity extends BaseLoadingActivity<ILocationView, Locatio
                 // searching.
                 if (aMapLocation.getErrorCode() == 0) {
                     refleshSelectByListMark(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    isFromItemClick = true;
                     moveMapCamera(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     // Searches by the full address text within the city, centred on the fix.
                     doPoiSearch(aMapLocation.getAddress(), aMapLocation.getCity(), new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
