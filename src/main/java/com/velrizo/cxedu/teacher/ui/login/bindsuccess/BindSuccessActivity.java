@@ -97,6 +97,9 @@ public class BindSuccessActivity extends BaseActivity {
      * of the back stack.
      */
     public void goMainActivity() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         MainActivity.startAction(this);
 
         finish();
