@@ -555,6 +555,10 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView, Login
       mDisposable.dispose();
       mDisposable = null;
     }
+    if (mMobEventHandler != null) {
+      SMSSDK.unregisterEventHandler(mMobEventHandler);
+      mMobEventHandler = null;
+    }
   }
 
   /**
