@@ -105,7 +105,11 @@ public class CommentModelFragment extends BaseLazyRefreshLoadFragment<ICommentMo
                 CommentModelEditActivity.startAction(getActivity(), mDataList.get(position));
             }
         });
-        mAdapter.setOnItemLongClickListener((view, position) -> showConfirmDeleteModel(mDataList.get(position).getId(), position));
+        mAdapter.setOnItemLongClickListener((view, position) -> {
+            if (!mDataList.get(position).isAddModel()) {
+                showConfirmDeleteModel(mDataList.get(position).getId(), position);
+            }
+        });
         // 13dp is used both as the recycler's side padding and as the grid gap.
         int space = QMUIDisplayHelper.dp2px(mContext, 13);
         mRefreshRecycler.setPadding(space, 0, space, 0);
