@@ -168,7 +168,7 @@ public class MediaPreviewActivity extends BaseActivity implements WeakHandler.We
   @Override
   public void finish() {
     // Every plain finish goes through the faded exit.
-    super.finish(true);
+    finish(true);
   }
 
   @Override
