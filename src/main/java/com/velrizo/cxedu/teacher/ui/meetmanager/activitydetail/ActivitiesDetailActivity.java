@@ -156,14 +156,16 @@ public class ActivitiesDetailActivity extends BaseLoadingActivity<IActivitiesDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Lifecycle events are passed on to the main attachment grid.
+        // Lifecycle events are passed on to both attachment grids.
         mMediaAddDeleteRecycler.onDestroy();
+        recordAddDisplayRecycler.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mMediaAddDeleteRecycler.onPause();
+        recordAddDisplayRecycler.onPause();
     }
 
 
