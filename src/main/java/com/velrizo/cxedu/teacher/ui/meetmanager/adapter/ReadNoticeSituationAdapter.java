@@ -52,6 +52,8 @@ public class ReadNoticeSituationAdapter
 
         // Only type 1 shows read state. Every other type value falls to the sign-in branch.
         if (participants.type == 1) {
+            holder.readSituationContentTextView.setVisibility(View.VISIBLE);
+            holder.signBtn.setVisibility(View.GONE);
             // 是否查看状态
             if (participants.msgRead == 0) {
                 // msgRead 0 means not read: the name and the fixed not-read text both take the
