@@ -118,6 +118,7 @@ public class SchoolNoticeAdapter extends
                                 model.readCount,
                                 mContext.getResources().getColor(R.color.colorPrimary)));
                 // The count text shows only when a receipt is needed.
+                holder.notificationNoticeReadLayout.setVisibility(View.VISIBLE);
                 holder.notificationNoticeReadTextView.setVisibility(View.VISIBLE);
                 // TextUtils.isEmpty covers both null and "", so either hides the teacher line and
                 // clears its text.
@@ -137,6 +138,7 @@ public class SchoolNoticeAdapter extends
         } else { //不是管理员
             // 是否需要回执 1 是，0 否
             if (model.needReceipt == 1) {
+                holder.notificationNoticeReadLayout.setVisibility(View.VISIBLE);
                 // 是否阅读回执 true 是，false 否
                 if (model.msgRead) {
                     // A read notice swaps the read-status button for the status image.
@@ -161,11 +163,11 @@ public class SchoolNoticeAdapter extends
             holder.notificationLabelTextView.setTextColor(
                     ResourceHelper.getColor(mContext, R.color.colorPrimary));
             holder.notificationLabelTextView.setText("会议");
-            // Only meetings show the room and time rows. The time row shows publicTime.
+            // Only meetings show the room and time rows. The time row shows meetTime.
             holder.MeetingRoomLayout.setVisibility(View.VISIBLE);
             holder.MeetingTimeLayout.setVisibility(View.VISIBLE);
             holder.MeetingRoomLayout.setContent(model.meetLocation);
-            holder.MeetingTimeLayout.setContent(model.publicTime);
+            holder.MeetingTimeLayout.setContent(model.meetTime);
         } else if (model.type == 1) {
             holder.notificationLabelTextView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceHelper.getDrawable(mContext, R.drawable.icon_school_notice),
