@@ -233,6 +233,7 @@ public class CreateActivitiesActivity
         if (mMediaList.size() > 0) {
             mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
         } else {
+            ids.clear();
             mPresenter.addClassActivity(generalAddActivityBody(new ArrayList<>()));
         }
     }
