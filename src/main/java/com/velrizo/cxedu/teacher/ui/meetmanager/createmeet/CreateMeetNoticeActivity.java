@@ -592,12 +592,17 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
             showToast("请选择会议室");
             return;
         }
+        if (TextUtils.isEmpty(meetTime.getDetailText())) {
+            showToast("请选择会议时间");
+            return;
+        }
 
         // With attachments, the notice is posted only after the upload succeeds
         // (uploadFileSuccess). Without attachments, it is posted at once with an empty URL list.
         if (mMediaList.size() > 0) {
             mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
         } else {
+            ids.clear();
             mPresenter.addMeetNotice(generalMeetNoticeAddBody(new ArrayList<>()));
         }
 
