@@ -178,12 +178,14 @@ public class MeetDetailActivity extends BaseLoadingActivity<IMeetDetailView, Mee
     protected void onDestroy() {
         super.onDestroy();
         mMediaAddDeleteRecycler.onDestroy();
+        recordAddDisplayRecycler.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mMediaAddDeleteRecycler.onPause();
+        recordAddDisplayRecycler.onPause();
     }
 
     private void showView(MeetingDetailEntity data){
@@ -299,10 +301,11 @@ public class MeetDetailActivity extends BaseLoadingActivity<IMeetDetailView, Mee
 
     @Override
     public void SignInSuccess() {
-        // Hides the QR image and the whole bottom bar without reloading the details.
+        // Hides the QR image and the whole bottom bar, then reloads the details to restore the read button if needed.
         showToast("扫码签到成功");
         imgQrCodeLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
+        mPresenter.findMeetingDetailForTeacher(id,teacherId);
     }
 
     @Override
