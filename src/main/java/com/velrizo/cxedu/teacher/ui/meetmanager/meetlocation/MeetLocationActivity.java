@@ -106,7 +106,7 @@ public class MeetLocationActivity extends BaseLoadingActivity<ISafetyCheckAddres
             public void onItemClickListener(View view, final int position) {
                 // Rooms are single-select within the shown building. Tapping a checked room
                 // unchecks it and drops it from the selection. Tapping an unchecked room clears
-                // every check in this building first.
+                // every check in this building and the earlier selection first.
                 if (apartmentsList.get(position).isCheck) {
                     apartmentsList.get(position).isCheck = false;
                     if (apartmentsSelectList.contains(apartmentsList.get(position))) {
@@ -117,6 +117,7 @@ public class MeetLocationActivity extends BaseLoadingActivity<ISafetyCheckAddres
                         apartmentsList.get(i).isCheck = false;
                     }
                     apartmentsList.get(position).isCheck = true;
+                    apartmentsSelectList.clear();
                     if (!apartmentsSelectList.contains(apartmentsList.get(position))) {
                         apartmentsSelectList.add(apartmentsList.get(position));
                     }
