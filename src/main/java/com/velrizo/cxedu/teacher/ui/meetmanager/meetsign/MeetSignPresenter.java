@@ -45,10 +45,11 @@ public class MeetSignPresenter extends BasePresenter<IMeetSignView> {
 
             @Override
             public void onFailed(ErrorModel errorModel) {
-                // A failure only closes the dialog: no toast is shown, and the lists keep their
+                // A failure closes the dialog and shows the error as a toast; the lists keep their
                 // previous contents.
                 if(!isAttached()) return;
                 getView().stopDialogLoading();
+                getView().showToast(errorModel.toString());
             }
         });
     }
