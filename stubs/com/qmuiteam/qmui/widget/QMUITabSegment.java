@@ -110,6 +110,13 @@ public class QMUITabSegment extends HorizontalScrollView {
         return this;
     }
 
+    /** Removes every tab, so that the tabs can be added again. */
+    public void reset() {
+        mTabs.clear();
+        mContainer.removeAllViews();
+        mSelectedIndex = -1;
+    }
+
     public void setMode(int mode) {
         mMode = mode;
         setFillViewport(mode == MODE_FIXED);

@@ -100,6 +100,7 @@ public class SchoolNoticeActivity extends BaseActivity {
         }
         // The list index equals the fragment type: 0 meetings, 1 notices, 2 activities. The tab
         // order in initTabs and the selectTab indexes depend on this order.
+        fragments.clear();
         fragments.add(SchoolNoticeListFragment.newInstance(0, isAdmin));
         fragments.add(SchoolNoticeListFragment.newInstance(1, isAdmin));
         fragments.add(SchoolNoticeListFragment.newInstance(2, isAdmin));
@@ -126,6 +127,7 @@ public class SchoolNoticeActivity extends BaseActivity {
         mSchoolNoticeTabView.setDefaultSelectedColor(getResources().getColor(R.color.colorBlack));
         mSchoolNoticeTabView.setIndicatorWidthAdjustContent(true);
         mSchoolNoticeTabView.setIndicatorDrawable(getResources().getDrawable(R.drawable.bg_common_tab_indicator));
+        mSchoolNoticeTabView.reset();
         mSchoolNoticeTabView.addTab(new QMUITabSegment.Tab(getString(R.string.school_notice_meet)));
         mSchoolNoticeTabView.addTab(new QMUITabSegment.Tab(getString(R.string.school_notice_notice)));
         mSchoolNoticeTabView.addTab(new QMUITabSegment.Tab(getString(R.string.school_notice_activity)));
