@@ -185,12 +185,14 @@ public class SafetyCheckTaskActivity extends BaseLoadingActivity<ISafetyCheckTas
             case 140:
                 // The result goes to the fragment of the selected tab, and the returned status is
                 // kept for that tab. If "status" is missing, the current status is used.
-                if (mBottomNavigation.getSelectedItemId() == R.id.BtnSafetyTaskFragment) {
+                if (mBottomNavigation.getVisibility() == View.VISIBLE ? mBottomNavigation.getSelectedItemId() == R.id.BtnSafetyTaskFragment : taskFragment.isAdded()) {
                     taskFragment.onActivityResult(requestCode, resultCode, data);
                     taskStatus = bundle.getInt("status", status);
-                } else if (mBottomNavigation.getSelectedItemId() == R.id.BtnSafetyCheckFragment) {
+                    status = taskStatus;
+                } else if (mBottomNavigation.getVisibility() != View.VISIBLE || mBottomNavigation.getSelectedItemId() == R.id.BtnSafetyCheckFragment) {
                     createFragment.onActivityResult(requestCode, resultCode, data);
                     createStatus = bundle.getInt("status", status);
+                    status = createStatus;
                 }
                 break;
         }
