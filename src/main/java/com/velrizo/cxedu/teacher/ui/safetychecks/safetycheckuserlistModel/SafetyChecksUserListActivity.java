@@ -97,14 +97,16 @@ public class SafetyChecksUserListActivity
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(View view, int pos) {
-                // Flips the tapped row, then rebuilds selectDataList from the checked rows the
-                // adapter holds. The button count then matches what is shown.
-                mSearchList.get(pos).setChecked(!adapter.getData().get(pos).isChecked());
-                selectDataList.clear();
-                for(int i =0;i<adapter.getData().size();i++){
-                    if(adapter.getData().get(i).isChecked()){
-                        selectDataList.add(adapter.getData().get(i));
+                // Flips the tapped row, then adds it to or removes it from selectDataList. Rows
+                // not shown keep their selection. The button count then matches the selection.
+                SafetyCheckUserEntity item = mSearchList.get(pos);
+                item.setChecked(!item.isChecked());
+                if (item.isChecked()) {
+                    if (!selectDataList.contains(item)) {
+                        selectDataList.add(item);
                     }
+                } else {
+                    selectDataList.remove(item);
                 }
                 setBtnText();
                 adapter.notifyDataSetChanged();
@@ -163,10 +165,14 @@ public class SafetyChecksUserListActivity
      * the caller gets RESULT_CANCELED.
      */
     private void backFinish(){
-        selectDataList.clear();
-        for(int i =0;i<adapter.getData().size();i++){
-            if(adapter.getData().get(i).isChecked()) {
-                selectDataList.add(adapter.getData().get(i));
+        for(int i =0;i<dataList.size();i++){
+            SafetyCheckUserEntity item = dataList.get(i);
+            if(item.isChecked()) {
+                if (!selectDataList.contains(item)) {
+                    selectDataList.add(item);
+                }
+            } else {
+                selectDataList.remove(item);
             }
         }
         Intent data = new Intent();
