@@ -270,7 +270,8 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
   }
 
   public void initSearchGroupList() {
-    // Teachers get a vertical group list spaced 15dp apart, and parents get a three-column grid.
+    // Teachers get a vertical group list spaced 15dp apart, and parents and students get a
+    // three-column grid.
     // Any other type leaves this recycler without an adapter.
     switch (mSearchType) {
       case 1:
@@ -284,6 +285,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
         mSearchGroupRecycler.setAdapter(mGroupListAdapter);
         break;
       case 2:
+      case 3:
         mSearchGridAdapter = new SearchGridAdapter<>(this);
         mSearchGroupRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mSearchGroupRecycler.addItemDecoration(new GridDividerItemDecoration(
