@@ -38,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 
   private QMUIDialog mPermissionDialog;
   private PrivacyDialog mPrivacyDialog;
+  private final Handler mSplashHandler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -69,10 +70,16 @@ public class SplashActivity extends AppCompatActivity {
       showPrivacyDialog();
     } else {
       // The 1500 ms wait keeps the splash on screen before routing.
-      new Handler().postDelayed(() -> {
+      mSplashHandler.postDelayed(() -> {
         checkLogin();
       }, 1500L);
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    mSplashHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   /**
