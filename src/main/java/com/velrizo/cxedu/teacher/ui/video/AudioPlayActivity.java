@@ -53,8 +53,8 @@ public class AudioPlayActivity extends BaseActivity {
 
         @Override
         public void onBufferingUpdate(int percent) {
-            // Shows the loading dialog on every buffering update. It is closed only by
-            // onPlayStart.
+            // Shows the loading dialog on every buffering update. It is closed by onPlayStart or
+            // onError.
             startDialogLoading();
         }
 
@@ -85,6 +85,9 @@ public class AudioPlayActivity extends BaseActivity {
 
         @Override
         public void onError() {
+            stopDialogLoading();
+            mPlayButton.setVisibility(View.VISIBLE);
+            mPauseButton.setVisibility(View.GONE);
             showToast(R.string.notice_play_error);
         }
     };
@@ -147,9 +150,9 @@ public class AudioPlayActivity extends BaseActivity {
                 if (fromUser && mAudioPlayerManager != null) {
                     // While paused, it moves the position without resuming playback.
                     if (mAudioPlayerManager.isPlaying()) {
-                        mAudioPlayerManager.seekTo(progress);
+                        mAudioPlayerManager.seekTo(progress * 100);
                     } else {
-                        mAudioPlayerManager.seekToWithoutStart(progress);
+                        mAudioPlayerManager.seekToWithoutStart(progress * 100);
                     }
                 }
             }
@@ -181,7 +184,7 @@ public class AudioPlayActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        super.finish(true);
+        finish(true);
     }
 
     @Override
