@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.velrizo.cxedu.teacher.R;
@@ -132,6 +133,7 @@ public class GSYVideoPlayActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -142,7 +144,9 @@ public class GSYVideoPlayActivity extends AppCompatActivity {
         if (isTransition && Build.VERSION.SDK_INT >= 21) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(mVideoView, IMG_TRANSITION);
-            addTransitionListener();
+            if (!addTransitionListener()) {
+                mVideoView.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else {
             // Without a transition, playback starts at once.
