@@ -371,6 +371,11 @@ public class VisitChooseStudentActivity extends BaseLoadingActivity<IVisitChoose
      */
     @Override
     public void getGradeClassStudentInfoSuccess(List<GradeClassStudent> gradeClassStudentList, int classPosition) {
+        // Another class is selected now. Its child list stays null, so selecting this class again
+        // fetches it anew.
+        if (classPosition != mClassAdapter.getCurrentIndex()) {
+            return;
+        }
 
         // 先清空中间的学生对象集合
         mStudentInfoWrapperList.clear();
@@ -516,6 +521,10 @@ public class VisitChooseStudentActivity extends BaseLoadingActivity<IVisitChoose
                 int classWrapperIndex = mClassAdapter.getCurrentIndex();
                 List<LinkageClassStudentInfoWrapper> studentInfoWrapperList =
                         mClassInfoWrapperList.get(classWrapperIndex).getChildList();
+                // The class's students are still loading or failed to load.
+                if (studentInfoWrapperList == null) {
+                    return;
+                }
 
                 switch (mCurrentFilterType) {
                     case 0:
