@@ -329,7 +329,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         if (errorModel.getErrorCode() == 601) {
             showNoWifiInfoDialog(errorModel.getErrorMsg());
         } else {
-            // Any other error shows the page error state; retry() then runs initData again.
+            // Any other error shows the page error state; retry() then reloads the shown month.
             showLoadError();
         }
 
@@ -437,9 +437,12 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
 
     @Override
     public void retry() {
-        // Retry repeats the request that initData builds from the fragment arguments, not the
-        // month last chosen in the picker.
-        initData();
+        // Retry repeats the request for the month shown on the month button, which is the month
+        // last chosen in the picker or the one set from the fragment arguments.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(TimeUtils.string2Millis(mStatisticsTimeChooseButton.getText().toString(),
+                new SimpleDateFormat(TimeUtils.YEAR_MONTH, Locale.getDefault())));
+        initDataByDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
     }
 
     /**
