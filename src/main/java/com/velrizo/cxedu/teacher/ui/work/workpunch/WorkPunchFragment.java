@@ -268,6 +268,10 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
                             mWorkPunchNoLocationLayout.setVisibility(View.VISIBLE);
                             return;
                         } else {
+                            if (mLocationClient != null) {
+                                mLocationClient.stopLocation();
+                                mLocationClient.onDestroy();
+                            }
                             mLocationClient = LocationManager.createLocationClient(mContext);
                             // Every location callback stores the fix and fetches the day's status
                             // again. The scope check in refreshPunchEnable then uses the newest
@@ -674,6 +678,7 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
 
     public boolean isInWifiRange(List<WorkPunchSituation.CheckWiFiListBean> checkWiFiListBeanList) {
         if (TextUtils.isEmpty(mWifiSSID) || checkWiFiListBeanList == null) {
+            mCurrentcheckWiFi = null;
             return false;
         }
 
