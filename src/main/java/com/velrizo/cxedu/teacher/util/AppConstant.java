@@ -590,7 +590,7 @@ public class AppConstant {
     // 为某个学生设置头像
     public static final String CONFIG_UPDATE_SINGLE_STUDENT_PICTURE = "sys/student/updateImage";
     // 更新学生家庭资料信息
-    public static final String CONFIG_UPDATE_STUDENT_FAMILY_INFO = " /sys/student/updateStudentHome";
+    public static final String CONFIG_UPDATE_STUDENT_FAMILY_INFO = "/sys/student/updateStudentHome";
 
 
     // 微信AppId
