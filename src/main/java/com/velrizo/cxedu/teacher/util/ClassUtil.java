@@ -42,8 +42,7 @@ public class ClassUtil {
             T mNewInfo = (T) in.readObject();
             return mNewInfo;
         } catch (IOException | ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Deep copy failed", e);
         }
-        return null;
     }
 }
