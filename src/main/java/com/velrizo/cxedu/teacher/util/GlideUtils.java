@@ -128,23 +128,25 @@ public class GlideUtils {
     public static void loadVideoCover(Context context, ImageView imageView, String url) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(R.drawable.icon_media_video)
                         .placeholder(R.drawable.icon_media_video))
-                .load(url).into(imageView);
+                .into(imageView);
     }
 
     public static void loadVideoCover(Context context, ImageView imageView, Uri url) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(R.drawable.icon_media_video)
                         .placeholder(R.drawable.icon_media_video))
-                .load(url).into(imageView);
+                .into(imageView);
     }
 
     public static void loadVideoCornerCover(Context context, ImageView imageView, Uri video, int roundDp) {
@@ -174,10 +176,10 @@ public class GlideUtils {
     public static void loadVideoCoverWithoutCover(Context context, ImageView imageView, String url) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop())
-                .load(url)
                 .into(imageView);
     }
 }
