@@ -55,7 +55,7 @@ public class CommonTitleContentView extends LinearLayout{
         mContentSize = typedArray.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.textSize_13));
         mSpace = typedArray.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.common_title_content_space));
         mTitleText = typedArray.getString(6);
-        // The value at index 1 is applied to the title view, not the content view.
+        // The value at index 1 is applied to the content view.
         mContentSingleLine = typedArray.getBoolean(1, false);
         typedArray.recycle();
         initView(context);
@@ -71,9 +71,6 @@ public class CommonTitleContentView extends LinearLayout{
         mTitleTextView.setTextColor(mTitleColor);
         mTitleTextView.setIncludeFontPadding(false);// 文字在竖直方向保持整齐，而不出现上下跳跃问题
         mTitleTextView.setEllipsize(TextUtils.TruncateAt.END);//多出的文字用省略号代替
-        // This flag read from index 1 controls the title. The content view is never set to single
-        // line.
-        mTitleTextView.setSingleLine(mContentSingleLine);
         LayoutParams titleLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         // mSpace is the only gap between title and content.
         titleLayoutParams.rightMargin = mSpace;
@@ -89,6 +86,8 @@ public class CommonTitleContentView extends LinearLayout{
         mContentTextView.setTextColor(mContentColor);
         mContentTextView.setIncludeFontPadding(false);
         mContentTextView.setEllipsize(TextUtils.TruncateAt.END);//多出的文字用省略号代替
+        // This flag read from index 1 controls the content view.
+        mContentTextView.setSingleLine(mContentSingleLine);
         LayoutParams contentLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         mContentTextView.setLayoutParams(contentLayoutParams);
         addView(mContentTextView);
