@@ -182,6 +182,7 @@ public class CommonCheckItemView extends RelativeLayout {
       mCheckIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
       mCheckIcon.setId(R.id.recharge_way_check_icon);
       mCheckIcon.setLayoutParams(params);
+      addView(mCheckIcon);
 
       mIcon = new ImageView(mContext);
       params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -192,9 +193,11 @@ public class CommonCheckItemView extends RelativeLayout {
       mIcon.setId(R.id.recharge_way_icon);
       mIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
       mIcon.setLayoutParams(params);
+      addView(mIcon);
 
       mTextView = new TextView(mContext);
-      mTextView.setTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.textSize_22));
+      mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+          mContext.getResources().getDimensionPixelSize(R.dimen.textSize_22));
       mTextView.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
       mTextView.setGravity(Gravity.LEFT);
       // This lets the selector background follow the item's pressed and selected state.
@@ -251,7 +254,7 @@ public class CommonCheckItemView extends RelativeLayout {
           mContext.getResources().getDimensionPixelSize(R.dimen.textSize_22));
       mTextView.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
       mTextView.setGravity(Gravity.CENTER);
-      mTextView.setBackgroundResource(R.drawable.button_comsumption_recharge_amount_selected);
+      mTextView.setBackgroundResource(R.drawable.button_comsumption_recharge_amount_unselected);
       LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.MATCH_PARENT);
       addView(mTextView, params);
