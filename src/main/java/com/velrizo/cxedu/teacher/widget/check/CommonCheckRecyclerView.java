@@ -129,7 +129,7 @@ public class CommonCheckRecyclerView<T extends BaseCheckModel> extends RecyclerV
       }
       CheckBean checkBean = mDataList.get(index);
       checkBean.setChecked(!checkBean.isChecked());
-      view.setChecked(!checkBean.isChecked());
+      view.setChecked(checkBean.isChecked());
 
       if (checkBean.isChecked()) {
         mCurrentIndexes.add(index);
@@ -146,8 +146,10 @@ public class CommonCheckRecyclerView<T extends BaseCheckModel> extends RecyclerV
       if (mDataList == null) {
         return;
       }
+      mCurrentIndexes.clear();
       for (int i = 0; i < mDataList.size(); i++) {
         mDataList.get(i).setChecked(true);
+        mCurrentIndexes.add(i);
       }
       notifyDataSetChanged();
     }
