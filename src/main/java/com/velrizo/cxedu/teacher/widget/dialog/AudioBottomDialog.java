@@ -286,6 +286,10 @@ public class AudioBottomDialog extends BaseBottomDialog {
 
     @Override
     public void onDestroy() {
+        stopCountDown();
+        if (mAudioManager != null && mAudioManager.isRecording()) {
+            mAudioManager.stopRecord();
+        }
         super.onDestroy();
     }
 
