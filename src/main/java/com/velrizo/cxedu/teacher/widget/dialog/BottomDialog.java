@@ -29,6 +29,7 @@ public abstract class BottomDialog extends BaseBottomDialog {
             return this;
         }
         show(mFragmentManager);
+        mFragmentManager.executePendingTransactions();
         return this;
     }
 }
