@@ -36,6 +36,7 @@ public class SingleCheckListDialog extends CommonDialog {
     private OnCheckedChangeListener mCheckedChangeListener;
     private List<CheckBean> mDataList;
     private View mContentView;
+    private CharSequence mTitle;
 
     public SingleCheckListDialog(@NonNull Context context) {
         this(context, R.style.CommonDialog);
@@ -51,6 +52,9 @@ public class SingleCheckListDialog extends CommonDialog {
         mContentView = getLayoutInflater().inflate(R.layout.dialog_single_check, null, false);
         setContentView(mContentView);
         ButterKnife.bind(this, mContentView);
+        if (mTitle != null) {
+            mCheckDialogTitle.setText(mTitle);
+        }
 
         mCheckDialogRecycler.createCommonCheckRecyclerView(false);
 
@@ -75,7 +79,10 @@ public class SingleCheckListDialog extends CommonDialog {
 
     @Override
     public void setTitle(@StringRes int titleId) {
-        setTitle(ResourceHelper.getString(getContext(), titleId));
+        mTitle = ResourceHelper.getString(getContext(), titleId);
+        if (mCheckDialogTitle != null) {
+            mCheckDialogTitle.setText(mTitle);
+        }
     }
 
     /**
@@ -91,7 +98,7 @@ public class SingleCheckListDialog extends CommonDialog {
      * @param stringArrayRes 资源id
      */
     public void setData(@ArrayRes int stringArrayRes) {
-        mDataList = createDefaultCheckBeanList(stringArrayRes);
+        setData(createDefaultCheckBeanList(stringArrayRes));
     }
 
     public void setData(List<CheckBean> dataList) {
@@ -99,6 +106,12 @@ public class SingleCheckListDialog extends CommonDialog {
             return;
         }
         mDataList = dataList;
+        if (mCheckDialogRecycler != null) {
+            BaseRecyclerViewAdapter adapter = (BaseRecyclerViewAdapter) mCheckDialogRecycler.getAdapter();
+            if (adapter != null) {
+                adapter.setData(mDataList);
+            }
+        }
     }
 
     public List<CheckBean> createDefaultCheckBeanList(@ArrayRes int stringArrayRes) {
