@@ -21,7 +21,7 @@ public class ParticipantsEntity implements Serializable {
     @SerializedName("false")
     public List<Participants> falseBeanList;
 
-    public static class Participants {
+    public static class Participants implements Serializable {
         /**
          * id : xxx
          * type : 0
