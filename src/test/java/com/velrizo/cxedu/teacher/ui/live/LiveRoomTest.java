@@ -4,6 +4,7 @@ import static com.velrizo.cxedu.teacher.TestUi.next;
 import static com.velrizo.cxedu.teacher.TestUi.openFromHome;
 import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.velrizo.cxedu.teacher.R;
@@ -72,5 +74,32 @@ public class LiveRoomTest {
         ViewPager pages = play.findViewById(R.id.livePlayViewPager);
         RecyclerView audience = TestUi.pagerPageList(pages, 1);
         TestUi.waitUntil("the room's audience", () -> audience.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void showsOnlyThisRoomsTextMessages() {
+        LiveRoomListActivity rooms = openFromHome(FunctionManager.FUNCTION_TYPE_LIVE, LiveRoomListActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.commonRefreshRecycler);
+        TestUi.waitUntil("the school's two live rooms", () -> list.getAdapter().getItemCount() == 2);
+        TestUi.click(row(list, 1));
+        LivePlayActivity play = next(rooms, LivePlayActivity.class);
+        RecyclerView chat = play.findViewById(R.id.interactionRecycler);
+        EMServer.get().joinChatRoom("3004", "room402");
+        TestUi.waitUntil("the parent's arrival", () -> chat.getAdapter().getItemCount() == 1);
+
+        EMMessage direct = EMMessage.createTxtSendMessage("私聊一句", EMClient.getInstance().getCurrentUser());
+        direct.setFrom("3004");
+        assertEquals(0, EMServer.get().send(direct));
+        EMMessage place = EMMessage.createLocationSendMessage(31.2, 121.5, "学校东门", "room402");
+        place.setFrom("3004");
+        place.setChatType(EMMessage.ChatType.ChatRoom);
+        assertEquals(0, EMServer.get().send(place));
+        EMMessage hello = EMMessage.createTxtSendMessage("老师好", "room402");
+        hello.setFrom("3004");
+        hello.setChatType(EMMessage.ChatType.ChatRoom);
+        assertEquals(0, EMServer.get().send(hello));
+        TestUi.waitUntil("the parent's room message", () -> chat.getAdapter().getItemCount() >= 2);
+        assertEquals(2, chat.getAdapter().getItemCount());
+        assertTrue(TestUi.textOf(row(chat, 1), R.id.interactionChatTextView).endsWith("老师好"));
     }
 }
