@@ -168,12 +168,14 @@ public class ActivitiesDetailAdminActivity extends BaseLoadingActivity<IActiviti
     protected void onDestroy() {
         super.onDestroy();
         mMediaAddDeleteRecycler.onDestroy();
+        recordAddDisplayRecycler.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mMediaAddDeleteRecycler.onPause();
+        recordAddDisplayRecycler.onPause();
     }
 
     /**
