@@ -15,9 +15,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeek.calendar.widget.calendar.month.MonthSingleView;
+import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
+import com.velrizo.cxedu.teacher.http.HttpClient;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.apply.ApplySteps;
 import com.velrizo.cxedu.teacher.ui.apply.myapply.MyApplyActivity;
@@ -87,6 +89,34 @@ public class AttendanceTest {
         View detail = TestUi.next(work).getWindow().getDecorView();
         TestUi.waitUntil("the leave's approval", () -> ApplySteps.texts(detail).contains("李老师"));
         assertTrue(ApplySteps.texts(detail).contains("年假"));
+    }
+
+    @Test
+    public void retryAfterAFailedMonthLoadsThePickedMonth() throws Exception {
+        Activity work = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_WIFI_CARDING, WorkMainActivity.class);
+        ((BottomNavigationView) work.findViewById(R.id.workBottomNavigation))
+                .setSelectedItemId(R.id.work_navigation_statistics);
+        View screen = work.getWindow().getDecorView();
+        TestUi.waitUntil("this month's statistics", () -> work.findViewById(R.id.statisticsWorkHours) != null
+                && ((TextView) work.findViewById(R.id.statisticsWorkHours)).getText().length() > 0);
+
+        // The connection drops while March 2024 is picked, and is back for the retry.
+        mServer.stop();
+        HttpClient.getUnSafeHttpClient().connectionPool().evictAll();
+        TestUi.click(work.findViewById(R.id.statisticsTimeChooseButton));
+        ApplySteps.pickTime("2024", "03");
+        TestUi.waitUntil("the load error", () -> ApplySteps.texts(screen).contains("加载失败，请重试"));
+        mServer = TestBackend.restart();
+        JsonObject session = new JsonObject();
+        session.addProperty("id", App.getUser().getAccessToken());
+        session.addProperty("userId", "1001");
+        mServer.store().add("session", session);
+        punched("2024-03-11", "08:50:00", 2, 20, null);
+        punched("2024-03-12", "08:20:00", 1, 0, "17:40:00");
+
+        ApplySteps.clickText(screen, "重试");
+        TestUi.waitUntil("March's statistics", () -> ApplySteps.texts(screen).contains("2.0天"));
+        assertEquals("2024-03", ((TextView) work.findViewById(R.id.statisticsTimeChooseButton)).getText().toString());
     }
 
     @Test

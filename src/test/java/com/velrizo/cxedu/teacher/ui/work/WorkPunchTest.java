@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -17,15 +18,19 @@ import com.google.gson.JsonObject;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
+import com.velrizo.cxedu.teacher.manager.CatchManager;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.ui.main.MainActivity;
 import com.velrizo.cxedu.teacher.ui.apply.ApplySteps;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -100,6 +105,35 @@ public class WorkPunchTest {
         assertTrue(scope.getText().toString(), scope.getText().toString().startsWith("未进入考勤范围，当前位置：")
                 && scope.getText().toString().contains("学院路"));
         assertFalse(work.findViewById(R.id.workPunchButton).isEnabled());
+    }
+
+    @Test
+    public void wifiLeftSinceTheLastVisitPunchesAtTheSchoolGate() {
+        connectWifi("school-wifi");
+        Activity home = TestUi.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        TestUi.waitUntil("the home menus", () -> CatchManager.getFunctionInfo(home) != null);
+        FunctionManager.switchActivity(FunctionManager.FUNCTION_TYPE_WIFI_CARDING, home);
+        ActivityController<WorkMainActivity> page =
+                Robolectric.buildActivity(WorkMainActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        try {
+            Activity work = page.get();
+            TextView scope = work.findViewById(R.id.workPunchInScopeTextView);
+            TestUi.waitUntil("the Wi-Fi scope", () -> "已连接考勤WiFi：school-wifi".equals(scope.getText().toString()));
+
+            // The teacher leaves the Wi-Fi and comes back to the page at the school gate.
+            ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                    .setWifiEnabled(false);
+            page.pause().resume();
+            TestUi.waitUntil("the gate's scope", () -> "已进入考勤范围：学校大门".equals(scope.getText().toString()));
+
+            TestUi.click(work.findViewById(R.id.workPunchButton));
+            TestUi.waitUntil("the clock-in", () -> checkRecords().size() == 1);
+            JsonObject record = checkRecords().get(0);
+            assertFalse(record.toString(), record.has("wifiNameOn"));
+            assertEquals("学校大门", record.get("loacationNameOn").getAsString());
+        } finally {
+            page.pause().stop().destroy();
+        }
     }
 
     @Test
