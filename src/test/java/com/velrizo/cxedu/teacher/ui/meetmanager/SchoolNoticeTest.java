@@ -65,10 +65,20 @@ public class SchoolNoticeTest {
         scan(meeting, "meeting:8201");
         TestUi.waitUntil("the sign-in", () -> "扫码签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, participant("8201", "2002").get("signIn").getAsInt());
-        assertEquals(View.GONE, meeting.findViewById(R.id.bottom_Layout).getVisibility());
+        // The meeting needs a receipt and is still unread, so the bar comes back with the read button.
+        TestUi.waitUntil("the read button", () -> meeting.findViewById(R.id.bottom_Layout).getVisibility() == View.VISIBLE
+                && meeting.findViewById(R.id.bottom_btn_read).getVisibility() == View.VISIBLE);
 
         scan(meeting, "meeting:8201");
         TestUi.waitUntil("the refusal", () -> "已签到".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void showsTheMeetingTimeOnAMeetingRow() {
+        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
+                SchoolNoticeActivity.class);
+        View row = TestUi.row(list(tabs, 0), 0);
+        assertEquals("2026-12-20 15:00", TestUi.contentOf(row, R.id.MeetingTimeLayout));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.TestBackend;
 import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.ui.safetychecks.safetycheckModel.CreateSafetyCheckFragment;
 import com.velrizo.cxedu.teacher.ui.safetychecks.safetychecktaskModel.SafetyCheckTaskActivity;
+import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 
 import org.junit.After;
@@ -119,5 +120,29 @@ public class SafetyCheckAdminTest {
         RecyclerView sites = TestUi.next(checks).findViewById(R.id.checked_address);
         TestUi.waitUntil("the rooms", () -> sites.getAdapter().getItemCount() == 3);
         assertEquals("尚未排查", TestUi.textOf(TestUi.row(sites, 2), R.id.safety_check_time));
+    }
+
+    @Test
+    public void keepsACheckerChosenBeforeASearch() {
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0406", SafetyCheckTaskActivity.class);
+        TestUi.click(home.findViewById(R.id.BtnSafetyCheckFragment));
+        TestUi.click(home.findViewById(R.id.add_safety_check));
+        Activity add = TestUi.next(home);
+        String[] names = new String[2];
+        TestUi.click(add.findViewById(R.id.selected_checkUser));
+        TestUi.choose(add, 144, users -> {
+            RecyclerView list = users.findViewById(R.id.commonRefreshRecycler);
+            TestUi.waitUntil("the checkers", () -> list.getAdapter().getItemCount() == 2);
+            names[0] = TestUi.textOf(TestUi.row(list, 0), R.id.safety_check_item_title);
+            names[1] = TestUi.textOf(TestUi.row(list, 1), R.id.safety_check_item_title);
+            TestUi.click(TestUi.row(list, 0));
+            ((EditText) users.findViewById(R.id.searchEditText)).setText(names[1]);
+            TestUi.waitUntil("the search", () -> list.getAdapter().getItemCount() == 1);
+            TestUi.click(TestUi.row(list, 0));
+            TestUi.click(users.findViewById(R.id.topbar_right_text_button));
+        });
+        assertEquals(names[0] + "," + names[1],
+                ((CommonGroupItemLayout) add.findViewById(R.id.selected_checkUser)).getDetailText());
     }
 }

@@ -93,6 +93,19 @@ public class SafetyCheckTaskTest {
         TestUi.waitUntil("my checks reloaded", () -> "正在进行".equals(TestUi.textOf(TestUi.row(checks, 0), R.id.safety_check_tag)));
     }
 
+    @Test
+    public void theFilterReopensWithTheStatusChosen() {
+        TestUi.grantLocation();
+        Activity task = TestUi.openFromHome("tch_mk0406", SafetyCheckTaskActivity.class);
+        TestUi.click(task.findViewById(R.id.topbar_right_text_button));
+        TestUi.choose(task, 140, filter -> {
+            TestUi.click(filter.findViewById(R.id.finished));
+            TestUi.click(filter.findViewById(R.id.submitButton));
+        });
+        TestUi.click(task.findViewById(R.id.topbar_right_text_button));
+        assertEquals(2, TestUi.nextForResult(task).intent.getIntExtra("status", -1));
+    }
+
     /** Taps the photo grid's add cell; the album returns one picture. */
     private static void addPhoto(Activity site) throws Exception {
         TestUi.grantStorageAndCamera();
