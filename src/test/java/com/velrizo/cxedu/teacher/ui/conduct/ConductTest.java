@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,9 +38,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import backend.Server;
 
@@ -90,6 +93,59 @@ public class ConductTest {
         JsonObject record = mServer.store().find("conductRecord", "studentId", "6001");
         assertEquals("积极发言", record.get("itemDetailName").getAsString());
         TestUi.waitUntil("the record tab shows it", () -> records.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void switchingToAClassWithoutStudentsLeavesNoneOfTheLastClass() throws Exception {
+        for (JsonObject student : mServer.store().where("student", "gradeClassId", "402")) {
+            mServer.store().remove("student", student);
+        }
+        TestBackend.signIn("teacher2");
+        ConductHomeActivity home = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_CONDUCT, ConductHomeActivity.class);
+        RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
+        TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
+        TestUi.click(row(types, 0));
+        ConductChooseStudentActivity choose = nextWhenStarted(home, ConductChooseStudentActivity.class);
+        RecyclerView students = choose.findViewById(R.id.chooseStudentGridRecycler);
+        TestUi.waitUntil("the first class's students", () -> students.getAdapter().getItemCount() == 3);
+        TestUi.click(choose.findViewById(R.id.chooseStudentSwitchGradeClassTextView));
+        TestUi.clickText(shadowOf(choose.getApplication()).getLatestPopupWindow().getContentView(), "一年级2班");
+        TestUi.waitUntil("the class without students", () -> students.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void customScoreStepsInACommaLocaleAndKeepsToTheItemsRange() {
+        Locale deviceLocale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ConductHomeActivity home = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_CONDUCT, ConductHomeActivity.class);
+            RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
+            TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
+            TestUi.click(row(types, 0));
+            ConductChooseStudentActivity choose = nextWhenStarted(home, ConductChooseStudentActivity.class);
+            RecyclerView students = choose.findViewById(R.id.chooseStudentGridRecycler);
+            TestUi.waitUntil("the class's students", () -> students.getAdapter().getItemCount() == 3);
+            TestUi.click(row(students, 0));
+            ConductActivity conduct = next(choose, ConductActivity.class);
+            RecyclerView items = conduct.findViewById(R.id.conductRecycler);
+            TestUi.waitUntil("the items", () -> items.getAdapter().getItemCount() == 2);
+            TestUi.click(row(items, 0));
+            ConductScoreActivity score = next(conduct, ConductScoreActivity.class);
+
+            // 积极发言 takes 2 to 10 points in steps of 1.
+            TestUi.click(row(score.findViewById(R.id.commonRefreshRecycler), 1).findViewById(R.id.conductScoreSelfOperation));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText number = dialog.findViewById(R.id.conductNumberEdit);
+            TestUi.click(dialog.findViewById(R.id.conductAddButton));
+            assertEquals("3.0", number.getText().toString());
+
+            number.setText("20");
+            TestUi.click(dialog.findViewById(R.id.conductConfirmButton));
+            assertEquals(score.getString(R.string.notice_please_input_correct_number), ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isShowing());
+        } finally {
+            Locale.setDefault(deviceLocale);
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolRequestBody;
 import com.velrizo.cxedu.teacher.manager.CatchManager;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolhome.ElectronicPatrolActivity;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.patrolrecord.PatrolRecordActivity;
+import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -132,6 +133,31 @@ public class PatrolTaskTest {
         EventBus.getDefault().post(new PatrolRecordActivity.UpdatePatrolTaskEvent());
         TestUi.waitUntil("the old draft dropped", () -> "去巡更".equals(hint(places, 0)));
         assertEquals("已保存，去提交~", hint(places, 1));
+    }
+
+    @Test
+    public void reportsARepairFromAnItemWithoutRepairs() {
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
+        ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
+        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
+        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
+        Activity record = TestUi.next(home);
+        RecyclerView places = record.findViewById(R.id.patrol_record_list);
+        TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
+        TestUi.click(TestUi.row((RecyclerView) TestUi.row(places, 0).findViewById(R.id.time_list), 0)
+                .findViewById(R.id.item_view));
+        Activity check = TestUi.next(record);
+        RecyclerView items = check.findViewById(R.id.electronic_patrol_list);
+        TestUi.click(TestUi.row(items, 0).findViewById(R.id.check_abnormal));
+        TestUi.click(TestUi.row(items, 0).findViewById(R.id.reporter_btn));
+        TestUi.choose(check, 145, report -> {
+            ((CommonTitleEditView) report.findViewById(R.id.campusReportTitleLayout)).getContentEditText().setText("灯管不亮");
+            TestUi.click(report.findViewById(R.id.iGonnaReportSubmitButton));
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView repairs = TestUi.row(items, 0).findViewById(R.id.report_list);
+        assertEquals(1, repairs.getAdapter().getItemCount());
     }
 
     private String taskId() {
