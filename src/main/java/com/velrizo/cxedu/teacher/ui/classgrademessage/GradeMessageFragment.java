@@ -343,7 +343,7 @@ public class GradeMessageFragment
   public void getCmdMessageListFailed(boolean isPullToRefresh) {
     // On failure, any messages already shown stay, and the error page appears only when the list
     // is empty.
-    mRefreshLayout.finishRefresh(0);
+    mRefreshLayout.finishRefresh(false);
     if (mHomeMessageList.size() == 0) {
       showLoadError();
     }
