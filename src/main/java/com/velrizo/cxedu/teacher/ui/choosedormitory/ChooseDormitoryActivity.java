@@ -50,6 +50,7 @@ public class ChooseDormitoryActivity extends BaseLoadingActivity<IChooseDormitor
     private List<DormitoryRoom> mRoomList;
     private String mBuildingKey;
     private String mRoomId;
+    private boolean mReselectingRoom = false;
 
     /**
      * The room id travels under "dormitory_building_id" and is read back under the same key in
@@ -120,6 +121,10 @@ public class ChooseDormitoryActivity extends BaseLoadingActivity<IChooseDormitor
                 // The tapped id is kept as mRoomId, but the returned room comes from the adapter's
                 // current index.
                 mRoomId = mRoomList.get(position).getId();
+                // Restoring the earlier pick keeps the screen open.
+                if (mReselectingRoom) {
+                    return;
+                }
 
                 int currentIndex = mRoomAdapter.getCurrentIndex();
                 // With no current index, no result is set, so the caller gets the default
@@ -249,7 +254,9 @@ public class ChooseDormitoryActivity extends BaseLoadingActivity<IChooseDormitor
 
             // Unlike buildings, no room is checked by default when the passed id is not found.
             if (position != -1) {
+                mReselectingRoom = true;
                 mRoomAdapter.check(position);
+                mReselectingRoom = false;
             }
         }
 
