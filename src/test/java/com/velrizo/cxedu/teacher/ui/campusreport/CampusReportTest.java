@@ -34,6 +34,7 @@ import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.campusreport.reportlist.ReportListFragment;
 import com.velrizo.cxedu.teacher.ui.campusreport.reportmanager.ReportManagerActivity;
+import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 import com.velrizo.cxedu.teacher.widget.datepicker.PickerView;
 
@@ -202,6 +203,29 @@ public class CampusReportTest {
         pager.setCurrentItem(2);
         RecyclerView finished = pagerPageList(pager, 2);
         TestUi.waitUntil("finished orders", () -> finished.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void placePickerReopensOnTheChosenRoom() throws Exception {
+        TestBackend.signIn("teacher1");
+        Activity myReport = openRepairEntry("我想报修");
+        RecyclerView types = myReport.findViewById(R.id.commonRefreshRecycler);
+        TestUi.waitUntil("repair types", () -> types.getChildCount() == 2);
+        clickText(types, "水电维修");
+        Activity form = next(myReport);
+        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
+        Activity places = next(form);
+        TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), "102教室") != null);
+        clickText(places, "102教室");
+        clickText(places.findViewById(R.id.topBar), "确定");
+        returnResult(form, places);
+
+        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
+        Activity again = next(form);
+        TestUi.waitUntil("rooms", () -> findViewShowing(again.getWindow().getDecorView(), "102教室") != null);
+        clickText(again.findViewById(R.id.topBar), "确定");
+        returnResult(form, again);
+        assertEquals("102教室", ((CommonGroupItemLayout) form.findViewById(R.id.campusReportPlaceLayout)).getDetailText());
     }
 
     /** Campus repair from the home grid, then the entry of its own menu grid. */

@@ -4,6 +4,7 @@ import static com.velrizo.cxedu.teacher.TestUi.confirmDialog;
 import static com.velrizo.cxedu.teacher.TestUi.next;
 import static com.velrizo.cxedu.teacher.TestUi.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,14 @@ public class ChatGroupTest {
         TestUi.click(pushes);
         TestUi.waitUntil("pushes on", () -> !EMClient.getInstance().pushManager().getNoPushGroups().contains("g401"));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningOneGroupsPushesOffKeepsTheAccountsPushes() throws Exception {
+        openDetail("teacher1");
+        TestUi.click(detail.findViewById(R.id.groupDetailNoInterruptLayout));
+        TestUi.waitUntil("pushes off", () -> EMClient.getInstance().pushManager().getNoPushGroups().contains("g401"));
+        assertFalse(EMClient.getInstance().pushManager().getPushConfigsFromServer().isNoDisturbOn());
     }
 
     @Test
