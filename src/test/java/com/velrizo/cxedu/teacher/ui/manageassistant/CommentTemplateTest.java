@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -115,6 +117,15 @@ public class CommentTemplateTest {
         assertEquals("1", Store.str(made, "type"));
         TestUi.waitUntil("list reloaded", () -> models.getAdapter().getItemCount() == 3);
         assertEquals("-3", textOf(row(models, 1), R.id.commentModelScoreTextView));
+    }
+
+    @Test
+    public void longPressOnTheAddEntryOffersNoDelete() {
+        RecyclerView models = fragmentPageView(templates, 0).findViewById(R.id.commonRefreshRecycler);
+        row(models, 1);
+        row(models, 0).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
     }
 
     private static void pickCover(CommentModelEditActivity edit, int position) {
