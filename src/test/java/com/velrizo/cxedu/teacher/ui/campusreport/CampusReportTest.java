@@ -89,6 +89,13 @@ public class CampusReportTest {
         clickText(places, "102教室");
         clickText(places.findViewById(R.id.topBar), "确定");
         returnResult(form, places);
+        // Reopened, the picker stands on the room chosen.
+        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
+        Activity again = next(form);
+        TestUi.waitUntil("rooms", () -> findViewShowing(again.getWindow().getDecorView(), "102教室") != null);
+        clickText(again.findViewById(R.id.topBar), "确定");
+        returnResult(form, again);
+        assertEquals("102教室", ((CommonGroupItemLayout) form.findViewById(R.id.campusReportPlaceLayout)).getDetailText());
         ((EditText) form.findViewById(R.id.campusReportReasonEdit)).setText("102教室后排两根灯管不亮");
         addPhotosThroughGrid(form, form.findViewById(R.id.campusReportAddDeleteRecycler), "photo.png");
         TestUi.click(form.findViewById(R.id.iGonnaReportSubmitButton));
@@ -203,29 +210,6 @@ public class CampusReportTest {
         pager.setCurrentItem(2);
         RecyclerView finished = pagerPageList(pager, 2);
         TestUi.waitUntil("finished orders", () -> finished.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void placePickerReopensOnTheChosenRoom() throws Exception {
-        TestBackend.signIn("teacher1");
-        Activity myReport = openRepairEntry("我想报修");
-        RecyclerView types = myReport.findViewById(R.id.commonRefreshRecycler);
-        TestUi.waitUntil("repair types", () -> types.getChildCount() == 2);
-        clickText(types, "水电维修");
-        Activity form = next(myReport);
-        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
-        Activity places = next(form);
-        TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), "102教室") != null);
-        clickText(places, "102教室");
-        clickText(places.findViewById(R.id.topBar), "确定");
-        returnResult(form, places);
-
-        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
-        Activity again = next(form);
-        TestUi.waitUntil("rooms", () -> findViewShowing(again.getWindow().getDecorView(), "102教室") != null);
-        clickText(again.findViewById(R.id.topBar), "确定");
-        returnResult(form, again);
-        assertEquals("102教室", ((CommonGroupItemLayout) form.findViewById(R.id.campusReportPlaceLayout)).getDetailText());
     }
 
     /** Campus repair from the home grid, then the entry of its own menu grid. */

@@ -83,19 +83,8 @@ public class StudentInfoEditTest {
         TestUi.returnResult(edit, picker);
         assertEquals("学生宿舍1号楼", ((CommonEditLayout) edit.findViewById(R.id.dormitoryInfoEditBuildingLayout)).getContent());
         assertEquals("102", ((CommonEditLayout) edit.findViewById(R.id.dormitoryInfoEditRoomLayout)).getContent());
-    }
 
-    @Test
-    public void roomPickerReopenedOnTheChosenRoomLetsTheUserPickAnother() {
-        StudentInfoDetailActivity detail = Robolectric.buildActivity(StudentInfoDetailActivity.class,
-                new Intent().putExtra(IntentParamKey.STUDENT_ID, "6001")).setup().get();
-        TestUi.click(detail.findViewById(R.id.studentInfoDetailDormitoryTitleContainer));
-        DormitoryInfoEditActivity edit = next(detail, DormitoryInfoEditActivity.class);
-        TestUi.click(edit.findViewById(R.id.dormitoryInfoEditRoomLayout));
-        ChooseDormitoryActivity picker = next(edit, ChooseDormitoryActivity.class);
-        TestUi.click(row(picker.findViewById(R.id.chooseDormitoryRoomRecycler), 1));
-        TestUi.returnResult(edit, picker);
-
+        // Reopened on the room chosen, the picker stays open for another pick.
         TestUi.click(edit.findViewById(R.id.dormitoryInfoEditRoomLayout));
         ChooseDormitoryActivity again = next(edit, ChooseDormitoryActivity.class);
         RecyclerView rooms = again.findViewById(R.id.chooseDormitoryRoomRecycler);
@@ -118,23 +107,14 @@ public class StudentInfoEditTest {
         TestUi.returnResult(form, picker);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("一年级2班", ((CommonEditLayout) form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout)).getContent());
-    }
 
-    @Test
-    public void classPickerReopenedOnTheChosenClassLetsTheUserPickAnother() {
-        StudentAddOrEditActivity form = Robolectric.buildActivity(StudentAddOrEditActivity.class, new Intent()
-                .putExtra("class_manage_student_info_is_add_new", true)).setup().get();
-        TestUi.click(form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout));
-        ChooseGradeAndClassActivity picker = next(form, ChooseGradeAndClassActivity.class);
-        TestUi.click(row(picker.findViewById(R.id.chooseGradeAndClassRecycler), 1));
-        TestUi.returnResult(form, picker);
-
+        // Reopened on the class chosen, the picker stays open for another pick.
         TestUi.click(form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout));
         ChooseGradeAndClassActivity again = next(form, ChooseGradeAndClassActivity.class);
-        RecyclerView classes = again.findViewById(R.id.chooseGradeAndClassRecycler);
-        TestUi.waitUntil("the classes", () -> classes.getAdapter().getItemCount() > 0);
+        RecyclerView reopened = again.findViewById(R.id.chooseGradeAndClassRecycler);
+        TestUi.waitUntil("the classes", () -> reopened.getAdapter().getItemCount() > 0);
         assertFalse(again.isFinishing());
-        TestUi.click(row(classes, 0));
+        TestUi.click(row(reopened, 0));
         TestUi.returnResult(form, again);
         assertEquals("一年级1班", ((CommonEditLayout) form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout)).getContent());
     }

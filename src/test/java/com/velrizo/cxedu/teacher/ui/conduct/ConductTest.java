@@ -71,11 +71,8 @@ public class ConductTest {
         TestUi.waitUntil("the two scores given", () -> records.getAdapter().getItemCount() == 2);
         ((BottomNavigationView) home.findViewById(R.id.conductBottomNavigationView))
                 .setSelectedItemId(R.id.navigation_conduct_home_type);
-        RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
-        TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
 
-        TestUi.click(row(types, 0));
-        ConductChooseStudentActivity choose = nextWhenStarted(home, ConductChooseStudentActivity.class);
+        ConductChooseStudentActivity choose = classStudents(home);
         RecyclerView students = choose.findViewById(R.id.chooseStudentGridRecycler);
         TestUi.waitUntil("the class's students", () -> students.getAdapter().getItemCount() == 3);
         TestUi.click(row(students, 0));
@@ -102,10 +99,7 @@ public class ConductTest {
         }
         TestBackend.signIn("teacher2");
         ConductHomeActivity home = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_CONDUCT, ConductHomeActivity.class);
-        RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
-        TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
-        TestUi.click(row(types, 0));
-        ConductChooseStudentActivity choose = nextWhenStarted(home, ConductChooseStudentActivity.class);
+        ConductChooseStudentActivity choose = classStudents(home);
         RecyclerView students = choose.findViewById(R.id.chooseStudentGridRecycler);
         TestUi.waitUntil("the first class's students", () -> students.getAdapter().getItemCount() == 3);
         TestUi.click(choose.findViewById(R.id.chooseStudentSwitchGradeClassTextView));
@@ -119,10 +113,7 @@ public class ConductTest {
         Locale.setDefault(Locale.GERMANY);
         try {
             ConductHomeActivity home = openFromHome(FunctionManager.FUNCTION_TYPE_STUDENT_CONDUCT, ConductHomeActivity.class);
-            RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
-            TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
-            TestUi.click(row(types, 0));
-            ConductChooseStudentActivity choose = nextWhenStarted(home, ConductChooseStudentActivity.class);
+            ConductChooseStudentActivity choose = classStudents(home);
             RecyclerView students = choose.findViewById(R.id.chooseStudentGridRecycler);
             TestUi.waitUntil("the class's students", () -> students.getAdapter().getItemCount() == 3);
             TestUi.click(row(students, 0));
@@ -203,6 +194,14 @@ public class ConductTest {
                 ((TextView) detail.findViewById(R.id.conductHistoryScoreRemarkTextView)).getText().toString());
         assertEquals(detail.getString(R.string.conduct_score_detail_deduction_point, 2f),
                 ((TextView) detail.findViewById(R.id.conductDeductTextView)).getText().toString());
+    }
+
+    /** The class conduct type of the home screen, opened on the student grid. */
+    private static ConductChooseStudentActivity classStudents(ConductHomeActivity home) {
+        RecyclerView types = home.findViewById(R.id.conductTypeRecycler);
+        TestUi.waitUntil("the two conduct types", () -> types.getAdapter().getItemCount() == 2);
+        TestUi.click(row(types, 0));
+        return nextWhenStarted(home, ConductChooseStudentActivity.class);
     }
 
     private static RecyclerView recordTab(ConductHomeActivity home) {

@@ -106,14 +106,8 @@ public class PatrolTaskTest {
 
     @Test
     public void aSavedDraftShowsOnTheDayUntilItIsEightHoursOld() {
-        TestUi.grantLocation();
-        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
-        ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
-        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
-        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
-        Activity record = TestUi.next(home);
+        Activity record = todaysRecord();
         RecyclerView places = record.findViewById(R.id.patrol_record_list);
-        TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
         for (int place = 0; place < 2; place++) {
             TestUi.click(TestUi.row((RecyclerView) TestUi.row(places, place).findViewById(R.id.time_list), 0)
                     .findViewById(R.id.item_view));
@@ -137,14 +131,8 @@ public class PatrolTaskTest {
 
     @Test
     public void reportsARepairFromAnItemWithoutRepairs() {
-        TestUi.grantLocation();
-        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
-        ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
-        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
-        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
-        Activity record = TestUi.next(home);
+        Activity record = todaysRecord();
         RecyclerView places = record.findViewById(R.id.patrol_record_list);
-        TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
         TestUi.click(TestUi.row((RecyclerView) TestUi.row(places, 0).findViewById(R.id.time_list), 0)
                 .findViewById(R.id.item_view));
         Activity check = TestUi.next(record);
@@ -158,6 +146,19 @@ public class PatrolTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView repairs = TestUi.row(items, 0).findViewById(R.id.report_list);
         assertEquals(1, repairs.getAdapter().getItemCount());
+    }
+
+    /** Today's record of the all-day task, opened from the in-progress tab, with both places listed. */
+    private static Activity todaysRecord() {
+        TestUi.grantLocation();
+        Activity home = TestUi.openFromHome("tch_mk0201", ElectronicPatrolActivity.class);
+        ViewPager pager = home.findViewById(R.id.patrolTaskViewPager);
+        RecyclerView tasks = TestUi.pagerPageList(pager, 1);
+        TestUi.click(TestUi.firstRowShowing(tasks, R.id.patrolTaskLeftLabelTextView, "全天巡更").findViewById(R.id.btn_config));
+        Activity record = TestUi.next(home);
+        RecyclerView places = record.findViewById(R.id.patrol_record_list);
+        TestUi.waitUntil("today's places", () -> places.getAdapter().getItemCount() == 2);
+        return record;
     }
 
     private String taskId() {

@@ -65,28 +65,7 @@ public class LiveRoomTest {
         TestUi.waitUntil("the teacher's message", () -> chat.getAdapter().getItemCount() == 1);
 
         EMServer.get().joinChatRoom("3004", "room402");
-        EMMessage hello = EMMessage.createTxtSendMessage("老师好", "room402");
-        hello.setFrom("3004");
-        hello.setChatType(EMMessage.ChatType.ChatRoom);
-        assertEquals(0, EMServer.get().send(hello));
-        TestUi.waitUntil("the parent's arrival and message", () -> chat.getAdapter().getItemCount() == 3);
-
-        ViewPager pages = play.findViewById(R.id.livePlayViewPager);
-        RecyclerView audience = TestUi.pagerPageList(pages, 1);
-        TestUi.waitUntil("the room's audience", () -> audience.getAdapter().getItemCount() == 2);
-    }
-
-    @Test
-    public void showsOnlyThisRoomsTextMessages() {
-        LiveRoomListActivity rooms = openFromHome(FunctionManager.FUNCTION_TYPE_LIVE, LiveRoomListActivity.class);
-        RecyclerView list = rooms.findViewById(R.id.commonRefreshRecycler);
-        TestUi.waitUntil("the school's two live rooms", () -> list.getAdapter().getItemCount() == 2);
-        TestUi.click(row(list, 1));
-        LivePlayActivity play = next(rooms, LivePlayActivity.class);
-        RecyclerView chat = play.findViewById(R.id.interactionRecycler);
-        EMServer.get().joinChatRoom("3004", "room402");
-        TestUi.waitUntil("the parent's arrival", () -> chat.getAdapter().getItemCount() == 1);
-
+        // A private message and a room location are not this room's text messages, so neither shows.
         EMMessage direct = EMMessage.createTxtSendMessage("私聊一句", EMClient.getInstance().getCurrentUser());
         direct.setFrom("3004");
         assertEquals(0, EMServer.get().send(direct));
@@ -98,8 +77,12 @@ public class LiveRoomTest {
         hello.setFrom("3004");
         hello.setChatType(EMMessage.ChatType.ChatRoom);
         assertEquals(0, EMServer.get().send(hello));
-        TestUi.waitUntil("the parent's room message", () -> chat.getAdapter().getItemCount() >= 2);
-        assertEquals(2, chat.getAdapter().getItemCount());
-        assertTrue(TestUi.textOf(row(chat, 1), R.id.interactionChatTextView).endsWith("老师好"));
+        TestUi.waitUntil("the parent's arrival and message", () -> chat.getAdapter().getItemCount() >= 3);
+        assertEquals(3, chat.getAdapter().getItemCount());
+        assertTrue(TestUi.textOf(row(chat, 2), R.id.interactionChatTextView).endsWith("老师好"));
+
+        ViewPager pages = play.findViewById(R.id.livePlayViewPager);
+        RecyclerView audience = TestUi.pagerPageList(pages, 1);
+        TestUi.waitUntil("the room's audience", () -> audience.getAdapter().getItemCount() == 2);
     }
 }

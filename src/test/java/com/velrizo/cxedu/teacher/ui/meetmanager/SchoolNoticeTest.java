@@ -58,6 +58,7 @@ public class SchoolNoticeTest {
                 SchoolNoticeActivity.class);
         View row = TestUi.row(list(tabs, 0), 0);
         assertEquals("期末工作布置会", TestUi.textOf(row, R.id.notificationNoticeTitleTextView));
+        assertEquals("2026-12-20 15:00", TestUi.contentOf(row, R.id.MeetingTimeLayout));
         TestUi.click(row.findViewById(R.id.see_detail_group_btn));
         MeetDetailActivity meeting = TestUi.next(tabs, MeetDetailActivity.class);
         TestUi.waitUntil("the meeting", () -> TestUi.textOf(meeting, R.id.meet_home).equals("101教室"));
@@ -71,14 +72,6 @@ public class SchoolNoticeTest {
 
         scan(meeting, "meeting:8201");
         TestUi.waitUntil("the refusal", () -> "已签到".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void showsTheMeetingTimeOnAMeetingRow() {
-        SchoolNoticeActivity tabs = TestUi.openFromHome(FunctionManager.FUNCTION_TYPE_SCHOOL_NOTICE,
-                SchoolNoticeActivity.class);
-        View row = TestUi.row(list(tabs, 0), 0);
-        assertEquals("2026-12-20 15:00", TestUi.contentOf(row, R.id.MeetingTimeLayout));
     }
 
     @Test
