@@ -134,6 +134,13 @@ public class VersionUpdateDialog extends CommonDialog {
 
             @Override
             public void onError(String msg) {
+                ((Activity) mContext).runOnUiThread(() -> {
+                    Toaster.showShort(mContext, R.string.notice_download_failed);
+                    if (isShowing()) {
+                        mUpdateProgressBar.setVisibility(View.GONE);
+                        mUpdateButtonLayout.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override

@@ -100,10 +100,15 @@ public class UpdateCheckTest {
         main.pause().stop().destroy();
 
         server.store().all("appVersion").get(1).addProperty("mandatory", 1);
+        server.store().all("appVersion").get(1).addProperty("downloadUrl", "files/apk/gone.apk");
         openMe();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof VersionUpdateDialog && offer.isShowing());
         assertEquals(View.GONE, offer.findViewById(R.id.updateIgnoreButton).getVisibility());
+        TestUi.click(offer.findViewById(R.id.updateRightNowButton));
+        View retry = offer.findViewById(R.id.updateButtonLayout);
+        TestUi.waitUntil("the failed download's retry", () -> retry.getVisibility() == View.VISIBLE
+                && "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         main.pause().stop().destroy();
 
         publish("1.5.0", 0);
