@@ -97,7 +97,7 @@ public class ExpandLayout extends LinearLayout {
             mOpenDrawable = a.getDrawable(4);
             mCloseDrawable = a.getDrawable(1);
             inflate(getContext(), controlRes, mContentLayout);
-            inflate(getContext(), headerRes, mHeaderLayout);
+            if (headerRes != -1) inflate(getContext(), headerRes, mHeaderLayout);
         }
         if (mHeaderLayout != null) {
             mControlImage = mHeaderLayout.findViewById(expandButton);
@@ -138,8 +138,8 @@ public class ExpandLayout extends LinearLayout {
         if (mContentLayout.getMeasuredHeight() < mMinCollapseHeight) {
             if (mHeaderLayout != null) mHeaderLayout.setVisibility(View.GONE);
         } else {
-            // Every layout pass pins the height from isOpened, which is how setStatus applies a
-            // state without animating.
+            // Every layout pass pins the height from isOpened, matching the height setStatus
+            // applies without animating.
             if (isOpened) {
                 mContentLayout.getLayoutParams().height =
                         mContentLayout.getMeasuredHeight();
@@ -160,6 +160,11 @@ public class ExpandLayout extends LinearLayout {
         // Takes effect at the next layout without animation. The listener is not called and the
         // control icon is not changed.
         isOpened = status;
+        mContentLayout.measure(0, 0);
+        if (mContentLayout.getMeasuredHeight() >= mMinCollapseHeight) {
+            mContentLayout.getLayoutParams().height =
+                    status ? mContentLayout.getMeasuredHeight() : mMinCollapseHeight;
+        }
         requestLayout();
     }
 
@@ -167,7 +172,9 @@ public class ExpandLayout extends LinearLayout {
 
 
         // The animation grows the content from the collapsed height to targetHeight.
-        mContentLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        mContentLayout.measure(
+                View.MeasureSpec.makeMeasureSpec(mContentLayout.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = mContentLayout.getMeasuredHeight();
         mContentLayout.getLayoutParams().height = mMinCollapseHeight;
         animation = new Animation() {
@@ -184,10 +191,9 @@ public class ExpandLayout extends LinearLayout {
                     }
                 }
                 // Linear growth: with a minimum of 100 and a target of 400, a time of 0.5 gives
-                // 250. The last frame switches to WRAP_CONTENT so later content changes still
-                // resize it.
+                // 250. The last frame sets the target height; onLayout pins the open height later.
                 mContentLayout.getLayoutParams().height = interpolatedTime == 1
-                        ? LayoutParams.WRAP_CONTENT
+                        ? targetHeight
                         : (int) (mMinCollapseHeight + (targetHeight - mMinCollapseHeight) * interpolatedTime);
                 mContentLayout.requestLayout();
             }
@@ -220,9 +226,11 @@ public class ExpandLayout extends LinearLayout {
                             mControlImage.setImageResource(R.drawable.icon_calendar_open);
                         }
                     }
+                    mContentLayout.getLayoutParams().height = mMinCollapseHeight;
+                    mContentLayout.requestLayout();
                 } else {
                     // With 400 initial and 100 minimum, a time of 0.25 gives 325. The final frame
-                    // only updates state and icon and keeps the height from the previous frame.
+                    // updates state and icon and sets the minimum height.
                     mContentLayout.getLayoutParams().height = initialHeight
                             - (int) (((initialHeight - mMinCollapseHeight) * interpolatedTime));
                     mContentLayout.requestLayout();

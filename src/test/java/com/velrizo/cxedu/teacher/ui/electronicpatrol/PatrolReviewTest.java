@@ -99,5 +99,17 @@ public class PatrolReviewTest {
         assertTrue(((RadioButton) abnormal.findViewById(R.id.patrolManageTaskRecordDetailAbNormalRadioButton)).isChecked());
         assertEquals("灭火器过期", ((TextView) abnormal.findViewById(R.id.patrolManageTaskRecordDetailRemarkTextView))
                 .getText().toString());
+
+        // The term-long task's calendar folds: a tap on it shows every day, a second folds it back.
+        TestUi.click(TestUi.rowWith(tasks, "日常安全巡更"));
+        Activity term = TestUi.next(list);
+        RecyclerView termDays = term.findViewById(R.id.taskDetailRecycler);
+        TestUi.waitUntil("the term's calendar", () -> termDays.getAdapter().getItemCount() > 100);
+        View calendar = term.findViewById(R.id.expandable_content);
+        int folded = calendar.getHeight();
+        TestUi.click(term.findViewById(R.id.expandable_header));
+        assertTrue(termDays.findViewHolderForAdapterPosition(termDays.getAdapter().getItemCount() - 1) != null);
+        TestUi.click(term.findViewById(R.id.expandable_header));
+        assertEquals(folded, calendar.getHeight());
     }
 }
