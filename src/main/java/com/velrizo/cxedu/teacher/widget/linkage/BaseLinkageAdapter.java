@@ -28,7 +28,7 @@ public abstract class BaseLinkageAdapter<S extends BaseLinkageModel> extends Bas
     // 当前选中的位置
     public static final int NO_POSITION = -1;
     /**
-     * Stays NO_POSITION until selectedItemByPosition accepts a position.
+     * Stays NO_POSITION until selectedItemByPosition accepts a position; setData sets it back.
      */
     private int mCurrentSelectedPosition = NO_POSITION;
 
@@ -94,10 +94,9 @@ public abstract class BaseLinkageAdapter<S extends BaseLinkageModel> extends Bas
                 }
             }
         }
-        // On an empty list, marking item 0 below does nothing, so nothing is selected.
+        // No item is flagged until the caller selects one: callers read NO_POSITION to pick the first
+        // item through selectedItemByPosition, which also fires the listener for the next column.
         mCurrentSelectedPosition = NO_POSITION;
-        // 默认选中第一个
-        updatePosition(0, true);
     }
 
     /**

@@ -86,9 +86,20 @@ public class CampusReportTest {
         TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
         Activity places = next(form);
         TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), "102教室") != null);
-        clickText(places, "102教室");
+        clickText(places, "学生宿舍1号楼");
+        clickText(places, "宿舍101");
         clickText(places.findViewById(R.id.topBar), "确定");
         returnResult(form, places);
+        // Reopened on the second building, the first one is not drawn chosen beside it.
+        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
+        Activity dorm = next(form);
+        TestUi.waitUntil("rooms", () -> findViewShowing(dorm.getWindow().getDecorView(), "宿舍101") != null);
+        View first = (View) findViewShowing(dorm.getWindow().getDecorView(), "教学楼").getParent();
+        assertEquals(View.GONE, first.findViewById(R.id.linkageRightImage).getVisibility());
+        clickText(dorm, "教学楼");
+        clickText(dorm, "102教室");
+        clickText(dorm.findViewById(R.id.topBar), "确定");
+        returnResult(form, dorm);
         // Reopened, the picker stands on the room chosen.
         TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
         Activity again = next(form);
