@@ -74,9 +74,9 @@ public class LinkageTitleView extends LinearLayout {
                 , QMUIDisplayHelper.dp2px(getContext(), 15));
 
 
-        //分割线的宽度
+        //分割线的宽度, in pixels; unset keeps the one-pixel line of mLineWidth
         mLineWidth = tArray.getDimensionPixelSize(6
-                , QMUIDisplayHelper.dp2px(getContext(), 10));
+                , mLineWidth);
 
         mTitleColor = tArray.getColor(0, Color.BLACK);
         mLineColor = tArray.getColor(4, Color.GRAY);
@@ -97,6 +97,7 @@ public class LinkageTitleView extends LinearLayout {
         mLinePaint = new Paint();
         mLinePaint.setColor(mLineColor);
         mLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        mLinePaint.setStrokeWidth(mLineWidth);
 
     }
 
