@@ -85,12 +85,12 @@ public class LoadingView extends View {
         if (mAnimator != null) {
             return;
         }
-        mAnimator = ValueAnimator.ofInt(0, LINE_COUNT - 1);
+        mAnimator = ValueAnimator.ofInt(0, LINE_COUNT);
         mAnimator.setDuration(PERIOD);
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.addUpdateListener(animation -> {
-            mHeadIndex = (int) animation.getAnimatedValue();
+            mHeadIndex = (int) animation.getAnimatedValue() % LINE_COUNT;
             invalidate();
         });
         mAnimator.start();
