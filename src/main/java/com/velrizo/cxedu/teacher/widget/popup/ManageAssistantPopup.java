@@ -69,10 +69,10 @@ public class ManageAssistantPopup extends PopupWindow {
         } else {
             mDefaultTextView.setText(R.string.manage_assistant_comment_sort_group_default);
         }
-        // This runs during construction. The listener set above already receives DEFAULT, and
-        // dismiss() is reached, which needs mContext to be an Activity even before the popup is
-        // shown.
-        setSortType(mSortType);
+        // Highlights the initial sort type without notifying the listener or dismissing.
+        mDefaultTextView.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+        mCommentedTextView.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
+        mNotCommentTextView.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
     }
 
     @OnClick({R.id.manageAssistantPopupDefaultTextView, R.id.manageAssistantPopupCommentedTextView, R.id.manageAssistantPopupNotCommentTextView})
@@ -138,7 +138,7 @@ public class ManageAssistantPopup extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Restores full opacity on every dismiss, including the one made from init.
+        // Restores full opacity on every dismiss.
         changeAlpha(1f);
     }
 
