@@ -106,6 +106,14 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         return position;
     }
 
+    protected static int getSpanSize(RecyclerView parent, int position) {
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            return ((GridLayoutManager) manager).getSpanSizeLookup().getSpanSize(position);
+        }
+        return 1;
+    }
+
     protected static boolean isVertical(RecyclerView parent) {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
@@ -127,18 +135,19 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         int itemCount = state.getItemCount();
         int spanCount = getSpanCount(parent);
         int spanIndex = getSpanIndex(view, parent, position);
+        int spanSize = getSpanSize(parent, position);
         int row = getRowIndex(parent, position);
         int lastRow = itemCount > 0 ? getRowIndex(parent, itemCount - 1) : row;
 
         if (isVertical(parent)) {
             // 列间距平均分到每列两侧，使各列可用宽度相同
             outRect.left = spanIndex * mVerticalDividerWidth / spanCount;
-            outRect.right = mVerticalDividerWidth - (spanIndex + 1) * mVerticalDividerWidth / spanCount;
+            outRect.right = mVerticalDividerWidth - (spanIndex + spanSize) * mVerticalDividerWidth / spanCount;
             outRect.top = 0;
             outRect.bottom = row < lastRow ? mHorizontalDividerHeight : 0;
         } else {
             outRect.top = spanIndex * mHorizontalDividerHeight / spanCount;
-            outRect.bottom = mHorizontalDividerHeight - (spanIndex + 1) * mHorizontalDividerHeight / spanCount;
+            outRect.bottom = mHorizontalDividerHeight - (spanIndex + spanSize) * mHorizontalDividerHeight / spanCount;
             outRect.left = 0;
             outRect.right = row < lastRow ? mVerticalDividerWidth : 0;
         }
