@@ -28,17 +28,18 @@ public class GridDividerItemDecorationBounds extends GridDividerItemDecoration {
         }
         int spanCount = getSpanCount(parent);
         int spanIndex = getSpanIndex(view, parent, position);
+        int spanSize = getSpanSize(parent, position);
         int row = getRowIndex(parent, position);
         if (isVertical(parent)) {
             int space = mVerticalDividerWidth;
             outRect.left = space - spanIndex * space / spanCount;
-            outRect.right = (spanIndex + 1) * space / spanCount;
+            outRect.right = (spanIndex + spanSize) * space / spanCount;
             outRect.top = row == 0 ? mHorizontalDividerHeight : 0;
             outRect.bottom = mHorizontalDividerHeight;
         } else {
             int space = mHorizontalDividerHeight;
             outRect.top = space - spanIndex * space / spanCount;
-            outRect.bottom = (spanIndex + 1) * space / spanCount;
+            outRect.bottom = (spanIndex + spanSize) * space / spanCount;
             outRect.left = row == 0 ? mVerticalDividerWidth : 0;
             outRect.right = mVerticalDividerWidth;
         }
