@@ -71,8 +71,9 @@ public class VerifyCodeInputView extends ViewGroup {
         }
         mInputType = a.getString(3);
         // These paddings are later passed through dp2px, so they are used as dp values.
-        mChildHPadding = (int) a.getDimension(0, 4);
-        mChildVPadding = (int) a.getDimension(1, 4);
+        float density = context.getResources().getDisplayMetrics().density;
+        mChildHPadding = Math.round(a.getDimension(0, 4 * density) / density);
+        mChildVPadding = Math.round(a.getDimension(1, 4 * density) / density);
         mTextColor = a.getColor(4, Color.BLUE);
         mTextSize = a.getDimensionPixelSize(5, QMUIDisplayHelper.dp2px(context, 12));
         a.recycle();
@@ -117,6 +118,7 @@ public class VerifyCodeInputView extends ViewGroup {
                 // The tag holds the child index i.
                 mCurrentEditIndex = (int) v.getTag();
             }
+            ((VerifyCodeEditText) v).setHasFocus(hasFocus);
         };
 
         for (int i = 0; i < mDigit; i++) {
@@ -143,7 +145,7 @@ public class VerifyCodeInputView extends ViewGroup {
             if (TYPE_NUMBER.equals(mInputType)) {
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (TYPE_PASSWORD.equals(mInputType)) {
-                editText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }
             // The view ids are 0..mDigit-1, the same as the tags.
             editText.setId(i);
@@ -167,7 +169,7 @@ public class VerifyCodeInputView extends ViewGroup {
         int childCount = getChildCount();
         int visibleChildCount = 0;
         for (int i = 0; i < childCount; i++) {
-            if (getChildAt(i).getVisibility() == VISIBLE) {
+            if (getChildAt(i).getVisibility() != GONE) {
                 visibleChildCount++;
             }
         }
@@ -179,7 +181,7 @@ public class VerifyCodeInputView extends ViewGroup {
 
         // Example: width 400 px, 4 children, gap 4 dp = 12 px at density 3: (400 - 3 * 12) / 4 =
         // 91 px per box.
-        availableWidth = width - (childCount - 1) * DensityUtil.dp2px(getContext(), mChildHPadding);
+        availableWidth = width - (visibleChildCount - 1) * DensityUtil.dp2px(getContext(), mChildHPadding);
         cardMaxWidth = availableWidth / (visibleChildCount);
 
         int availableHeight = height - getPaddingBottom() - getPaddingTop();
@@ -187,7 +189,7 @@ public class VerifyCodeInputView extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
-                return;
+                continue;
             }
             int mConstrainedWidth = MeasureSpec.makeMeasureSpec(cardMaxWidth, MeasureSpec.EXACTLY);
             child.measure(mConstrainedWidth,
@@ -240,8 +242,10 @@ public class VerifyCodeInputView extends ViewGroup {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setEnabled(false);
+            getChildAt(i).setEnabled(enabled
+                    && (i == 0 || ((EditText) getChildAt(i - 1)).getText().length() > 0));
         }
     }
 

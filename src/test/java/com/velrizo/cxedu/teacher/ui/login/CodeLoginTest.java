@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.smssdk.SMSSDK;
@@ -78,9 +83,16 @@ public class CodeLoginTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unfinishedCodeAsksForTheCode() {
         Activity login = askForCode(new Intent());
-        ((EditText) ((ViewGroup) login.findViewById(R.id.verifyCodeInputView)).getChildAt(0)).setText("1");
+        ViewGroup boxes = login.findViewById(R.id.verifyCodeInputView);
+        ((EditText) boxes.getChildAt(0)).setText("1");
+        // The box that took the focus underlines itself in blue.
+        View next = boxes.getChildAt(1);
+        Bitmap shot = Bitmap.createBitmap(next.getWidth(), next.getHeight(), Bitmap.Config.ARGB_8888);
+        next.draw(new Canvas(shot));
+        assertEquals(Color.BLUE, shot.getPixel(next.getWidth() / 2, next.getHeight() - 1));
         TestUi.click(login.findViewById(R.id.verifyCodeLoginButton));
         assertEquals(login.getString(R.string.notice_please_input_verifyCode), ShadowToast.getTextOfLatestToast());
         // Nothing was submitted: the texted code is still unused.
