@@ -62,7 +62,7 @@ public class CampusReportTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestUi.closeScreens();
     }
 
     @Test
