@@ -83,29 +83,14 @@ public class CampusReportTest {
         ((PickerView) departments.findViewById(R.id.dayPickPickerView)).setSelected(1);
         TestUi.click(departments.findViewById(R.id.dayPickConfirmButton));
         ((CommonTitleEditView) form.findViewById(R.id.campusReportTitleLayout)).getContentEditText().setText("灯管不亮");
-        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
-        Activity places = next(form);
-        TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), "102教室") != null);
-        clickText(places, "学生宿舍1号楼");
-        clickText(places, "宿舍101");
-        clickText(places.findViewById(R.id.topBar), "确定");
-        returnResult(form, places);
+        pickPlace(form, openPlaces(form, "102教室"), "学生宿舍1号楼", "宿舍101");
         // Reopened on the second building, the first one is not drawn chosen beside it.
-        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
-        Activity dorm = next(form);
-        TestUi.waitUntil("rooms", () -> findViewShowing(dorm.getWindow().getDecorView(), "宿舍101") != null);
+        Activity dorm = openPlaces(form, "宿舍101");
         View first = (View) findViewShowing(dorm.getWindow().getDecorView(), "教学楼").getParent();
         assertEquals(View.GONE, first.findViewById(R.id.linkageRightImage).getVisibility());
-        clickText(dorm, "教学楼");
-        clickText(dorm, "102教室");
-        clickText(dorm.findViewById(R.id.topBar), "确定");
-        returnResult(form, dorm);
+        pickPlace(form, dorm, "教学楼", "102教室");
         // Reopened, the picker stands on the room chosen.
-        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
-        Activity again = next(form);
-        TestUi.waitUntil("rooms", () -> findViewShowing(again.getWindow().getDecorView(), "102教室") != null);
-        clickText(again.findViewById(R.id.topBar), "确定");
-        returnResult(form, again);
+        pickPlace(form, openPlaces(form, "102教室"));
         assertEquals("102教室", ((CommonGroupItemLayout) form.findViewById(R.id.campusReportPlaceLayout)).getDetailText());
         ((EditText) form.findViewById(R.id.campusReportReasonEdit)).setText("102教室后排两根灯管不亮");
         addPhotosThroughGrid(form, form.findViewById(R.id.campusReportAddDeleteRecycler), "photo.png");
@@ -233,6 +218,23 @@ public class CampusReportTest {
     }
 
     /** Picks the repairer on the person screen and sends the order. */
+    /** Opens the place picker from the report form and waits for the room shown. */
+    private static Activity openPlaces(Activity form, String room) {
+        TestUi.click(form.findViewById(R.id.campusReportPlaceLayout));
+        Activity places = next(form);
+        TestUi.waitUntil("rooms", () -> findViewShowing(places.getWindow().getDecorView(), room) != null);
+        return places;
+    }
+
+    /** Taps the given building and room, if any, and hands the confirmed pick back to the form. */
+    private static void pickPlace(Activity form, Activity places, String... texts) {
+        for (String text : texts) {
+            clickText(places, text);
+        }
+        clickText(places.findViewById(R.id.topBar), "确定");
+        returnResult(form, places);
+    }
+
     private static void sendTo(Activity persons, String name) {
         RecyclerView people = persons.findViewById(R.id.sendOrderPersonRecycler);
         TestUi.waitUntil("repairers", () -> people.getChildCount() == 2);
