@@ -315,10 +315,10 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
     }
 
     @OnClick({
-            2131297515,
-            2131297520,
-            2131297517,
-            2131297521
+            R.id.homeSignGiftButton,
+            R.id.homeTipsLayout,
+            R.id.homeStatusLayout,
+            R.id.homeWeatherButton
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
