@@ -1,6 +1,6 @@
 /* Stand-in for the school platform's API (server not available): the route table, one line per endpoint the
- * app calls (path, operation, collection, id and filter parameters, response shape). Numbers are those of
- * shared/notes/backend.md §1. Handlers with more logic than a line are in Special. */
+ * app calls (path, operation, collection, id and filter parameters, response shape). Handlers with more logic
+ * than a line are in Special. */
 package backend;
 
 final class Routes {
@@ -11,7 +11,7 @@ final class Routes {
     static void register(Api a) {
         Special s = new Special(a);
 
-        // AccountPay (#0-11): pay channels, orders (never paid without the payment apps), card, spends
+        // AccountPay: pay channels, orders (never paid without the payment apps), card, spends
         a.on("pay/payment/findPaymentChannels", a.list("payChannel", "schoolId=$sid"));
         a.on("pay/alipay/createPayOrder", s::payOrder);
         a.on("pay/wxpay/createPayOrder", s::payOrder);
@@ -25,13 +25,13 @@ final class Routes {
         a.on("hw/card/lossCardOfMy", a.set("card", "sno", "cardStatus=-1,lossChannel"));
         a.on("hw/card/cancelLossCard", a.set("card", "cardNo", "cardStatus=1"));
 
-        // ClassBrand (#12-15)
+        // ClassBrand
         a.on("ebrand/classStyle/class/saveAll", s::saveClassStyles);
         a.on("ebrand/summary/class/declareAndStyle", s::sloganAndStyles);
         a.on("ebrand/classStyle/class/list", a.list("classStyle", "gradeClassId"));
         a.on("ebrand/classDeclare/saveClass", s::saveSlogan);
 
-        // Config (#16-40)
+        // Config
         a.open("sys/globalApi/appVersionCheck", s::version);
         a.on("file/upload/upfile", r -> s.upload(r).get(0));
         a.on("file/upload/upfiles", r -> Api.array(s.upload(r), null));
@@ -58,7 +58,7 @@ final class Routes {
         a.on("sys/teacher/updateImage", a.set("teacher", "teacherId", "teacherImage>headerImage"));
         a.on("sys/gradeClass/cascaderSelects", s::gradeCascader);
 
-        // ElectronicPatrol (#41-52)
+        // ElectronicPatrol
         a.on("oa/patrol-user/findOneUser", s::patrolPerson);
         a.on("oa/patrol-location/findPageSchoolId", a.page("patrolLocation", "schoolId=$sid", s::patrolLocation));
         a.on("oa/patrol-notes/findPage", a.page("patrolNotes", "schoolId=$sid"));
@@ -73,7 +73,7 @@ final class Routes {
         a.on("oa/patrol-task/create", s::patrolTaskCreate);
         a.on("oa/patrol-task/updateDetails", s::patrolConfirm);
 
-        // Flow (#53-69): repair places, teacher applications with their approval workflow, departments
+        // Flow: repair places, teacher applications with their approval workflow, departments
         a.on("flow/articleMaintenance/findMaintenanceAddressSelects", a.list("repairAddress", "schoolId=$sid"));
         a.on("flow/teacherAuditApply/findTeacherAuditApplyTaskForPage", s::applyWaiting);
         a.on("flow/teacherAuditApply/findTeacherAuditApplyHistoryTaskForPage", s::applyHandled);
@@ -94,13 +94,13 @@ final class Routes {
         a.on("flow/teacherEgress/findTeacherDepartmentsSelect", s::teacherDepartments);
         a.on("sys/department/findSchoolDepartmentsTree", s::departmentTree);
 
-        // Function (#70-73): menus
+        // Function: menus
         a.on("sys/authority/appMenus/allWithQuick", s::menus);
         a.on("sys/user/parentCommitteeAuth", a.get("parentGroupMember", "gradeClassId,userId=$uid"));
         a.on("sys/user/teacher/maintainMenuAuth", s::repairMenus);
         a.on("sys/user/teacher/saveQuickAppMenu", s::saveQuickMenu);
 
-        // HomeSchoolLink (#74-86): chat groups (kept here and passed on to the IM stand-in), contacts
+        // HomeSchoolLink: chat groups (kept here and passed on to the IM stand-in), contacts
         a.on("sys/userChat/chatgroup/addMembers", s::groupAddMembers);
         a.on("sys/userChat/chatgroup/updateGroupName", s::groupRename);
         a.on("sys/userChat/chatgroup/delEasemobMsgById", a.create("chatMsgDeleted", "userId=$uid"));
@@ -114,7 +114,7 @@ final class Routes {
         a.on("sys/userChat/teacher/findClassParentContacts", s::classParents);
         a.on("sys/userChat/teacher/findTeacherContacts", r -> Api.array(a.select("user", "userType=1,schoolId=$sid", r), s::mailInfo));
 
-        // OA: class and school notices (#87-96)
+        // OA: class and school notices
         a.on("oa/notices/teacher/paging", r -> Api.paged(Api.newestFirst(a.select("eduNoticeBureau", "receiverIds=$tid", r)), r, o -> s.bureauNotice(o, r)));
         a.on("oa/notices/class/paging", s::classNoticePage);
         a.on("oa/notes/findById", a.get("classNotice", "id", s::classNotice));
@@ -126,7 +126,7 @@ final class Routes {
         a.on("oa/notices/class/readNotify", s::classNoticeRemind);
         a.on("oa/noticeTemplate/getTemplateList", a.list("noticeTemplate", "schoolId"));
 
-        // OA: visitors and parent meetings (#97-103)
+        // OA: visitors and parent meetings
         a.on("oa/visitCenter/updateStatusAppoval", s::visitApproval);
         a.on("oa/visitCenter/findPageByUserId", s::visitPage);
         a.on("oa/visitCenter/create", s::visitCreate);
@@ -135,7 +135,7 @@ final class Routes {
         a.on("oa/visitCenter/getParentAttentInfo", a.list("visitRead", "id>meetingId"));
         a.on("oa/visitCenter/remindParentRead", s::visitRemind);
 
-        // OA: class activities, wage slips, files of an entity (#116-122)
+        // OA: class activities, wage slips, files of an entity
         a.on("oa/classActivity/addClassActivityAppTeacher", s::classActivityAdd);
         a.on("oa/classActivity/listClassActivityApp", a.page("classActivity", "classId"));
         a.on("oa/classActivity/classActivityDetailApp", a.get("classActivity", "id"));
@@ -144,7 +144,7 @@ final class Routes {
         a.on("oa/resources/find/entity-id", a.list("resource", "entityId"));
         a.on("oa/resources/findByIds", s::resourcesByIds);
 
-        // OA: student leave (#109-125)
+        // OA: student leave
         a.on("oa/studentLeave/teacher/add", s::studentLeaveAdd);
         a.on("oa/studentLeave/delete", a.delete("studentLeave", "id"));
         a.on("oa/studentLeave/teacher/pageList", s::studentLeavePage);
@@ -156,7 +156,7 @@ final class Routes {
         a.on("oa/studentLeave/reasonTypeSelects", a.list("leaveReasonType", "schoolId=$sid"));
         a.on("oa/studentLeave/updateTime", a.update("studentLeave", "id", ""));
 
-        // OA: class fund and cost applications (#126-139)
+        // OA: class fund and cost applications
         a.on("oa/parent-money/find/money", s::classBalance);
         a.on("oa/parent-money/find/page/details", a.page("classFund", "gradeClassId"));
         a.on("oa/parent-money/update", a.update("classFund", "id", ""));
@@ -169,7 +169,7 @@ final class Routes {
         a.on("oa/parent-money-apply/approval", s::costApproval);
         a.on("oa/parent-money/add-money", s::addPayRecord);
 
-        // OA: parent jobs (class activities) and votes (#140-148)
+        // OA: parent jobs (class activities) and votes
         a.on("oa/parent-job/find/gradeClassId", a.page("parentJob", "gradeClassId", s::parentJob));
         a.on("oa/parent-job/find/gradeClassId/status", a.page("parentJob", "gradeClassId,status", s::parentJob));
         a.on("oa/parent-job/find/id", a.get("parentJob", "id", s::parentJob));
@@ -180,7 +180,7 @@ final class Routes {
         a.on("oa/parent-vote/find/details/voteId", s::voteDetail);
         a.on("oa/parent-vote/update/vote-number", s::vote);
 
-        // OA: family committee members, permissions and activities (#149-168)
+        // OA: family committee members, permissions and activities
         a.on("oa/parent-group/save/parentGroupMemberInfo", s::saveMembers);
         a.on("oa/parent-group/find/parentGroupModularList", a.list("parentGroupModule", "schoolId=$sid"));
         a.on("oa/parent-group/find/thisParentGroupContacts", s::committeeContacts);
@@ -201,7 +201,7 @@ final class Routes {
                 a.create("parentActivityRecord", "createUserId=$uid,createUserName=$name,createDate=$now"));
         a.on("oa/parent-activity/delete/parentActivityRecord", a.delete("parentActivityRecord", "parentActivityRecordId"));
 
-        // OA: the older applications with approvers (#169-201)
+        // OA: the older applications with approvers
         a.on("oa/apply/approver", r -> s.oaApprove(r, "id", null));
         a.on("oa/apply/findPage", a.page("oaApply", "status,type,applyUserId=$uid"));
         a.on("oa/apply/findPageMyApply", a.page("oaApply", "status,type,approverUserIds=$uid"));
@@ -223,7 +223,7 @@ final class Routes {
         a.on("oa/leave/findMyPage", a.page("oaApply", "kind=leave,applyUserId=$uid"));
         a.on("oa/leave/delete", a.delete("oaApply", "leaveId>id,kind=leave"));
 
-        // OA: safety checks (#203-213)
+        // OA: safety checks
         a.on("oa/safetyBaseItem/getAllSafetyBaseItem", a.list("safetyItem", "schoolId=$sid"));
         a.on("oa/safetyChecks/submitCheckInfo", s::safetySubmit);
         a.on("oa/safetyChecks/findSafetyChecksByUserList", s::safetyChecksOfUser);
@@ -235,7 +235,7 @@ final class Routes {
         a.on("oa/safetyChecksTask/findOneUser", a.get("safetyUser", "userId=$uid"));
         a.on("oa/safetyChecksTask/findPageUser", a.page("safetyUser", "canCheck,schoolId=$sid"));
 
-        // OA: campus repair workflow (#214-224)
+        // OA: campus repair workflow
         a.on("flow/articleMaintenance/addArticleMaintenanceAndStartProcess", s::repairCreate);
         a.on("flow/articleMaintenance/findSchoolArticleMaintenanceCategory", a.list("repairCategory", "schoolId=$sid"));
         a.on("flow/articleMaintenance/deleteArticleMaintenance", a.delete("repair", "id,reportUserId=$uid"));
@@ -248,7 +248,7 @@ final class Routes {
         a.on("flow/articleMaintenance/findArticleMaintenanceTaskDetail", a.get("repair", "id"));
         a.on("flow/articleMaintenance/findArticleMaintenanceDetail", a.get("repair", "id", s::repairDetail));
 
-        // OA: class album and headmaster mail (#225-235)
+        // OA: class album and headmaster mail
         a.on("oa/class-album/find/GradeClassId", a.list("classAlbum", "gradeClassId", s::album));
         a.on("oa/class-album/add/id", r -> s.albumPictures(r, false));
         a.on("oa/class-album/delete/album-id", a.delete("classAlbum", "classAlbumId>id"));
@@ -261,7 +261,7 @@ final class Routes {
         a.on("oa/teacherMail/find/pageICreate", a.page("teacherMail", "gradeClassId,accpetUserName>acceptUserName,createUserId=$uid"));
         a.on("oa/teacherMail/find/pageAll", s::mailAll);
 
-        // OA: timetable, attendance statistics, manage assistant (#236-249)
+        // OA: timetable, attendance statistics, manage assistant
         a.on("oa/schoolCourse/teacher/dayCourse", r -> s.courses(r, "teacherId"));
         a.on("oa/schoolCourse/gradeClass/dayCourse", r -> s.courses(r, "gradeClassId"));
         a.on("oa/check/findCheckMonth", s::workStatistics);
@@ -275,7 +275,7 @@ final class Routes {
         a.on("oa/comment/addHistorys", s::commentAdd);
         a.on("oa/comment/deleteTeamplate", a.delete("commentTemplate", "id"));
 
-        // OA: attendance punch (#250-255)
+        // OA: attendance punch
         a.on("oa/check/check", s::punch);
         a.on("oa/check/findOneDay", s::punchDay);
         a.on("oa/check/findCheckVo", s::punchToday);
@@ -283,14 +283,14 @@ final class Routes {
         a.on("oa/check/find/checkWiFi", a.page("checkWifi", "schoolId=$sid"));
         a.on("oa/check/find/checkLocation", a.page("checkLocation", "schoolId=$sid"));
 
-        // OA: live channels (#256-260)
+        // OA: live channels
         a.on("sys/liveChannel/detail", a.get("liveChannel", "id"));
         a.on("sys/liveChannel/user/channels", a.list("liveChannel", "schoolId=$sid"));
         a.on("sys/liveChannel/status", r -> a.first("liveChannel", "netEaseCid", r).get("liveRoomStatus"));
         a.on("sys/liveChannel/statuses", s::liveStatuses);
         a.on("sys/liveChannel/chatroom/pageUsers", r -> Api.array(Api.newestFirst(a.select("liveAudience", "easemobRoomId", r)), null));
 
-        // OA: class tasks (#261-274)
+        // OA: class tasks
         a.on("oa/classTask/teacher/paging", a.page("classTask", "taskStatus,createUserId=$uid", s::classTask));
         a.on("oa/classTask/teacher/findDetail", s::classTaskDetail);
         a.on("oa/task-template/schoolVisible", s::taskTemplates);
@@ -306,7 +306,7 @@ final class Routes {
         a.on("oa/classTask/teacher/task/delComment", a.delete("classTaskComment", "classTaskStudentCommentId"));
         a.on("oa/classTask/teacher/task/remindUnsubmit", s::classTaskRemind);
 
-        // OA: conduct scores (#275-284)
+        // OA: conduct scores
         a.on("oa/teacherScoreSchoolPhone/teacherScoreItemList", a.list("conductItem", "id>typeId"));
         a.on("oa/teacherScoreSchoolPhone/addScoreRecord", s::conductAdd);
         a.on("oa/teacherScoreSchoolPhone/findStudentCurrentScore", s::conductScore);
@@ -317,7 +317,7 @@ final class Routes {
         a.on("oa/teacherScoreSchoolPhone/authorityDormitoryList", s::conductRooms);
         a.on("oa/teacherScoreSchoolPhone/teacherScoreSchoolAllAuthorityType", a.list("conductType", "schoolId=$sid"));
 
-        // SchoolNotice: school notices, meetings, staff activities with receivers (#285-319)
+        // SchoolNotice: school notices, meetings, staff activities with receivers
         a.on("oa/eduAdminNotice/saveAndPublishEduAdminNotice", r -> s.publish(r, "eduNotice", "receivers"));
         a.on("oa/eduAdminNotice/findMyCreateEduAdminNoticeForPage", r -> s.publishedPage(r, "eduNotice", "createUserId"));
         a.on("oa/eduAdminNotice/findMyJoinEduAdminNoticeForPage", r -> s.publishedPage(r, "eduNotice", "teacherId"));
@@ -354,7 +354,7 @@ final class Routes {
         a.on("oa/staffActivity/findStaffActivityDetailForTeacher", r -> s.publishedDetail(r, "staffActivity", true));
         a.on("oa/staffActivity/readStaffActivityMsgNotice", r -> s.participantMark(r, "staffActivity", "msgRead"));
 
-        // User (#320-339): login, binding, accounts, classes, sign-in, library
+        // User: login, binding, accounts, classes, sign-in, library
         a.open("sys/user/teacher/check", s::loginCheck);
         a.open("sys/user/teacher/account", s::loginAccount);
         a.open("sys/user/teacher/captcha", s::loginCaptcha);
@@ -376,7 +376,7 @@ final class Routes {
         a.on("library/bookBorrow/findPageStatus", a.page("bookBorrow", "gradeClassId,status,userId"));
         a.on("sys/user/deviceToken", a.set("user", "userId=$uid", "deviceToken"));
 
-        // VerifyCode (#340-344): codes are made and checked by the SMS stand-in on the phone; the server keeps keys
+        // VerifyCode: codes are made and checked by the SMS stand-in on the phone; the server keeps keys
         a.open("sys/sms/checkCaptcha", r -> a.first("captcha", "captchaKey", r));
         a.open("sys/sms/comm/sendCaptcha", s::sendCaptcha);
         a.open("sys/sms/pwd/sendCaptcha", s::sendCaptcha);

@@ -1896,7 +1896,7 @@ final class Special {
         return null;
     }
 
-    /** Rows {id, entityId, url} for the files of an entity (#121, #122). */
+    /** Rows {id, entityId, url} for the files of an entity. */
     private void resources(String entityId, List<String> urls) {
         for (JsonObject x : st.where("resource", "entityId", entityId)) {
             st.remove("resource", x);

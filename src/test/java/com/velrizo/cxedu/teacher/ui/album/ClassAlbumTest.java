@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** E10: the class photo album: create one with photos, view it, add a photo to an album. */
+/** The class photo album: create one with photos, view it, add a photo to an album. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAlbumTest {
 

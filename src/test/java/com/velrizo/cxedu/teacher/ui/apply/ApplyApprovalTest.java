@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Server;
 
 /**
- * D7: the second teacher tracks and withdraws their applications; D8: the first teacher, head of their department,
+ * The second teacher tracks and withdraws their applications; the first teacher, head of their department,
  * approves or rejects them, and the applicant sees the result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Server;
 
-/** D3-D5: the second teacher applies for a leave, to go out and for a business trip from "my applications". */
+/** The second teacher applies for a leave, to go out and for a business trip from "my applications". */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFormsTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E12: library borrowing, the teacher's own books and a class's, by status, and a book's detail. */
+/** Library borrowing, the teacher's own books and a class's, by status, and a book's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BookBorrowTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** G1-G4: a repair report from the form through dispatch, taking and finishing, and the reporter's own list. */
+/** A repair report from the form through dispatch, taking and finishing, and the reporter's own list. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusReportTest {
 

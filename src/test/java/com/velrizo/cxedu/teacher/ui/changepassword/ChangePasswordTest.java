@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import cn.smssdk.SMSSDK;
 
-/** A5: change the password with an SMS code, from Me or from the login screen's "forgot password". */
+/** Change the password with an SMS code, from Me or from the login screen's "forgot password". */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** E11: a class's extracurricular activities: post one with a photo, also to the album, and read it. */
+/** A class's extracurricular activities: post one with a photo, also to the album, and read it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassActivitiesTest {
 

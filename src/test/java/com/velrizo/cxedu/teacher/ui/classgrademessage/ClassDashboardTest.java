@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** B4: the class tab: the teacher's classes with today's counts, and switching the current class. */
+/** The class tab: the teacher's classes with today's counts, and switching the current class. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDashboardTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** E7: the head teacher reads the parents' letters and replies to one; only head teachers have the mailbox. */
+/** The head teacher reads the parents' letters and replies to one; only head teachers have the mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassMailTest {
 

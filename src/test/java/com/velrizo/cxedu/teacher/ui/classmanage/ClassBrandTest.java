@@ -42,7 +42,7 @@ import java.util.List;
 import backend.Server;
 import backend.Store;
 
-/** E3 and E4: the class slogan and the class photos shown on the electronic class board. */
+/** The class slogan and the class photos shown on the electronic class board. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassBrandTest {
 

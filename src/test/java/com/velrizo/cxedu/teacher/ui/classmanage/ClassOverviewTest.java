@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
-/** E1: the class overview (counts), its teacher and student rosters, a student's profile and photo. */
+/** The class overview (counts), its teacher and student rosters, a student's profile and photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassOverviewTest {
 

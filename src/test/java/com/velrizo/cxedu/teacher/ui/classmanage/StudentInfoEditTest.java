@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Server;
 import backend.Store;
 
-/** E2: a student's family information edited from the profile; the pickers of the dormitory and student forms. */
+/** A student's family information edited from the profile; the pickers of the dormitory and student forms. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentInfoEditTest {
 

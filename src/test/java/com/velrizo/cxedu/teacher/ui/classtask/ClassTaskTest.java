@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.Server;
 
-/** E8 and E9: publish a class check-in task; review its submissions (comment, excellent, remind). */
+/** Publish a class check-in task; review its submissions (comment, excellent, remind). */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTaskTest {
 

@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import backend.Server;
 
-/** E13 and E14: score students' conduct, in class or by dormitory room, and review the scores given. */
+/** Score students' conduct, in class or by dormitory room, and review the scores given. */
 @RunWith(RobolectricTestRunner.class)
 public class ConductTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 import backend.Server;
 import backend.Store;
 
-/** C1 and C2: a class notice to the parents of two classes, with pictures; who of them has read it, reminding the rest. */
+/** A class notice to the parents of two classes, with pictures; who of them has read it, reminding the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassNoticeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** C3: the bureau's notices to the teacher, read from the list and from the detail. */
+/** The bureau's notices to the teacher, read from the list and from the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationalNoticeTest {
 

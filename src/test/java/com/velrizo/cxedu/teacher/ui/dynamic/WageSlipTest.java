@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import backend.Store;
 
-/** C8: this month's wage slip, the month before, and a month without a slip. */
+/** This month's wage slip, the month before, and a month without a slip. */
 @RunWith(RobolectricTestRunner.class)
 public class WageSlipTest {
 

@@ -31,7 +31,7 @@ import java.time.LocalDate;
 
 import backend.Server;
 
-/** H3: the patrol admin follows a task day by day, place by place, down to the items a patroller recorded. */
+/** The patrol admin follows a task day by day, place by place, down to the items a patroller recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolReviewTest {
 

@@ -37,7 +37,7 @@ import java.util.Date;
 
 import backend.Server;
 
-/** H2: the patrol admin sets up a task (places, frequency, dates, a group and its times) and stops a group. */
+/** The patrol admin sets up a task (places, frequency, dates, a group and its times) and stops a group. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolSettingTest {
 

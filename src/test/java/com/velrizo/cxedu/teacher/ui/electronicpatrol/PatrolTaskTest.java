@@ -36,7 +36,7 @@ import java.util.Map;
 
 import backend.Server;
 
-/** H1: a patroller checks a place of today's patrol: marks its items, takes the required photos, submits. */
+/** A patroller checks a place of today's patrol: marks its items, takes the required photos, submits. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolTaskTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** K1 and K2: a teacher follows the committee's activities; as manager, publishes one and records its progress. */
+/** A teacher follows the committee's activities; as manager, publishes one and records its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** K3 and K4: the committee's contact list, and the head teacher adding, editing and removing members. */
+/** The committee's contact list, and the head teacher adding, editing and removing members. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeMemberTest {
 

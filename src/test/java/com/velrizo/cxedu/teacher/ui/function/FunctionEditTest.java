@@ -31,7 +31,7 @@ import backend.Server;
 
 import static com.velrizo.cxedu.teacher.TestUi.findViewShowing;
 
-/** B2: the home grid's "more" page: browse all functions, edit the quick grid; the grid shows the saved choice. */
+/** The home grid's "more" page: browse all functions, edit the quick grid; the grid shows the saved choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FunctionEditTest {

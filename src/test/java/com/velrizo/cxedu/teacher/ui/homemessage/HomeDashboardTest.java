@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** B1: the home tab's clock, weather, notice ticker and daily sign-in. */
+/** The home tab's clock, weather, notice ticker and daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Server;
 
-/** B3: the home tab's message feed, the full message list, the jump from a message to its source, deleting one. */
+/** The home tab's message feed, the full message list, the jump from a message to its source, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFeedTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import backend.Server;
 import backend.Store;
 
-/** F1-F3: the leaves of the class the teacher heads: audit and return, registration, detail and trace records. */
+/** The leaves of the class the teacher heads: audit and return, registration, detail and trace records. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentLeaveTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E15: watch a class's live stream and chat in its room, with a parent who joins it. */
+/** Watch a class's live stream and chat in its room, with a parent who joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 

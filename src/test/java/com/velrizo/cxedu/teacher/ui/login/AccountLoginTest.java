@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** A2: log in with account and password, with "remember password" on and then off; refused logins. */
+/** Log in with account and password, with "remember password" on and then off; refused logins. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

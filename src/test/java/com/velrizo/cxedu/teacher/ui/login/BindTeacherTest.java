@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import cn.smssdk.SMSSDK;
 
-/** A4: an account without a teacher is bound to one: picked by school and teacher and checked by SMS, or found by phone. */
+/** An account without a teacher is bound to one: picked by school and teacher and checked by SMS, or found by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.smssdk.SMSSDK;
 
-/** A3: log in with a phone number and the SMS code the SMSSDK stand-in sends; wrong and unfinished codes. */
+/** Log in with a phone number and the SMS code the SMSSDK stand-in sends; wrong and unfinished codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeLoginTest {
 

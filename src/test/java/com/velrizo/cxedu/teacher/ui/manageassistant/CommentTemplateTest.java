@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import backend.Server;
 import backend.Store;
 
-/** E6: comment templates made with a name, a score and a cover, and deleted with a long press. */
+/** Comment templates made with a name, a score and a cover, and deleted with a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTemplateTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import backend.Server;
 import backend.Store;
 
-/** E5: comments on students and groups from a template, and each one's comment history. */
+/** Comments on students and groups from a template, and each one's comment history. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** C4: a teacher reads the school's notices, meetings and staff activities, and signs in to a meeting. */
+/** A teacher reads the school's notices, meetings and staff activities, and signs in to a meeting. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolNoticeTest {
 

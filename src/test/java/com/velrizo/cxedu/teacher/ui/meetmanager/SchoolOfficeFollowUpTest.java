@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** C5, C6, C7: the organiser signs teachers in to a meeting, writes minutes and records, and reminds who has not read. */
+/** The organiser signs teachers in to a meeting, writes minutes and records, and reminds who has not read. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolOfficeFollowUpTest {
 

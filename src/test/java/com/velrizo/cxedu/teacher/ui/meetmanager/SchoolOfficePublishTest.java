@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** C5, C6, C7: the school office publishes a notice, organises a meeting and a staff activity. */
+/** The school office publishes a notice, organises a meeting and a staff activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolOfficePublishTest {
 

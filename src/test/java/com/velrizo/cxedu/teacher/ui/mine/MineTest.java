@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import backend.Server;
 
-/** B5, B6, B8: the "Me" tab: a new profile picture from the device's photos, feedback, family numbers. */
+/** The "Me" tab: a new profile picture from the device's photos, feedback, family numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** I2: the safety admin creates a check task (rooms, items, checkers, a time, every day) and follows it by day. */
+/** The safety admin creates a check task (rooms, items, checkers, a time, every day) and follows it by day. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCheckAdminTest {
 

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 
 import backend.Server;
 
-/** I1: a checker carries out a safety check the admin gave them: marks each item of a site, adds a photo, saves. */
+/** A checker carries out a safety check the admin gave them: marks each item of a site, adds a photo, saves. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCheckTaskTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** A6: log out from Settings; the IM server's account-removed and other-device events force a new login. */
+/** Log out from Settings; the IM server's account-removed and other-device events force a new login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

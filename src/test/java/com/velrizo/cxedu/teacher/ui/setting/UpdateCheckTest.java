@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** B7: settings, the update check against the version endpoint with "ignore this version", the update's install, and About. */
+/** Settings, the update check against the version endpoint with "ignore this version", the update's install, and About. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A1: the first start's privacy consent, permission explainer and intro pages, and later starts. */
+/** The first start's privacy consent, permission explainer and intro pages, and later starts. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import backend.Server;
 import backend.Store;
 
-/** J3: a teacher arranges a parents' meeting for chosen students, then sees who read it and reminds the rest. */
+/** A teacher arranges a parents' meeting for chosen students, then sees who read it and reminds the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentMeetingTest {
 

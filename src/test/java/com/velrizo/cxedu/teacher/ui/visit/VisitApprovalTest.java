@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** J1: the visited teacher agrees to one visit from the list and refuses another from its detail. */
+/** The visited teacher agrees to one visit from the list and refuses another from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitApprovalTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Server;
 import backend.Store;
 
-/** J2: a teacher invites two visitors from the visit menu and gets the visit code. */
+/** A teacher invites two visitors from the visit menu and gets the visit code. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitInvitationTest {
 

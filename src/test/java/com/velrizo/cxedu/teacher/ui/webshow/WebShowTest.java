@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E17: the statistics and web pages open at their address with the session's token; back leaves or steps back. */
+/** The statistics and web pages open at their address with the session's token; back leaves or steps back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShowTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.Server;
 
-/** D2: the month's attendance statistics and the day on the calendar; D6: a patch for a missed punch. */
+/** The month's attendance statistics and the day on the calendar; a patch for a missed punch. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Server;
 
-/** D1: clock in and out from the home grid's punch cell, by the school's Wi-Fi or at its location. */
+/** Clock in and out from the home grid's punch cell, by the school's Wi-Fi or at its location. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPunchTest {
 
