@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
-import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolPlaceModel;
 import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolTaskModel;
 import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
@@ -67,7 +66,7 @@ public class PatrolTaskAdapter extends
         if (patrolTask.getPatrolLocationVoList() != null && !patrolTask.getPatrolLocationVoList().isEmpty()) {
             if (patrolTask.getPatrolLocationVoList().size() > 1) {
                 holder.patrolTaskTitleTextView
-                        .setText(((PatrolPlaceModel) patrolTask.getPatrolLocationVoList().get(0)).getLocationName()
+                        .setText(patrolTask.getPatrolLocationVoList().get(0).getLocationName()
                                 + String
                                 .format("等%d个巡更地点",
                                         patrolTask.getPatrolLocationVoList().size()));
@@ -77,7 +76,7 @@ public class PatrolTaskAdapter extends
                         null);
             } else {
                 holder.patrolTaskTitleTextView
-                        .setText(((PatrolPlaceModel) patrolTask.getPatrolLocationVoList().get(0)).getLocationName());
+                        .setText(patrolTask.getPatrolLocationVoList().get(0).getLocationName());
                 // Rows are recycled, so every branch sets the drawables explicitly; otherwise an
                 // arrow from an earlier task could stay on the row.
                 holder.patrolTaskTitleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,

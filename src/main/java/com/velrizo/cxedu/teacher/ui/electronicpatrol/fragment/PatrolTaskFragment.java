@@ -30,8 +30,7 @@ public class PatrolTaskFragment extends BaseLoadingFragment {
     ViewPager mPatrolTaskViewPager;
 
     public static PatrolTaskFragment newInstance(){
-        PatrolTaskFragment fragment = new PatrolTaskFragment();
-        return fragment;
+        return new PatrolTaskFragment();
     }
 
     @Override

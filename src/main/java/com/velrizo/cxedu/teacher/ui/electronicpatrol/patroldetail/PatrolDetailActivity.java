@@ -22,7 +22,6 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolCalendar;
-import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolPlaceModel;
 import com.velrizo.cxedu.teacher.enity.electronicpatrol.PatrolTaskModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.electronicpatrol.adapter.PatrolTaskTimeAdapter;
@@ -143,12 +142,12 @@ public class PatrolDetailActivity extends BaseLoadingActivity<IPatrolDetailView,
             // handler, which opens the list only when there are more than one.
             if (patrolTaskModel.getPatrolLocationVoList().size() > 1) {
                 //任务标题
-                patrolTaskTitleTextView.setText(((PatrolPlaceModel) patrolTaskModel.getPatrolLocationVoList().get(0))
+                patrolTaskTitleTextView.setText(patrolTaskModel.getPatrolLocationVoList().get(0)
                         .getLocationName() + String.format("等%d个巡更地点", patrolTaskModel.getPatrolLocationVoList().size()));
                 patrolTaskTitleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_right_arrow_light), null);
             } else {
                 //任务标题
-                patrolTaskTitleTextView.setText(((PatrolPlaceModel) patrolTaskModel.getPatrolLocationVoList().get(0)).getLocationName());
+                patrolTaskTitleTextView.setText(patrolTaskModel.getPatrolLocationVoList().get(0).getLocationName());
                 patrolTaskTitleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         } else {

@@ -244,8 +244,7 @@ public class MeetLocationActivity extends BaseLoadingActivity<ISafetyCheckAddres
                     buildingList.get(0).isCheck = true;
                 }
                 if (selectCodeIndex.size() > 0) {
-                    int indexDefault = selectCodeIndex.get(0);
-                    index = indexDefault;
+                    index = selectCodeIndex.get(0);
                     apartmentsList.addAll(buildingList.get(index).models);
                 } else {
                     apartmentsList.addAll(buildingList.get(0).models);

@@ -491,8 +491,7 @@ public class SafetyCheckAddressActivity extends BaseLoadingActivity<ISafetyCheck
                         // building. For example, with counts A=0, B=2, C=1, indxList is [1, 2],
                         // index becomes 1, and B's rooms are listed.
                         if (indxList.size() > 0) {
-                            int indexx = indxList.get(0);
-                            index = indexx;
+                            index = indxList.get(0);
                             apartmentsList.addAll(buildingList.get(index).models);
                         } else {
                             apartmentsList.addAll(buildingList.get(0).models);
