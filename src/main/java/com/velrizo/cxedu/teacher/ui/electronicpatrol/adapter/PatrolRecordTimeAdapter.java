@@ -74,13 +74,13 @@ public class PatrolRecordTimeAdapter extends
         holder.patrol_data.setText("时间点"+(position+1)+": "+timeBean.getBeginTime()+"~"+timeBean.getEndTime());
         // Computed once when the row is bound and reused by the click listener, so a row keeps
         // this value until it is bound again.
-        boolean timeYes = TimeUtils.isToday(data+" "+timeBean.getEndTime());
+        boolean isToday = TimeUtils.isToday(data+" "+timeBean.getEndTime());
         // Codes as shown on screen: 0 not patrolled, 2 normal, 1 and 4 not finished (4 also shows
         // the prompt to submit). Any other value is shown as abnormal.
         if(timeBean.getResult() == 0){
             holder.patrol_tag.setVisibility(View.GONE);
             holder.patrol_time.setText("巡更时间:未巡更");
-            if(timeYes){
+            if(isToday){
                 holder.patrol_hint.setVisibility(View.VISIBLE);
                 holder.patrol_hint.setText("去巡更");
             }else{
@@ -129,7 +129,7 @@ public class PatrolRecordTimeAdapter extends
             if(timeBean.getResult() == 0 || timeBean.getResult() == 4){
                 // Only results 0 and 4 reach this point. Both checks must pass before the patrol
                 // screen opens.
-                if(!timeYes){
+                if(!isToday){
                     Toast.makeText(mContext, "巡更任务已失效", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -133,22 +133,22 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
             public void afterTextChanged(Editable s) {
                 // The counter is recalculated from the whole text on each change, so pasted or
                 // template text is counted too.
-                int tmp = calTextLength(s.toString());
-                noticeLimitTextView.setText(tmp + "");
+                int textLength = calTextLength(s.toString());
+                noticeLimitTextView.setText(textLength + "");
             }
 
             // Every char counts as 1, so the result is the UTF-16 length, e.g. "ab" gives 2 and a
             // surrogate-pair emoji gives 2.
-            int calTextLength(String temp) {
-                if (TextUtils.isEmpty(temp)) {
+            int calTextLength(String text) {
+                if (TextUtils.isEmpty(text)) {
                     return 0;
                 } else {
-                    int t = 0;
-                    char[] tc = temp.toCharArray();
-                    for (int i = 0; i < tc.length; i++) {
-                        t = t + getCharTextCount(tc[i]);
+                    int textCount = 0;
+                    char[] chars = text.toCharArray();
+                    for (int i = 0; i < chars.length; i++) {
+                        textCount = textCount + getCharTextCount(chars[i]);
                     }
-                    return t;
+                    return textCount;
                 }
             }
 

@@ -455,8 +455,8 @@ public class AddSafetyChecksActivity
                 // frequency selected.
                 mFrequencyIntList.clear();
                 // A missing type reads as -1 and falls to the default branch.
-                int mFrequencyType = data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1);
-                setFrequency(mFrequencyType, data);
+                int frequencyType = data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1);
+                setFrequency(frequencyType, data);
                 break;
             case 141://返回检查的地址
 

@@ -14,9 +14,9 @@ public class SafetyCheckUserListPresenter extends BaseRefreshLoadPresenter<ISafe
         this.mOAManageRepository = repository;
     }
 
-    public void getSafetyCheckUserList(int pageNum,boolean isLoadMore) {
-        // Only pageNum goes into the request. isLoadMore just picks which callback
+    public void getSafetyCheckUserList(int pageNum,boolean isRefresh) {
+        // Only pageNum goes into the request. isRefresh just picks which callback
         // generateCallback builds for the reply.
-        mOAManageRepository.getAllTeacherList(mLt,pageNum,generateCallback(isLoadMore));
+        mOAManageRepository.getAllTeacherList(mLt,pageNum,generateCallback(isRefresh));
     }
 }

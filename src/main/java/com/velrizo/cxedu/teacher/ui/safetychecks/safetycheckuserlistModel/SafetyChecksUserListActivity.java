@@ -202,9 +202,9 @@ public class SafetyChecksUserListActivity
     }
 
     @Override
-    protected void loadPageData(int pageNum, boolean isLoadMore) {
-        super.loadPageData(pageNum, isLoadMore);
-        mPresenter.getSafetyCheckUserList(pageNum,isLoadMore);
+    protected void loadPageData(int pageNum, boolean isRefresh) {
+        super.loadPageData(pageNum, isRefresh);
+        mPresenter.getSafetyCheckUserList(pageNum,isRefresh);
     }
 
     /**
@@ -240,9 +240,9 @@ public class SafetyChecksUserListActivity
     }
 
     @Override
-    public void getDataSuccess(PageModel listDataModel,boolean isLoadMore) {
-        super.getDataSuccess(listDataModel,isLoadMore);
-        if (isLoadMore) {
+    public void getDataSuccess(PageModel listDataModel,boolean isRefresh) {
+        super.getDataSuccess(listDataModel,isRefresh);
+        if (isRefresh) {
             dataList.clear();
         }
         dataList.addAll(listDataModel.getContent());
