@@ -50,14 +50,13 @@ public class CircleView extends View {
         setWillNotDraw(false);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
-        // 0: color, 1: stroke width, 2: circle type
-        int color = a.getColor(0,
+        int color = a.getColor(R.styleable.CircleView_cv_color,
                 ResourceHelper.getColor(context, R.color.color_campus_report_repair_type_color_1));
         @CircleType
-        int type = a.getInt(2, TYPE_SOLID);
+        int type = a.getInt(R.styleable.CircleView_cv_type, TYPE_SOLID);
         // The stroke width is only applied in stroke mode. The solid type fills the circle and
         // ignores it.
-        mStrokeWidth = a.getDimensionPixelOffset(1, DensityUtil.dp2px(context, 1));
+        mStrokeWidth = a.getDimensionPixelOffset(R.styleable.CircleView_cv_strokeWidth, DensityUtil.dp2px(context, 1));
         a.recycle();
 
         mPaint = new Paint();

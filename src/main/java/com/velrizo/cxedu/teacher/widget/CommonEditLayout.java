@@ -102,39 +102,37 @@ public class CommonEditLayout extends RelativeLayout {
         // inside this layout.
         ButterKnife.bind(this);
 
-        // The numeric indices are positions in the generated CommonEditLayout styleable array.
-        // They must be updated if its attributes change.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonEditLayout);
 
         // title
-        String titleText = typedArray.getString(13);
-        int titleTextSize = typedArray.getDimensionPixelSize(15, DensityUtil.dp2px(context, 13));
-        int titleTextColor = typedArray.getColor(14, mContext.getResources().getColor(R.color.colorMiddleBlack));
+        String titleText = typedArray.getString(R.styleable.CommonEditLayout_cel_titleText);
+        int titleTextSize = typedArray.getDimensionPixelSize(R.styleable.CommonEditLayout_cel_titleTextSize, DensityUtil.dp2px(context, 13));
+        int titleTextColor = typedArray.getColor(R.styleable.CommonEditLayout_cel_titleTextColor, mContext.getResources().getColor(R.color.colorMiddleBlack));
 
         // text
-        int editTextSize = typedArray.getDimensionPixelSize(12, DensityUtil.dp2px(context, 16));
-        int editTextTextColor = typedArray.getColor(11, mContext.getResources().getColor(R.color.colorBlack));
+        int editTextSize = typedArray.getDimensionPixelSize(R.styleable.CommonEditLayout_cel_editTextSize, DensityUtil.dp2px(context, 16));
+        int editTextTextColor = typedArray.getColor(R.styleable.CommonEditLayout_cel_editTextColor, mContext.getResources().getColor(R.color.colorBlack));
 
         //edit hint
-        String editHint = typedArray.getString(3);
-        int editHintTextColor = typedArray.getColor(2, mContext.getResources().getColor(R.color.colorMiddleBlack));
+        String editHint = typedArray.getString(R.styleable.CommonEditLayout_cel_hint);
+        int editHintTextColor = typedArray.getColor(R.styleable.CommonEditLayout_cel_hintTextColor, mContext.getResources().getColor(R.color.colorMiddleBlack));
 
         //line
-        mLineHeight = typedArray.getDimensionPixelOffset(5, DensityUtil.dp2px(mContext, 1));
-        mNormalLineColor = typedArray.getColor(8, mContext.getResources().getColor(R.color.common_line));
-        mFocusLineColor = typedArray.getColor(1, mContext.getResources().getColor(R.color.common_line));
-        mLineMarginStart = typedArray.getDimensionPixelOffset(7, 0);
-        mLineMarginEnd = typedArray.getDimensionPixelOffset(6, 0);
+        mLineHeight = typedArray.getDimensionPixelOffset(R.styleable.CommonEditLayout_cel_lineHeight, DensityUtil.dp2px(mContext, 1));
+        mNormalLineColor = typedArray.getColor(R.styleable.CommonEditLayout_cel_lineColor, mContext.getResources().getColor(R.color.common_line));
+        mFocusLineColor = typedArray.getColor(R.styleable.CommonEditLayout_cel_focusLineColor, mContext.getResources().getColor(R.color.common_line));
+        mLineMarginStart = typedArray.getDimensionPixelOffset(R.styleable.CommonEditLayout_cel_lineMarginStart, 0);
+        mLineMarginEnd = typedArray.getDimensionPixelOffset(R.styleable.CommonEditLayout_cel_lineMarginEnd, 0);
         // The line defaults to shown. Both line colors default to common_line, so focus changes
         // nothing unless a focus color is set.
-        mShowLine = typedArray.getBoolean(9, true);
+        mShowLine = typedArray.getBoolean(R.styleable.CommonEditLayout_cel_showLine, true);
 
         //focusable
-        boolean focusable = typedArray.getBoolean(0, true);
+        boolean focusable = typedArray.getBoolean(R.styleable.CommonEditLayout_cel_focusable, true);
         //show right image
-        boolean showRightImage = typedArray.getBoolean(10, false);
+        boolean showRightImage = typedArray.getBoolean(R.styleable.CommonEditLayout_cel_showRightImage, false);
         //show hint text
-        mShowHintText = typedArray.getBoolean(4, true);
+        mShowHintText = typedArray.getBoolean(R.styleable.CommonEditLayout_cel_showHintText, true);
 
         // mShowHintText is read above before initEditText uses it, so these steps must keep their
         // order.

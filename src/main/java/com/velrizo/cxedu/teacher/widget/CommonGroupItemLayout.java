@@ -88,33 +88,31 @@ public class CommonGroupItemLayout extends LinearLayout {
         // and throws if any is missing.
         LayoutInflater.from(context).inflate(R.layout.common_group_item_view, this, true);
         ButterKnife.bind(this, this);
-        // The numeric indices are positions in R.styleable.CommonGroupItemLayout. Adding or
-        // renaming an attribute can shift them, so they must be kept in step.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonGroupItemLayout);
         //title
-        int titleColor = typedArray.getColor(16, context.getResources().getColor(R.color.common_choose_title_color));
-        int titleSize = typedArray.getDimensionPixelSize(17, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_title_size));
-        int titleMarginEnd = typedArray.getDimensionPixelSize(15, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_title_margin_end));
-        mTitleText = typedArray.getString(5);
+        int titleColor = typedArray.getColor(R.styleable.CommonGroupItemLayout_cgi_titleTextColor, context.getResources().getColor(R.color.common_choose_title_color));
+        int titleSize = typedArray.getDimensionPixelSize(R.styleable.CommonGroupItemLayout_cgi_titleTextSize, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_title_size));
+        int titleMarginEnd = typedArray.getDimensionPixelSize(R.styleable.CommonGroupItemLayout_cgi_titleMarginEnd, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_title_margin_end));
+        mTitleText = typedArray.getString(R.styleable.CommonGroupItemLayout_cgi_titleText);
         //detail
-        int detailColor = typedArray.getColor(3, context.getResources().getColor(R.color.common_choose_detail_color));
-        String detailHint = typedArray.getString(1);
-        int detailSize = typedArray.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_detail_size));
-        int detailGravity = typedArray.getInt(0, DetailGravity.right);
-        mDetailText = typedArray.getString(2);
+        int detailColor = typedArray.getColor(R.styleable.CommonGroupItemLayout_cgi_detailTextColor, context.getResources().getColor(R.color.common_choose_detail_color));
+        String detailHint = typedArray.getString(R.styleable.CommonGroupItemLayout_cgi_detailHint);
+        int detailSize = typedArray.getDimensionPixelSize(R.styleable.CommonGroupItemLayout_cgi_detailTextSize, context.getResources().getDimensionPixelSize(R.dimen.group_item_view_detail_size));
+        int detailGravity = typedArray.getInt(R.styleable.CommonGroupItemLayout_cgi_detailGravity, DetailGravity.right);
+        mDetailText = typedArray.getString(R.styleable.CommonGroupItemLayout_cgi_detailText);
         //right
-        int rightArrow = typedArray.getResourceId(11, 0);//为0默认右侧图片case箭头
-        boolean isShowArrow = typedArray.getBoolean(12, true);
-        boolean isRightSwitch = typedArray.getBoolean(14, false);
-        mRightSwitchStatus = typedArray.getInt(13, SwitchStaus.close);
+        int rightArrow = typedArray.getResourceId(R.styleable.CommonGroupItemLayout_cgi_rightArrowSrc, 0);//为0默认右侧图片case箭头
+        boolean isShowArrow = typedArray.getBoolean(R.styleable.CommonGroupItemLayout_cgi_rightArrowVisible, true);
+        boolean isRightSwitch = typedArray.getBoolean(R.styleable.CommonGroupItemLayout_cgi_rightSwitchVisible, false);
+        mRightSwitchStatus = typedArray.getInt(R.styleable.CommonGroupItemLayout_cgi_rightSwitchStatus, SwitchStaus.close);
 
-        int leftImageSrc = typedArray.getResourceId(6, 0);
+        int leftImageSrc = typedArray.getResourceId(R.styleable.CommonGroupItemLayout_cgi_leftImageSrc, 0);
 
         //line
-        int lineColor = typedArray.getColor(7, context.getResources().getColor(R.color.common_choose_line_color));
-        mLineVisible = typedArray.getBoolean(10, true);
-        mLineStartMargin = typedArray.getDimensionPixelSize(9, 0);
-        mLineEndMargin = typedArray.getDimensionPixelSize(8, 0);
+        int lineColor = typedArray.getColor(R.styleable.CommonGroupItemLayout_cgi_lineColor, context.getResources().getColor(R.color.common_choose_line_color));
+        mLineVisible = typedArray.getBoolean(R.styleable.CommonGroupItemLayout_cgi_lineVisible, true);
+        mLineStartMargin = typedArray.getDimensionPixelSize(R.styleable.CommonGroupItemLayout_cgi_lineStartMargin, 0);
+        mLineEndMargin = typedArray.getDimensionPixelSize(R.styleable.CommonGroupItemLayout_cgi_lineEndMargin, 0);
         // Every attribute is read into locals before recycle, because the TypedArray must not be
         // touched after it.
         typedArray.recycle();

@@ -31,14 +31,12 @@ public class CommonRadioGroup extends RadioGroup {
 
     private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonRadioGroup);
-        // The indices are positions in R.styleable.CommonRadioGroup and must follow its attribute
-        // order.
-        mHasDividerLine = typedArray.getBoolean(3,false);
+        mHasDividerLine = typedArray.getBoolean(R.styleable.CommonRadioGroup_crg_hasDividerLine,false);
         // The width is used only to space the lines. The paint keeps its own stroke width.
-        mDividerLineWidth = typedArray.getDimensionPixelSize(2, 0);
-        mDividerVerticalMargin = typedArray.getDimensionPixelSize(1, 0);
+        mDividerLineWidth = typedArray.getDimensionPixelSize(R.styleable.CommonRadioGroup_crg_dividerLineWidth, 0);
+        mDividerVerticalMargin = typedArray.getDimensionPixelSize(R.styleable.CommonRadioGroup_crg_dividerVerticalMargin, 0);
         int defautColor = getResources().getColor(R.color.colorWhite);
-        int color = typedArray.getColor(0, defautColor);
+        int color = typedArray.getColor(R.styleable.CommonRadioGroup_crg_dividerColor, defautColor);
         typedArray.recycle();
         mDividerPaint = new Paint();
         mDividerPaint.setStyle(Paint.Style.FILL_AND_STROKE);

@@ -47,16 +47,15 @@ public class CommonTitleContentView extends LinearLayout{
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         setOrientation(HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleContentView);
-        mTitleColor = typedArray.getColor(4, context.getResources().getColor(R.color.colorBlack));
-        mContentColor = typedArray.getColor(0, context.getResources().getColor(R.color.colorLightBlack));
+        mTitleColor = typedArray.getColor(R.styleable.CommonTitleContentView_ctc_titleTextColor, context.getResources().getColor(R.color.colorBlack));
+        mContentColor = typedArray.getColor(R.styleable.CommonTitleContentView_ctc_contentTextColor, context.getResources().getColor(R.color.colorLightBlack));
         // Sizes are read as pixels and later applied with COMPLEX_UNIT_PX, so they are not scaled
         // a second time.
-        mTitleSize = typedArray.getDimensionPixelSize(5,context.getResources().getDimensionPixelSize(R.dimen.textSize_13));
-        mContentSize = typedArray.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.textSize_13));
-        mSpace = typedArray.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.common_title_content_space));
-        mTitleText = typedArray.getString(6);
-        // The value at index 1 is applied to the content view.
-        mContentSingleLine = typedArray.getBoolean(1, false);
+        mTitleSize = typedArray.getDimensionPixelSize(R.styleable.CommonTitleContentView_ctc_titleTextSize,context.getResources().getDimensionPixelSize(R.dimen.textSize_13));
+        mContentSize = typedArray.getDimensionPixelSize(R.styleable.CommonTitleContentView_ctc_contentTextSize, context.getResources().getDimensionPixelSize(R.dimen.textSize_13));
+        mSpace = typedArray.getDimensionPixelSize(R.styleable.CommonTitleContentView_ctc_space, context.getResources().getDimensionPixelSize(R.dimen.common_title_content_space));
+        mTitleText = typedArray.getString(R.styleable.CommonTitleContentView_ctc_titleText);
+        mContentSingleLine = typedArray.getBoolean(R.styleable.CommonTitleContentView_ctc_contentSingleLine, false);
         typedArray.recycle();
         initView(context);
     }
@@ -86,7 +85,7 @@ public class CommonTitleContentView extends LinearLayout{
         mContentTextView.setTextColor(mContentColor);
         mContentTextView.setIncludeFontPadding(false);
         mContentTextView.setEllipsize(TextUtils.TruncateAt.END);//多出的文字用省略号代替
-        // This flag read from index 1 controls the content view.
+        // This flag read from ctc_contentSingleLine controls the content view.
         mContentTextView.setSingleLine(mContentSingleLine);
         LayoutParams contentLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         mContentTextView.setLayoutParams(contentLayoutParams);

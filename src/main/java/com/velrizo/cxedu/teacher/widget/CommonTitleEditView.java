@@ -61,15 +61,13 @@ public class CommonTitleEditView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         setOrientation(HORIZONTAL);
-        // The indices are positions in R.styleable.CommonTitleEditView and must follow its
-        // attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleEditView);
-        mEditHint = typedArray.getString(3);
-        mTitleText = typedArray.getString(5);
-        mLineStartMargin = typedArray.getDimensionPixelSize(2, 0);
-        mLineEndMargin = typedArray.getDimensionPixelSize(1, 0);
-        mGravity = typedArray.getInt(0, EditViewGravity.left);
-        mTitleMarginEnd = typedArray.getDimensionPixelSize(4,
+        mEditHint = typedArray.getString(R.styleable.CommonTitleEditView_cte_editHint);
+        mTitleText = typedArray.getString(R.styleable.CommonTitleEditView_cte_titleText);
+        mLineStartMargin = typedArray.getDimensionPixelSize(R.styleable.CommonTitleEditView_cte_lineStartMargin, 0);
+        mLineEndMargin = typedArray.getDimensionPixelSize(R.styleable.CommonTitleEditView_cte_lineEndMargin, 0);
+        mGravity = typedArray.getInt(R.styleable.CommonTitleEditView_cte_editGravity, EditViewGravity.left);
+        mTitleMarginEnd = typedArray.getDimensionPixelSize(R.styleable.CommonTitleEditView_cte_titleMarginEnd,
                 ResourceHelper.getDimenOfPixel(context, R.dimen.common_title_content_space));
 
         typedArray.recycle();

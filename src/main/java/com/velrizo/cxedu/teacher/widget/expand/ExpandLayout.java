@@ -74,28 +74,26 @@ public class ExpandLayout extends LinearLayout {
         mHeaderLayout = findViewById(R.id.expandable_header);
 
 
-        // Attributes are read by index into R.styleable.ExpandLayout, so each index must match the
-        // order of that styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandLayout);
-        int controlRes = a.getResourceId(0, -1);
-        int headerRes = a.getResourceId(3, -1);
+        int controlRes = a.getResourceId(R.styleable.ExpandLayout_el_controlLayout, -1);
+        int headerRes = a.getResourceId(R.styleable.ExpandLayout_el_headerLayout, -1);
 
         // A default of 0 lets the content collapse completely.
-        mMinCollapseHeight = a.getDimensionPixelSize(6, 0);
+        mMinCollapseHeight = a.getDimensionPixelSize(R.styleable.ExpandLayout_el_minCollapseHeight, 0);
 
         // Falls back to the platform short animation time.
-        duration = a.getInt(5,
+        duration = a.getInt(R.styleable.ExpandLayout_el_duration,
                 getContext().getResources().getInteger(android.R.integer.config_shortAnimTime));
 
-        int expandButton = a.getResourceId(2, -1);
+        int expandButton = a.getResourceId(R.styleable.ExpandLayout_el_expandButton, -1);
 
         // The content layout attribute is required. The header is inflated only when it is
         // present.
         if (controlRes == -1) {
             throw new IllegalArgumentException("ExpandView cannot be null!");
         } else {
-            mOpenDrawable = a.getDrawable(4);
-            mCloseDrawable = a.getDrawable(1);
+            mOpenDrawable = a.getDrawable(R.styleable.ExpandLayout_el_openDrawable);
+            mCloseDrawable = a.getDrawable(R.styleable.ExpandLayout_el_closeDrawable);
             inflate(getContext(), controlRes, mContentLayout);
             if (headerRes != -1) inflate(getContext(), headerRes, mHeaderLayout);
         }

@@ -70,21 +70,21 @@ public class LinkageTitleView extends LinearLayout {
 
 
         // The title size is read in pixels and defaults to 15dp.
-        mTitleSize = tArray.getDimensionPixelSize(1
+        mTitleSize = tArray.getDimensionPixelSize(R.styleable.LinkageTitleView_ltv_titleTextSize
                 , QMUIDisplayHelper.dp2px(getContext(), 15));
 
 
         //分割线的宽度, in pixels; unset keeps the one-pixel line of mLineWidth
-        mLineWidth = tArray.getDimensionPixelSize(6
+        mLineWidth = tArray.getDimensionPixelSize(R.styleable.LinkageTitleView_ltv_lineWidth
                 , mLineWidth);
 
-        mTitleColor = tArray.getColor(0, Color.BLACK);
-        mLineColor = tArray.getColor(4, Color.GRAY);
+        mTitleColor = tArray.getColor(R.styleable.LinkageTitleView_ltv_titleTextColor, Color.BLACK);
+        mLineColor = tArray.getColor(R.styleable.LinkageTitleView_ltv_lineColor, Color.GRAY);
         {
             // 分割线的上下边距
-            mLineMarginBottom = tArray.getDimensionPixelSize(3
+            mLineMarginBottom = tArray.getDimensionPixelSize(R.styleable.LinkageTitleView_ltv_lineMarginBottom
                     , QMUIDisplayHelper.dp2px(getContext(), 0));
-            mLineMarginTop = tArray.getDimensionPixelSize(5
+            mLineMarginTop = tArray.getDimensionPixelSize(R.styleable.LinkageTitleView_ltv_lineMarginTop
                     , QMUIDisplayHelper.dp2px(getContext(), 0));
 
         }

@@ -60,12 +60,10 @@ public class PageLoadView extends FrameLayout {
         init();
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PageLoadView);
-        // The indices are positions within R.styleable.PageLoadView: 0 button, 1 detail, 2
-        // loading, 3 title. Reordering that styleable changes which value is read here.
-        boolean loadShowing = array.getBoolean(2, false);
-        String titleText = array.getString(3);
-        String detailText = array.getString(1);
-        String buttonText = array.getString(0);
+        boolean loadShowing = array.getBoolean(R.styleable.PageLoadView_plv_loadingShowing, false);
+        String titleText = array.getString(R.styleable.PageLoadView_plv_titleText);
+        String detailText = array.getString(R.styleable.PageLoadView_plv_detailText);
+        String buttonText = array.getString(R.styleable.PageLoadView_plv_buttonText);
         array.recycle();
 
         setTitleText(titleText);
@@ -257,13 +255,13 @@ public class PageLoadView extends FrameLayout {
      * 设置按钮显示的文字,如果按钮文字为空,则隐藏button
      *
      * @param text             按钮显示文字
-     * @param onClickListener1 按钮点击监听器
+     * @param onClickListener 按钮点击监听器
      */
-    public void setButton(String text, OnClickListener onClickListener1) {
+    public void setButton(String text, OnClickListener onClickListener) {
         mPageLoadButton.setText(text);
         // Only null text hides the button. A null listener removes any earlier one.
         mPageLoadButton.setVisibility(text != null ? VISIBLE : GONE);
-        mPageLoadButton.setOnClickListener(onClickListener1);
+        mPageLoadButton.setOnClickListener(onClickListener);
     }
 
     /****************************************************************************************

@@ -67,33 +67,31 @@ public class AudioPlayProgressView extends View {
 
     // 索引对应 R.styleable.AudioPlayProgressView 中的属性
     TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.AudioPlayProgressView);
-    // The numbers passed to getResourceId and the later getters are positions in
-    // R.styleable.AudioPlayProgressView. The second argument is used when the attribute is not
-    // set.
+    // The second argument of each getter is used when the attribute is not set.
     mPlayBitmapRes =
         typedArray.getResourceId(
-            2, R.drawable.icon_play_white);
+            R.styleable.AudioPlayProgressView_appv_playSrc, R.drawable.icon_play_white);
     mPauseBitmapRes =
         typedArray.getResourceId(
-            1, R.drawable.icon_pause_white);
+            R.styleable.AudioPlayProgressView_appv_pauseSrc, R.drawable.icon_pause_white);
 
     mProgressColor =
         typedArray.getColor(
-            5,
+            R.styleable.AudioPlayProgressView_appv_progressColor,
             mContext.getResources().getColor(R.color.colorPrimary));
     mPaintBackgroundColor =
         typedArray.getColor(
-            4,
+            R.styleable.AudioPlayProgressView_appv_backgroundColor,
             mContext.getResources().getColor(R.color.colorTransparent));
 
     mSize =
         typedArray.getDimensionPixelSize(
-            8,
+            R.styleable.AudioPlayProgressView_appv_size,
             DensityUtil.dp2px(mContext, 30));
 
     mPaintStrokeWidth =
         typedArray.getDimensionPixelOffset(
-            7,
+            R.styleable.AudioPlayProgressView_appv_strokeWidth,
             DensityUtil.dp2px(mContext, 2));
 
     typedArray.recycle();

@@ -82,16 +82,16 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
         mContext = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable
                 .MediaGridAddDeleteRecyclerView);
-        mSpanCount = typedArray.getInteger(7, 4);
-        isCanAdd = typedArray.getBoolean(5, true);
-        isCanDelete = typedArray.getBoolean(6,
+        mSpanCount = typedArray.getInteger(R.styleable.MediaGridAddDeleteRecyclerView_mgr_columnCount, 4);
+        isCanAdd = typedArray.getBoolean(R.styleable.MediaGridAddDeleteRecyclerView_mgr_canAdd, true);
+        isCanDelete = typedArray.getBoolean(R.styleable.MediaGridAddDeleteRecyclerView_mgr_canDelete,
                 true);
-        mOrientation = typedArray.getInteger(3, 1);
-        mSpanCount = typedArray.getInteger(4, 4);
-        mVerticalDividerWidth = typedArray.getDimensionPixelSize(1,
+        mOrientation = typedArray.getInteger(R.styleable.MediaGridAddDeleteRecyclerView_mgr_orientation, Orientation.VERTICAL);
+        mSpanCount = typedArray.getInteger(R.styleable.MediaGridAddDeleteRecyclerView_mgr_spanCount, 4);
+        mVerticalDividerWidth = typedArray.getDimensionPixelSize(R.styleable.MediaGridAddDeleteRecyclerView_mgr_verticalDividerWidth,
                 QMUIDisplayHelper.dp2px(mContext, 5));
-        mHorizontalDividerHeight = typedArray.getDimensionPixelSize(0, QMUIDisplayHelper.dp2px(mContext, 5));
-        isNeedRemoveImageContainerPadding = typedArray.getBoolean(2, false);
+        mHorizontalDividerHeight = typedArray.getDimensionPixelSize(R.styleable.MediaGridAddDeleteRecyclerView_mgr_horizontalDividerHeight, QMUIDisplayHelper.dp2px(mContext, 5));
+        isNeedRemoveImageContainerPadding = typedArray.getBoolean(R.styleable.MediaGridAddDeleteRecyclerView_mgr_removeImageContainerPadding, false);
         typedArray.recycle();
 
         init();

@@ -58,9 +58,9 @@ public class PictureGridAddDeleteTextDrawableRecyclerView<T> extends NestRecycle
         // attributes have no effect here.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable
                 .MediaGridAddDeleteRecyclerView);
-        mVerticalDividerWidth = typedArray.getDimensionPixelSize(1,
+        mVerticalDividerWidth = typedArray.getDimensionPixelSize(R.styleable.MediaGridAddDeleteRecyclerView_mgr_verticalDividerWidth,
                 QMUIDisplayHelper.dp2px(mContext, 5));
-        mHorizontalDividerHeight = typedArray.getDimensionPixelSize(0, QMUIDisplayHelper.dp2px(mContext, 5));
+        mHorizontalDividerHeight = typedArray.getDimensionPixelSize(R.styleable.MediaGridAddDeleteRecyclerView_mgr_horizontalDividerHeight, QMUIDisplayHelper.dp2px(mContext, 5));
         typedArray.recycle();
 
         init();

@@ -60,22 +60,20 @@ public class VerifyCodeInputView extends ViewGroup {
     public VerifyCodeInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index, so the indices must follow the attribute order in the
-        // VerifyCodeInputView styleable. An unset inputType gives null, and then neither
-        // input-type branch below applies.
+        // An unset inputType gives null, and then neither input-type branch below applies.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeInputView);
         // Values above MAX_DIGIT are clamped to 5.
-        mDigit = a.getInteger(2, 4);
+        mDigit = a.getInteger(R.styleable.VerifyCodeInputView_vci_digit, 4);
         if (mDigit > MAX_DIGIT) {
-            mDigit = 5;
+            mDigit = MAX_DIGIT;
         }
-        mInputType = a.getString(3);
+        mInputType = a.getString(R.styleable.VerifyCodeInputView_vci_inputType);
         // These paddings are later passed through dp2px, so they are used as dp values.
         float density = context.getResources().getDisplayMetrics().density;
-        mChildHPadding = Math.round(a.getDimension(0, 4 * density) / density);
-        mChildVPadding = Math.round(a.getDimension(1, 4 * density) / density);
-        mTextColor = a.getColor(4, Color.BLUE);
-        mTextSize = a.getDimensionPixelSize(5, QMUIDisplayHelper.dp2px(context, 12));
+        mChildHPadding = Math.round(a.getDimension(R.styleable.VerifyCodeInputView_vci_childHPadding, 4 * density) / density);
+        mChildVPadding = Math.round(a.getDimension(R.styleable.VerifyCodeInputView_vci_childVPadding, 4 * density) / density);
+        mTextColor = a.getColor(R.styleable.VerifyCodeInputView_vci_textColor, Color.BLUE);
+        mTextSize = a.getDimensionPixelSize(R.styleable.VerifyCodeInputView_vci_textSize, QMUIDisplayHelper.dp2px(context, 12));
         a.recycle();
 
         initView(context);
@@ -191,8 +189,8 @@ public class VerifyCodeInputView extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int mConstrainedWidth = MeasureSpec.makeMeasureSpec(cardMaxWidth, MeasureSpec.EXACTLY);
-            child.measure(mConstrainedWidth,
+            int childWidthSpec = MeasureSpec.makeMeasureSpec(cardMaxWidth, MeasureSpec.EXACTLY);
+            child.measure(childWidthSpec,
                     MeasureSpec.makeMeasureSpec(availableHeight, MeasureSpec.EXACTLY));
         }
 
