@@ -2,6 +2,7 @@ package com.velrizo.cxedu.teacher.widget.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class PrivacyDialog extends AppCompatDialog {
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPrimaryTextView.setText(generateCustomServiceSpannable());
         mPrimaryTextView.setMovementMethod(LinkMovementMethod.getInstance());

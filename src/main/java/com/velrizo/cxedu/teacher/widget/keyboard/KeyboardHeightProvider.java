@@ -1,6 +1,7 @@
 package com.velrizo.cxedu.teacher.widget.keyboard;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -51,7 +52,7 @@ public class KeyboardHeightProvider extends PopupWindow {
      */
     public void start() {
         if (!isShowing() && mParentView != null && mParentView.getWindowToken() != null) {
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(mParentView, Gravity.NO_GRAVITY, 0, 0);
         }
     }

@@ -2,6 +2,7 @@ package com.velrizo.cxedu.teacher.widget.popup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +51,9 @@ public class ConductGradeClassPopupMenu extends PopupWindow {
 
     @SuppressLint("ClickableViewAccessibility")
     public void init() {
-        // The transparent background (color 0) keeps only the list visible around the popup's
+        // The transparent background keeps only the list visible around the popup's
         // edges.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setTouchable(true);
         setFocusable(true);

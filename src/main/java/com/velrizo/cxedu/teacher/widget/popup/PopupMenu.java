@@ -2,6 +2,7 @@ package com.velrizo.cxedu.teacher.widget.popup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class PopupMenu extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         // 实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置透明背景
         setBackgroundDrawable(dw);
         // 设置弹出窗体动画效果

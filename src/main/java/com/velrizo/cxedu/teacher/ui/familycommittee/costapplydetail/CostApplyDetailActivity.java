@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ApprovalRequestBody;
@@ -256,7 +257,7 @@ public class CostApplyDetailActivity extends BaseLoadingActivity<ICostApplyDetai
     private void showConfirmDialog(int messageRes, Runnable onConfirm) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(messageRes)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     onConfirm.run();

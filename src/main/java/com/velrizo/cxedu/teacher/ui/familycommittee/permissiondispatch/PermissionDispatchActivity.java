@@ -104,16 +104,15 @@ public class PermissionDispatchActivity extends BaseLoadingActivity<IPermissionD
         if(mUserId == null){ mUserId = ""; }
         mMemberPermissionList = new ArrayList<>();
         mPermissionDispatchAdapter = new PermissionDispatchAdapter(this, mMemberPermissionList);
-        // switch status 0 turns the "all" switch on, 1 turns it off
         mPermissionDispatchAdapter.setOnCheckedChangeListener(new BaseCheckRecyclerViewAdapter.OnCheckedChangeListener() {
             @Override public void onChecked(int position) {
                 if(mPermissionDispatchAdapter.getAllIsChecked() && !mAllLayout.getSwitchIsOpen()){
-                    mAllLayout.setSwitchStatus(0);
+                    mAllLayout.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.open);
                 }
             }
             @Override public void onUnChecked(int position) {
                 if(!mPermissionDispatchAdapter.getAllIsChecked() && mAllLayout.getSwitchIsOpen()){
-                    mAllLayout.setSwitchStatus(1);
+                    mAllLayout.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.close);
                 }
             }
             @Override public void onCheckedAll() {  }
@@ -161,7 +160,7 @@ public class PermissionDispatchActivity extends BaseLoadingActivity<IPermissionD
         // the adapter receives [0, 2].
         mPermissionDispatchAdapter.setCurrentIndexes(checkedPermissionListIndex);
         // 开关设置
-        mAllLayout.setSwitchStatus(mPermissionDispatchAdapter.getAllIsChecked() ? 0 : 1);
+        mAllLayout.setSwitchStatus(mPermissionDispatchAdapter.getAllIsChecked() ? CommonGroupItemLayout.SwitchStaus.open : CommonGroupItemLayout.SwitchStaus.close);
         // Notify only after the indexes and checked flags are set, so the rows draw their checked
         // state.
         mPermissionDispatchAdapter.notifyDataSetChanged();
@@ -178,8 +177,8 @@ public class PermissionDispatchActivity extends BaseLoadingActivity<IPermissionD
             case R.id.familyCommitteeMemberPermissionDispatchAllLayout: {
                 // The switch is toggled first and then read back. The new state decides whether
                 // every row is checked or unchecked, so these two steps must stay in this order.
-                if( mAllLayout.getSwitchIsOpen() ){ mAllLayout.setSwitchStatus(1); }
-                else { mAllLayout.setSwitchStatus(0); }
+                if( mAllLayout.getSwitchIsOpen() ){ mAllLayout.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.close); }
+                else { mAllLayout.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.open); }
                 if( mAllLayout.getSwitchIsOpen() ){ mPermissionDispatchAdapter.multiCheckAll(); }
                 else { mPermissionDispatchAdapter.multiUnCheckAll(); }
                 break;
