@@ -111,7 +111,7 @@ public class DownloadManager {
     public Observable<DownloadStatus> download(String url, String fileName) {
         // The body is written to fileName under the document cache path, so callers must rebuild
         // the same path to find the file.
-        return create(ConfigApi.class).download(url).flatMap(ResponseBody -> {
+        return create(ConfigApi.class).download(url).flatMap(responseBody -> {
             return Flowable.create(emitter -> {
                 File file = new File(CacheManager.getDocumentCachePath(mContext), fileName);
                 InputStream inputStream = null;
@@ -120,10 +120,10 @@ public class DownloadManager {
                     // Reads in chunks of up to 1 MiB.
                     byte[] fileReader = new byte[1024 * 1024];
                     DownloadStatus downloadStatus = new DownloadStatus();
-                    inputStream = ResponseBody.byteStream();
+                    inputStream = responseBody.byteStream();
                     outputStream = new FileOutputStream(file);
 
-                    downloadStatus.setTotalSize(ResponseBody.contentLength());
+                    downloadStatus.setTotalSize(responseBody.contentLength());
 
                     while (true) {
                         int read = inputStream.read(fileReader);
@@ -150,7 +150,7 @@ public class DownloadManager {
                     // Each close runs even if an earlier one fails with a checked exception.
                     closeQuietly(inputStream);
                     closeQuietly(outputStream);
-                    closeQuietly(ResponseBody);
+                    closeQuietly(responseBody);
                 }
             }, BackpressureStrategy.LATEST);
         }).toObservable().compose(RxSchedulerHelper.io_main());

@@ -299,7 +299,7 @@ public class AudioBottomDialog extends BaseBottomDialog {
     }
 
     public interface OnAudioRecordSuccessListener {
-        void onAudioRecordSuccessAnd(String path, int second);
+        void onAudioRecordSuccessAnd(String path, int millis);
     }
 
     public interface ViewListener {

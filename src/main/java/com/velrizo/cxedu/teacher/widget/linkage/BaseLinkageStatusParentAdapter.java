@@ -220,8 +220,7 @@ public abstract class BaseLinkageStatusParentAdapter<M extends BaseLinkageStatus
         // Counts are summed across parents. For example, parent 0 with 2 checked and parent 3 with
         // 1 checked gives 3.
         for (int i = 0; i < mSelectedChildArray.size(); i++) {
-            int temp = mSelectedChildArray.valueAt(i).size();
-            selectedSize += temp;
+            selectedSize += mSelectedChildArray.valueAt(i).size();
         }
         return selectedSize;
     }
@@ -265,14 +264,14 @@ public abstract class BaseLinkageStatusParentAdapter<M extends BaseLinkageStatus
      * 根据先前的选择来确定
      *
      * @param indexes       选中的角标
-     * @param parentIndexes 父类目的角标
+     * @param parentIndex 父类目的角标
      */
-    public void setChildCurrentIndexes(List<Integer> indexes, int parentIndexes) {
+    public void setChildCurrentIndexes(List<Integer> indexes, int parentIndex) {
         // Applies the given child indexes to the child adapter, then records that adapter's
-        // current data under parentIndexes.
+        // current data under parentIndex.
         mCheckAdapter.setCurrentIndexes(indexes);
         List<C> currentData = mCheckAdapter.getCurrentData();
-        mSelectedChildArray.put(parentIndexes, currentData);
+        mSelectedChildArray.put(parentIndex, currentData);
     }
 
 

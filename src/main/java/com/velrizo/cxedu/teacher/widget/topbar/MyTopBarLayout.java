@@ -189,31 +189,31 @@ public class MyTopBarLayout extends QMUITopBarLayout {
      * topbar_left_text_button / topbar_right_text_button ids.
      */
     @Override
-    public QMUIAlphaButton addLeftTextButton(int resId, int id) {
+    public QMUIAlphaButton addLeftTextButton(int resId, int textColor) {
         String text = getResources().getString(resId);
-        QMUIAlphaButton button = generalTextButton(true, text, id);
+        QMUIAlphaButton button = generalTextButton(true, text, textColor);
         addLeftView(button, R.id.topbar_left_text_button, generateTopBarTextButtonLayoutParams());
         return button;
     }
 
     @Override
-    public QMUIAlphaButton addLeftTextButton(String text, int id) {
-        QMUIAlphaButton button = generalTextButton(true, text, id);
+    public QMUIAlphaButton addLeftTextButton(String text, int textColor) {
+        QMUIAlphaButton button = generalTextButton(true, text, textColor);
         addLeftView(button, R.id.topbar_left_text_button, generateTopBarTextButtonLayoutParams());
         return button;
     }
 
     @Override
-    public QMUIAlphaButton addRightTextButton(int resId, int id) {
+    public QMUIAlphaButton addRightTextButton(int resId, int textColor) {
         String text = getResources().getString(resId);
-        QMUIAlphaButton button = generalTextButton(false, text, id);
+        QMUIAlphaButton button = generalTextButton(false, text, textColor);
         addRightView(button, R.id.topbar_right_text_button, generateTopBarTextButtonLayoutParams());
         return button;
     }
 
     @Override
-    public QMUIAlphaButton addRightTextButton(String text, int id) {
-        QMUIAlphaButton button = generalTextButton(false, text, id);
+    public QMUIAlphaButton addRightTextButton(String text, int textColor) {
+        QMUIAlphaButton button = generalTextButton(false, text, textColor);
         addRightView(button, R.id.topbar_right_text_button, generateTopBarTextButtonLayoutParams());
         return button;
     }
@@ -231,7 +231,7 @@ public class MyTopBarLayout extends QMUITopBarLayout {
         return layoutParams;
     }
 
-    private QMUIAlphaButton generalTextButton(boolean isLeft, String text, int id) {
+    private QMUIAlphaButton generalTextButton(boolean isLeft, String text, int textColor) {
         QMUIAlphaButton textButton = new QMUIAlphaButton(getContext());
         // Resource 0 removes the default button background. Both the TextView min sizes and the
         // View minimum sizes are zeroed, because each limits measurement on its own.
@@ -248,7 +248,7 @@ public class MyTopBarLayout extends QMUITopBarLayout {
             int rightPadding = getResources().getDimensionPixelSize(R.dimen.topbar_right_padding);
             textButton.setPadding(buttonPadding, buttonPadding, rightPadding, buttonPadding);
         }
-        textButton.setTextColor(id);
+        textButton.setTextColor(textColor);
         textButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.topbar_text_size));
         textButton.setGravity(Gravity.CENTER);
         textButton.setText(text);
@@ -259,7 +259,7 @@ public class MyTopBarLayout extends QMUITopBarLayout {
      * Same as generalTextButton, except the caller supplies the padding on the outer horizontal
      * edge.
      */
-    private QMUIAlphaButton generalTextButtonHPadding(boolean isLeft, String text, int id, int hPadding) {
+    private QMUIAlphaButton generalTextButtonHPadding(boolean isLeft, String text, int textColor, int hPadding) {
         QMUIAlphaButton textButton = new QMUIAlphaButton(getContext());
         textButton.setBackgroundResource(0);
         textButton.setMinWidth(0);
@@ -272,7 +272,7 @@ public class MyTopBarLayout extends QMUITopBarLayout {
         } else {
             textButton.setPadding(buttonPadding, buttonPadding, hPadding, buttonPadding);
         }
-        textButton.setTextColor(id);
+        textButton.setTextColor(textColor);
         textButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.topbar_text_size));
         textButton.setGravity(Gravity.CENTER);
         textButton.setText(text);

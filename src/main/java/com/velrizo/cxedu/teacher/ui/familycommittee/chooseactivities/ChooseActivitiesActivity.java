@@ -145,9 +145,9 @@ public class ChooseActivitiesActivity extends BaseRefreshLoadActivity<IChooseAct
     return mDataList.size();
   }
 
-  @Override public void getDataSuccess(PageModel pm, boolean isLoadMore) {
-    super.getDataSuccess(pm, isLoadMore);
-    if (isLoadMore)
+  @Override public void getDataSuccess(PageModel pm, boolean isRefresh) {
+    super.getDataSuccess(pm, isRefresh);
+    if (isRefresh)
       mDataList.clear();
     mDataList.addAll(pm.getContent());
     mAdapter.notifyDataSetChanged();
@@ -168,9 +168,9 @@ public class ChooseActivitiesActivity extends BaseRefreshLoadActivity<IChooseAct
    * The base class bookkeeping runs first, then the presenter requests this page for the grade
    * class.
    */
-  @Override protected void loadPageData(int pageIndex, boolean isLoadMore) {
-    super.loadPageData(pageIndex, isLoadMore);
-    mPresenter.getActivityList(mGradeClassId, pageIndex, isLoadMore);
+  @Override protected void loadPageData(int pageIndex, boolean isRefresh) {
+    super.loadPageData(pageIndex, isRefresh);
+    mPresenter.getActivityList(mGradeClassId, pageIndex, isRefresh);
   }
 
   /**

@@ -22,10 +22,10 @@ public class ChooseActivitiesPresenter
     mLt = lt;
   }
 
-  public void getActivityList(String classId,int pageIndex,boolean isLoadMore){
+  public void getActivityList(String classId,int pageIndex,boolean isRefresh){
     // The repository takes pageIndex before classId, the reverse of this method's order.
-    // generateCallback carries isLoadMore back to the view.
-    mOAManageRepository.getActivityList(mLt,pageIndex,classId,generateCallback(isLoadMore));
+    // generateCallback carries isRefresh back to the view.
+    mOAManageRepository.getActivityList(mLt,pageIndex,classId,generateCallback(isRefresh));
 
   }
   //</editor-fold>

@@ -109,14 +109,14 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
    * return an ArrayList.
    */
   @OnClick(R.id.patrolPlaceAddSubmitButton) public void onViewClicked() {
-    List<FamilyCommitteePerson> mDataList = mAdapter.getCurrentData();
+    List<FamilyCommitteePerson> dataList = mAdapter.getCurrentData();
     Intent intent = new Intent();
     if (mMode == 0)
       intent.putExtra(IntentParamKey.FAMILY_COMMITTEE_CLASS_CHOOSE_PERSON,
           (Serializable) mAdapter.getItemData(mAdapter.getCurrentIndex()));
     else {
       Bundle bundle = new Bundle();
-      bundle.putParcelableArrayList(IntentParamKey.CHECK_BUNDLE, (ArrayList<? extends Parcelable>) mDataList);
+      bundle.putParcelableArrayList(IntentParamKey.CHECK_BUNDLE, (ArrayList<? extends Parcelable>) dataList);
       intent.putExtras(bundle);
     }
 

@@ -330,7 +330,7 @@ public class ClassActivitiesAddActivity extends BaseLoadingActivity<IClassActivi
                             mPersonList = data.getExtras()
                                     .getParcelableArrayList(IntentParamKey.CHECK_BUNDLE);
                             ClassActivitiesTask task =
-                                    (ClassActivitiesTask) mAdapter.getItemData(mCurrentChoosePrincipalPosition);
+                                    mAdapter.getItemData(mCurrentChoosePrincipalPosition);
                             task.setUserList(mPersonList);
                             mAdapter.notifyDataSetChanged();
                             mCurrentChoosePrincipalPosition = -1;

@@ -368,15 +368,15 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
     public List<String> getUpLoadFilePathList(List<UploadFile> uploadFileList) {
         // Pairs mMediaList and uploadFileList by index, so uploadFileList must be at least as long
         // and in the same order. A null or empty list yields no paths.
-        List<String> mPathList = new ArrayList<>();
+        List<String> pathList = new ArrayList<>();
         if (uploadFileList == null || uploadFileList.size() == 0) {
-            return mPathList;
+            return pathList;
         }
         for (int i = 0; i < mMediaList.size(); i++) {
-            mPathList.add(EnclosureParse.generateMediaPath(mMediaList.get(i), uploadFileList.get(i)));
+            pathList.add(EnclosureParse.generateMediaPath(mMediaList.get(i), uploadFileList.get(i)));
         }
 
-        return mPathList;
+        return pathList;
     }
 
     /**

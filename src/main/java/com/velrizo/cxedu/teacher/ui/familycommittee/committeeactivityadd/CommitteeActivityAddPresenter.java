@@ -57,11 +57,11 @@ public class CommitteeActivityAddPresenter extends BasePresenter<ICommitteeActiv
     }
 
     /**
-     * The type string is passed ahead of the path list, matching the repository's parameter order.
+     * The owner id is passed ahead of the path list, matching the repository's parameter order.
      */
-    public void uploadFiles(List<String> filePathList, String fileTypeList) {
+    public void uploadFiles(List<String> filePathList, String ownerId) {
         getView().startDialogLoading();
-        mConfigRepository.uploadFiles(mLt, fileTypeList, filePathList, new RetrofitCallback<List<UploadFile>>() {
+        mConfigRepository.uploadFiles(mLt, ownerId, filePathList, new RetrofitCallback<List<UploadFile>>() {
             @Override
             public void onSuccess(ResultModel<List<UploadFile>> model) {
                 if (!isAttached()) {

@@ -83,7 +83,7 @@ public class CommitteeActivitySignUpSituationActivity
   }
 
   @Override public void initData() {
-    mPresenter.getReadSituationList(mActivityId);
+    mPresenter.getSignUpSituationList(mActivityId);
   }
 
   @Override public CommitteeActivitySignUpSituationPresenter createPresenter() {

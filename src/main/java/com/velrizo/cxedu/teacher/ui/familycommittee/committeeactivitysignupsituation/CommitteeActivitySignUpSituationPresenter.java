@@ -28,7 +28,7 @@ public class CommitteeActivitySignUpSituationPresenter
   /**
    * activityId is passed on unchanged, null included.
    */
-  public void getReadSituationList(String activityId) {
+  public void getSignUpSituationList(String activityId) {
     getView().startDialogLoading();
     mOAManageRepository.familyCommitteeGetActivitySignUpSituationList(mLt, activityId,
         new RetrofitCallback<List<CommitteeActivitySignUpSituation>>() {

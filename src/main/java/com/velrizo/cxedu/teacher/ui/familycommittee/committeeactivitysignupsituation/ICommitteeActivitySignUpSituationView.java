@@ -7,7 +7,7 @@ import com.velrizo.cxedu.teacher.enity.familycommittee.CommitteeActivitySignUpSi
 import java.util.List;
 
 /**
- * Results of CommitteeActivitySignUpSituationPresenter.getReadSituationList. A failure carries no
+ * Results of CommitteeActivitySignUpSituationPresenter.getSignUpSituationList. A failure carries no
  * error details.
  */
 public interface ICommitteeActivitySignUpSituationView extends IBaseView, ILoadView {

@@ -371,31 +371,31 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
      * 把费用的修改申请保存到服务器
      */
     public void saveChangeApply(List<String> urlList) {
-        CostDetailChangeRequestBody cdcrb = new CostDetailChangeRequestBody();
-        cdcrb.setId(mClassFund.getId());
-        cdcrb.setJobId(mClassFund.getJobId());
+        CostDetailChangeRequestBody requestBody = new CostDetailChangeRequestBody();
+        requestBody.setId(mClassFund.getId());
+        requestBody.setJobId(mClassFund.getJobId());
         //保存对接人
         if (mChangedPerson != null) {
-            cdcrb.setMoneyUserId(mChangedPerson.getId());
-            cdcrb.setMoneyUserName(mChangedPerson.getUserName());
+            requestBody.setMoneyUserId(mChangedPerson.getId());
+            requestBody.setMoneyUserName(mChangedPerson.getUserName());
         } else {
-            cdcrb.setMoneyUserId(mClassFund.getMoneyUserId());
-            cdcrb.setMoneyUserName(mClassFund.getMoneyUserName());
+            requestBody.setMoneyUserId(mClassFund.getMoneyUserId());
+            requestBody.setMoneyUserName(mClassFund.getMoneyUserName());
         }
-        cdcrb.setCreateUserId(mClassFund.getCreateUserId());
+        requestBody.setCreateUserId(mClassFund.getCreateUserId());
         //创建者的名字
-        cdcrb.setCreateName(mClassFund.getCreateName());
-        cdcrb.setApplyId(mClassFund.getApplyId());
-        cdcrb.setType(mClassFund.getType());
-        cdcrb.setJobTitle(mClassFund.getJobTitle());
-        cdcrb.setStatus(mClassFund.getStatus());
-        cdcrb.setGradeClassId(mClassFund.getGradeClassId());
-        cdcrb.setCreateTime(mClassFund.getCreateTime());
-        cdcrb.setMoney(Float.parseFloat(mCostDetailApplyAmountLayout.getContent()));
-        cdcrb.setReason(mCostDetailApplyDescribeEdit.getText().toString());
-        cdcrb.setUrlList(urlList);
+        requestBody.setCreateName(mClassFund.getCreateName());
+        requestBody.setApplyId(mClassFund.getApplyId());
+        requestBody.setType(mClassFund.getType());
+        requestBody.setJobTitle(mClassFund.getJobTitle());
+        requestBody.setStatus(mClassFund.getStatus());
+        requestBody.setGradeClassId(mClassFund.getGradeClassId());
+        requestBody.setCreateTime(mClassFund.getCreateTime());
+        requestBody.setMoney(Float.parseFloat(mCostDetailApplyAmountLayout.getContent()));
+        requestBody.setReason(mCostDetailApplyDescribeEdit.getText().toString());
+        requestBody.setUrlList(urlList);
 
-        mPresenter.changeCostDetail(cdcrb);
+        mPresenter.changeCostDetail(requestBody);
     }
 
     /**

@@ -104,10 +104,10 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
                     }
 
                     @Override
-                    public void onNext(Boolean integer) {
+                    public void onNext(Boolean isSuccess) {
                         getView().stopDialogLoading();
                         // A false value means at least one result came back with a nonzero code.
-                        if (!integer) {
+                        if (!isSuccess) {
                             getView().getDataFailed();
                         }
                     }
@@ -157,11 +157,11 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
      *
      * @param paths paths
      */
-    public void uploadFiles(List<String> paths, String openType) {
+    public void uploadFiles(List<String> paths, String ownerId) {
         // Only failure stops this dialog here. On success the view gets the uploaded files with
         // the dialog still showing.
         getView().startDialogLoading();
-        mConfigRepository.uploadFiles(mLt, openType, paths, new RetrofitCallback<List<UploadFile>>() {
+        mConfigRepository.uploadFiles(mLt, ownerId, paths, new RetrofitCallback<List<UploadFile>>() {
             @Override
             public void onSuccess(ResultModel<List<UploadFile>> resultModel) {
                 if (!isAttached()) {

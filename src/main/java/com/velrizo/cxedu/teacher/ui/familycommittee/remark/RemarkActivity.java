@@ -103,8 +103,7 @@ public class RemarkActivity extends BaseLoadingActivity<IRemarkView, RemarkPrese
 
     // Result of the photo picker
     if (requestCode == 100) {
-      ArrayList results = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-      mPictureAddDisplayRecycler.setPhotoData(results);
+      mPictureAddDisplayRecycler.setPhotoData(data.getParcelableArrayListExtra("keyOfEasyPhotosResult"));
     }
   }
 
