@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.BookInfo;
 import com.velrizo.cxedu.teacher.manager.IMManager;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.List;
 
@@ -52,16 +53,16 @@ public class BookBorrowListAdapter extends BaseRecyclerViewAdapter<BookInfo, Boo
 
         // status: 0 in borrow, 1 returned, 2 overdue soon, 3 overdue. Only a returned book has a real return time.
         switch (bookInfo.getStatus()) {
-            case 1:
+            case TypeUtil.BookBorrowStatus.FINISHED:
                 holder.bookBorrowStatusTextView.setText(R.string.book_borrow_returned);
                 holder.bookBorrowStatusTextView.setTextColor(mContext.getResources().getColor(R.color.colorDeepGray));
                 break;
-            case 2:
+            case TypeUtil.BookBorrowStatus.OVERDUE_SOON:
                 holder.bookBorrowStatusTextView.setText(R.string.book_borrow_overdue_soon);
                 holder.bookBorrowStatusTextView.setTextColor(
                         mContext.getResources().getColor(R.color.color_campus_report_repair_type_color_3));
                 break;
-            case 3:
+            case TypeUtil.BookBorrowStatus.OVERDUE:
                 holder.bookBorrowStatusTextView.setText(R.string.book_borrow_overdue);
                 holder.bookBorrowStatusTextView.setTextColor(mContext.getResources().getColor(R.color.colorCommonRed));
                 break;
@@ -71,7 +72,7 @@ public class BookBorrowListAdapter extends BaseRecyclerViewAdapter<BookInfo, Boo
                 break;
         }
         holder.bookBorrowReturnTimeTextView.setText(mContext.getString(R.string.book_borrow_list_return_time,
-                bookInfo.getStatus() == 1 ? nullToEmpty(bookInfo.getRealBackTime())
+                bookInfo.getStatus() == TypeUtil.BookBorrowStatus.FINISHED ? nullToEmpty(bookInfo.getRealBackTime())
                         : mContext.getString(R.string.book_borrow_not_return)));
 
         holder.commonCmdNoticeStatusImageView.setVisibility(

@@ -16,6 +16,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.accountpay.CardInfo;
 import com.velrizo.cxedu.teacher.ui.cardreportloss.CardReportLossActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 /**
  * One row per card of the user: card number, sno and whether the card is reported lost
@@ -44,7 +45,7 @@ public class CardReportLossListAdapter extends BaseRecyclerViewAdapter<CardInfo,
 
         holder.mCardNoTextView.setText(mContext.getString(R.string.card_report_loss_card_no, cardInfo.getCardNo()));
         holder.mSnoTextView.setText(mContext.getString(R.string.card_report_loss_sno, cardInfo.getSno()));
-        boolean isLost = cardInfo.getCardStatus() == -1;
+        boolean isLost = cardInfo.getCardStatus() == TypeUtil.CardStatus.REPORT_LOSS;
         holder.mStatusTextView.setText(isLost ? R.string.card_report_loss_status_lost : R.string.card_report_loss_status_normal);
         holder.mStatusTextView.setTextColor(ContextCompat.getColor(mContext,
                 isLost ? R.color.colorCommonRed : R.color.apply_record_passed));

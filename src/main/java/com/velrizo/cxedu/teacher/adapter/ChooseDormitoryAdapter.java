@@ -25,7 +25,7 @@ import java.util.List;
 public class ChooseDormitoryAdapter extends BaseCheckRecyclerViewAdapter<DormitoryBuilding, ChooseDormitoryAdapter.ViewHolder> {
 
     public ChooseDormitoryAdapter(Context context, List<DormitoryBuilding> dataList) {
-        super(context, dataList, 0);
+        super(context, dataList, MODE_SINGLE);
     }
 
     @Override

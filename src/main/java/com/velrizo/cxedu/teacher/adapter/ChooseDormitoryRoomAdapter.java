@@ -27,7 +27,7 @@ public class ChooseDormitoryRoomAdapter extends BaseCheckRecyclerViewAdapter<Dor
         ChooseDormitoryRoomAdapter.ViewHolder> {
 
     public ChooseDormitoryRoomAdapter(Context context, List<DormitoryRoom> dataList) {
-        super(context, dataList, 0);
+        super(context, dataList, MODE_SINGLE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.velrizo.cxedu.teacher.widget.check.CommonCheckRecyclerView;
 public class ChooseFrequencyAdapter extends BaseCheckRecyclerViewAdapter<CommonCheckRecyclerView.CheckBean,
         ChooseFrequencyAdapter.ViewHolder> {
     public ChooseFrequencyAdapter(Context context) {
-        super(context, 1);
+        super(context, MODE_MULTI);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ChooseGradeAndClassAdapter
                                       List<GradeAndClassInfo.ChildrenBean> mDataList) {
         // Select mode 0 is passed, the same as ChooseGradeAndClassGradeAdapter.
         // ChooseGradeMultiAdapter lets the caller choose the mode.
-        super(mContext, mDataList, 0);
+        super(mContext, mDataList, MODE_SINGLE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ChooseGradeAndClassGradeAdapter
     public ChooseGradeAndClassGradeAdapter(Context mContext,
                                            List<GradeAndClassInfo> mDataList) {
         // Select mode 0 is passed, the same as the class adapter.
-        super(mContext, mDataList, 0);
+        super(mContext, mDataList, MODE_SINGLE);
     }
 
     @Override

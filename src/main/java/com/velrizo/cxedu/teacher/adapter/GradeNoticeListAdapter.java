@@ -43,8 +43,7 @@ public class GradeNoticeListAdapter extends CommonNoticeListAdapter<CmdLocalInfo
             CmdExtInfo cmdExtInfo = cmdExtInfoList.get(0);
             holder.homeNoticeContent.setText(cmdExtInfo.getContent());
 
-            String time = TimeUtils.getFriendlyTimeSpanByNow(cmdExtInfo.getLocalTime());
-            holder.homeNoticeTime.setText(time);
+            holder.homeNoticeTime.setText(TimeUtils.getFriendlyTimeSpanByNow(cmdExtInfo.getLocalTime()));
         } else {
             holder.homeNoticeContent.setText(R.string.no_message);
             holder.homeNoticeTime.setText("");

@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.ui.webshow.WebShowActivity;
 import com.velrizo.cxedu.teacher.util.Logger;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.text.SimpleDateFormat;
@@ -58,7 +59,7 @@ public class HomeMessageAdapter extends BaseRecyclerViewAdapter<CmdMessage, Base
         // The cast below relies on onCreateViewHolder pairing type 0 with ViewHolder and type 1
         // with MoreViewHolder.
         switch (getItemViewType(position)) {
-            case 0:
+            case TypeUtil.HomeMessageItemType.TYPE_NORMAL:
                 ViewHolder holder = (ViewHolder) baseHolder;
 
                 // The creation time is read with the year-to-seconds pattern in the default
@@ -159,17 +160,17 @@ public class HomeMessageAdapter extends BaseRecyclerViewAdapter<CmdMessage, Base
     public int getItemViewType(int position) {
 
         if (MENU_KEY_HOME_MESSAGE_MORE.equals(mDataList.get(position).getForwardMenuKey())) {
-            return 1;
+            return TypeUtil.HomeMessageItemType.TYPE_MORE;
         }
 
-        return 0;
+        return TypeUtil.HomeMessageItemType.TYPE_NORMAL;
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses the same type values as generalLayoutId, so each holder gets its matching layout.
-        if (1 == viewType) {
+        if (TypeUtil.HomeMessageItemType.TYPE_MORE == viewType) {
             return new MoreViewHolder(LayoutInflater.from(mContext).inflate(generalLayoutId(viewType), parent, false));
         } else {
             return new ViewHolder(LayoutInflater.from(mContext).inflate(generalLayoutId(viewType), parent, false));
@@ -202,7 +203,7 @@ public class HomeMessageAdapter extends BaseRecyclerViewAdapter<CmdMessage, Base
 
     @Override
     protected int generalLayoutId(int viewType) {
-        if (1 == viewType) {
+        if (TypeUtil.HomeMessageItemType.TYPE_MORE == viewType) {
 
             return R.layout.item_home_message_read_more;
         } else {

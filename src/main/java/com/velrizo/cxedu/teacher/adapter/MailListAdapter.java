@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.enity.MailInfo;
 import com.velrizo.cxedu.teacher.util.DeviceUtil;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
 import com.velrizo.cxedu.teacher.util.Toaster;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class MailListAdapter extends BaseRecyclerViewAdapter<MailInfo, BaseViewH
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This must agree with generalLayoutId, or a holder would bind against the wrong layout
         // and its view lookups would throw.
-        if (viewType == 0) {
+        if (viewType == TypeUtil.MailListType.NORMAL) {
             return new ViewHolder(LayoutInflater.from(mContext).inflate(generalLayoutId(viewType), parent, false));
         } else {
             return new DisplayViewHolder(LayoutInflater.from(mContext).inflate(generalLayoutId(viewType), parent, false));
@@ -105,7 +106,7 @@ public class MailListAdapter extends BaseRecyclerViewAdapter<MailInfo, BaseViewH
 
     @Override
     protected int generalLayoutId(int viewType) {
-        if (viewType == 0) {
+        if (viewType == TypeUtil.MailListType.NORMAL) {
             return R.layout.item_mail_list;
         } else {
             return R.layout.item_mail_list_display_next;

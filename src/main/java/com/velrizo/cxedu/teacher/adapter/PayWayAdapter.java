@@ -19,12 +19,12 @@ import com.velrizo.cxedu.teacher.enity.accountpay.AccountPayWay;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 
 /**
- * Payment method rows, each with a check mark. The padding is handed to the base checkable
+ * Payment method rows, each with a check mark. The mode is handed to the base checkable
  * adapter.
  */
 public class PayWayAdapter extends BaseCheckRecyclerViewAdapter<AccountPayWay, PayWayAdapter.ViewHolder> {
-    public PayWayAdapter(Context context, int padding) {
-        super(context, padding);
+    public PayWayAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.accountpay.RechargeRecord;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -48,15 +49,15 @@ public class RechargeRecordListAdapter extends BaseRecyclerViewAdapter<RechargeR
         // Only change types 1, 5 and 9 set the icon and title. Any other type leaves both as the
         // recycled holder last had them.
         switch (rechargeRecord.getChangeType()) {
-            case 1:
+            case TypeUtil.RechargeType.CACHE:
                 holder.rechargeRecordIconImageView.setImageResource(R.drawable.icon_recharge_cache);
                 holder.rechargeRecordTitleTextView.setText(ResourceHelper.getString(mContext, R.string.recharge_record_cash));
                 break;
-            case 5:
+            case TypeUtil.RechargeType.PHONE:
                 holder.rechargeRecordIconImageView.setImageResource(R.drawable.icon_recharge_phone);
                 holder.rechargeRecordTitleTextView.setText(ResourceHelper.getString(mContext, R.string.recharge_record_phone));
                 break;
-            case 9:
+            case TypeUtil.RechargeType.TRIPPING_MECHINE:
                 holder.rechargeRecordIconImageView.setImageResource(R.drawable.icon_recharge_trapping_mechine);
                 holder.rechargeRecordTitleTextView.setText(ResourceHelper.getString(mContext, R.string.recharge_record_machine));
                 break;

@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.enity.studentleave.StudentLeaveInfo;
 import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.timeline.TimeLineView;
 
@@ -54,31 +55,31 @@ public class StudentLeaveAdapter extends BaseRecyclerViewAdapter<StudentLeaveInf
     // States 1, 3 and 4 share the primary style and differ only in text. Any other state leaves
     // the status view as the recycled holder last had it.
     switch (info.getState()) {
-      case 0:
+      case TypeUtil.StudentLeaveStatus.WATING_APPROVAL:
         holder.studentLeaveStatus.setText(R.string.student_leave_wait_audit);
         holder.studentLeaveStatus.setBackgroundResource(R.drawable.bg_status_color_yellow);
         holder.studentLeaveStatus.setTextColor(ResourceHelper.getColor(
             mContext, R.color.label_color_yellow));
         break;
-      case 1:
+      case TypeUtil.StudentLeaveStatus.ADOPT:
         holder.studentLeaveStatus.setText(R.string.student_leave_agreed);
         holder.studentLeaveStatus.setBackgroundResource(R.drawable.bg_status_color_primary);
         holder.studentLeaveStatus.setTextColor(ResourceHelper.getColor(
             mContext, R.color.label_color_primary));
         break;
-      case 2:
+      case TypeUtil.StudentLeaveStatus.NOT_ADOPT:
         holder.studentLeaveStatus.setText(R.string.student_leave_disagreed);
         holder.studentLeaveStatus.setBackgroundResource(R.drawable.bg_status_color_red);
         holder.studentLeaveStatus.setTextColor(ResourceHelper.getColor(
             mContext, R.color.label_color_red));
         break;
-      case 3:
+      case TypeUtil.StudentLeaveStatus.LEAVE_SCHOOL:
         holder.studentLeaveStatus.setText(R.string.student_leave_left);
         holder.studentLeaveStatus.setBackgroundResource(R.drawable.bg_status_color_primary);
         holder.studentLeaveStatus.setTextColor(ResourceHelper.getColor(
             mContext, R.color.label_color_primary));
         break;
-      case 4:
+      case TypeUtil.StudentLeaveStatus.BACK_SCHOOL:
         holder.studentLeaveStatus.setText(R.string.student_leave_back);
         holder.studentLeaveStatus.setBackgroundResource(R.drawable.bg_status_color_primary);
         holder.studentLeaveStatus.setTextColor(ResourceHelper.getColor(

@@ -85,7 +85,7 @@ public class StudentLeaveCategoryAdapter extends BaseRecyclerViewAdapter<Student
      * There is only one row type, so the argument is ignored and every row uses the same layout.
      */
     @Override
-    protected int generalLayoutId(int position) {
+    protected int generalLayoutId(int viewType) {
         return R.layout.item_student_leave_category;
     }
 

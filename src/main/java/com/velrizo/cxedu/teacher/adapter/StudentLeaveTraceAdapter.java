@@ -76,7 +76,7 @@ public class StudentLeaveTraceAdapter extends BaseRecyclerViewAdapter<StudentLea
     }
 
     @Override
-    protected int generalLayoutId(int position) {
+    protected int generalLayoutId(int viewType) {
         return R.layout.item_student_leave_trace;
     }
 

@@ -84,7 +84,7 @@ public class TimeTableAdapter extends BaseRecyclerViewAdapter<TimeTable, TimeTab
     }
 
     @Override
-    protected int generalLayoutId(int position) {
+    protected int generalLayoutId(int viewType) {
         return R.layout.item_time_table;
     }
 

@@ -173,11 +173,11 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
             // Event code 100 sends the user back to login with the account-removed notice; code
             // 101 asks whether to log in again or exit.
             switch (event.getErrorCode()) {
-                case 100:
+                case EMConnectEvent.ERROR_ACCOUNT_REMOVED:
                     reLoginWithClearCache(true);
                     showToast(R.string.notice_account_delete);
                     break;
-                case 101:
+                case EMConnectEvent.ERROR_LOGIN_ANOTHER_DEVICE:
                     showLoginOtherDeviceDialog();
                     break;
                 default:

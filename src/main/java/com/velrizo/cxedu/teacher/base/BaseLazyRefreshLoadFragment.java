@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.velrizo.cxedu.teacher.base.baseinterface.IBasePageView;
 import com.velrizo.cxedu.teacher.base.baseinterface.IBaseView;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 /**
  * description   : 通用懒加载 RecyclerView Fragment基类
@@ -75,10 +76,10 @@ public abstract class BaseLazyRefreshLoadFragment<V extends IBaseView,
   @Override
   public int getPageIndex() {
     // 每页 20 条
-    int pageIndex = getDataSize() / 20;
+    int pageIndex = getDataSize() / AppConstant.PAGE_LIMIT;
     // Always true, so the result is size / 20 + 1. For example, 0 rows gives 1, 19 gives 1, 20
     // gives 2 and 45 gives 3.
-    if (getDataSize() % 20 >= 0) {
+    if (getDataSize() % AppConstant.PAGE_LIMIT >= 0) {
       pageIndex += 1;
     }
     return pageIndex == 0 ? 1 : pageIndex;

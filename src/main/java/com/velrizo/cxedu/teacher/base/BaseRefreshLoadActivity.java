@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.velrizo.cxedu.teacher.base.baseinterface.IBasePageView;
 import com.velrizo.cxedu.teacher.base.baseinterface.IBaseView;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 /**
  * Describe: 有列表加载、刷新加载试图的activity基类
@@ -38,8 +39,8 @@ public abstract class BaseRefreshLoadActivity<V extends IBaseView, P extends Bas
     public int getPageIndex() {
 
         // Pages hold 20 items and are numbered from 1: 0 items gives 1, 40 items gives 3.
-        int pageInex = getDataSize()/20;
-        if (getDataSize()%20 >= 0){
+        int pageInex = getDataSize()/AppConstant.PAGE_LIMIT;
+        if (getDataSize()%AppConstant.PAGE_LIMIT >= 0){
             pageInex++;
         }
         return pageInex == 0 ? 1 : pageInex;

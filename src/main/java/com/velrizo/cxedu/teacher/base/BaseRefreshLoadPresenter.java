@@ -5,6 +5,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 public class BaseRefreshLoadPresenter<V extends IBasePageView> extends BasePresenter<V> {
 
@@ -55,7 +56,7 @@ public class BaseRefreshLoadPresenter<V extends IBasePageView> extends BasePrese
             }else { //数据不为空
                 // A page with fewer than 20 items is taken as the last one. A full page of 20
                 // leaves load-more enabled.
-                if (data.getContent().size() < 20) {
+                if (data.getContent().size() < AppConstant.PAGE_LIMIT) {
                     getView().finishNoMoreData(isRefresh);
                 } else { //不是页码最大值，刷新加载
                     getView().finishRefreshLoad(isRefresh);

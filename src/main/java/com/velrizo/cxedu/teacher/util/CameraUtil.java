@@ -45,7 +45,7 @@ public class CameraUtil {
         Uri imageUri = null;
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                imageUri = UriPathUtil.createUri(activity, 1);
+                imageUri = UriPathUtil.createUri(activity, UriPathUtil.TYPE_IMAGE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {

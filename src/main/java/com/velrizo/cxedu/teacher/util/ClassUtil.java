@@ -39,8 +39,7 @@ public class ClassUtil {
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut
                     .toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            T mNewInfo = (T) in.readObject();
-            return mNewInfo;
+            return (T) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("Deep copy failed", e);
         }

@@ -19,15 +19,12 @@ import com.velrizo.cxedu.teacher.manager.GlideCornerTransformer;
 public class GlideUtils {
 
     private static RequestOptions getOptions() {
-        RequestOptions requestOptions = new RequestOptions();
-        return requestOptions;
+        return new RequestOptions();
     }
 
     public static RequestOptions getCornerOptions(Context context, int roundDp) {
         RoundedCorners corner = new RoundedCorners(roundDp);
-        RequestOptions options = RequestOptions.bitmapTransform(new GlideCornerTransformer(context, roundDp));
-
-        return options;
+        return RequestOptions.bitmapTransform(new GlideCornerTransformer(context, roundDp));
     }
     /**
      * 加载普通 图片
@@ -45,8 +42,8 @@ public class GlideUtils {
         Glide.with(activity).load(url).apply(getOptions()).into(imageView);
     }
 
-    public static void loadImg(android.app.Fragment activity, ImageView imageView, String url) {
-        Glide.with(activity).load(url).apply(getOptions()).into(imageView);
+    public static void loadImg(android.app.Fragment fragment, ImageView imageView, String url) {
+        Glide.with(fragment).load(url).apply(getOptions()).into(imageView);
     }
 
     public static void loadImg(FragmentActivity activity, ImageView imageView, String url) {

@@ -45,11 +45,11 @@ public class GsonUtil {
          * 即告诉Gson，别将该Class的东西存入json串中
          * </pre>
          *
-         * @param arg0 要判断的Class
+         * @param clazz 要判断的Class
          * @return 是否排除
          */
         @Override
-        public boolean shouldSkipClass(Class<?> arg0) {
+        public boolean shouldSkipClass(Class<?> clazz) {
             return false;
         }
     };

@@ -90,8 +90,7 @@ public class BusinessTripAdapter
         // rows show it only after setCanDelete(true).
         holder.businessTripDeleteButton.setVisibility(position > 0 && isCanDelete ? View.VISIBLE : View.GONE);
         // %.0f needs a floating value and rounds it to a whole number, e.g. 2.0 shows as "2天".
-        String format = String.format("%.0f天", bean.getTotalDate());
-        holder.businessTimeLongLayout.setDetailText(format);
+        holder.businessTimeLongLayout.setDetailText(String.format("%.0f天", bean.getTotalDate()));
 
         // The watcher is attached only after setContent, so filling the field from the bean does
         // not fire it. It writes to the position captured by this bind.

@@ -171,9 +171,9 @@ public class ApplyApproverAdapter extends BaseRecyclerViewAdapter<AllTeacherGrou
         List<Integer> currentIndexes = getCurrentIndexes(true);
         ArrayList<AllTeacherGroup.TeachersBean> dataArrayList = new ArrayList<>();
         for (int i = 0; i < currentIndexes.size(); i++) {
-            AllTeacherGroup.TeachersBean mTestEntity = mDataList.get(currentIndexes.get(i));
-            if (!dataArrayList.contains(mTestEntity)) {
-                dataArrayList.add(mTestEntity);
+            AllTeacherGroup.TeachersBean teacher = mDataList.get(currentIndexes.get(i));
+            if (!dataArrayList.contains(teacher)) {
+                dataArrayList.add(teacher);
             }
         }
         return dataArrayList;

@@ -19,6 +19,7 @@ import com.velrizo.cxedu.teacher.enity.applybusiness.BusinessApplyApproval;
 import com.velrizo.cxedu.teacher.enity.applygoout.GoOutApplyApproval;
 import com.velrizo.cxedu.teacher.enity.applyleave.TeacherLeaveApplyApproval;
 import com.velrizo.cxedu.teacher.enity.applypatch.PatchApplyApproval;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
         int approvalResultColor = -1;
 
         switch (mApplyType) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 TeacherLeaveApplyApproval leaveApplyApproval = (TeacherLeaveApplyApproval) baseApproval;
                 applyUserName = leaveApplyApproval.getApplyUserName();
                 startTime = leaveApplyApproval.getBeginTime();
@@ -61,7 +62,7 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
                 approvalResult = getApprovalResultWithType(leaveApplyApproval.getStatus());
                 approvalResultColor = getApprovalResultColorWithType(leaveApplyApproval.getStatus());
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 GoOutApplyApproval goOutApplyApproval = (GoOutApplyApproval) baseApproval;
                 applyUserName = goOutApplyApproval.getApplyUserName();
                 startTime = goOutApplyApproval.getBeginTime();
@@ -69,7 +70,7 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
                 approvalResult = getApprovalResultWithType(goOutApplyApproval.getStatus());
                 approvalResultColor = getApprovalResultColorWithType(goOutApplyApproval.getStatus());
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 BusinessApplyApproval businessApplyApproval = (BusinessApplyApproval) baseApproval;
                 applyUserName = businessApplyApproval.getApplyUserName();
                 // Business-trip records expose their range through getBeginDate and getEndDate,
@@ -79,7 +80,7 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
                 approvalResult = getApprovalResultWithType(businessApplyApproval.getStatus());
                 approvalResultColor = getApprovalResultColorWithType(businessApplyApproval.getStatus());
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 PatchApplyApproval patchApplyApproval = (PatchApplyApproval) baseApproval;
                 applyUserName = patchApplyApproval.getApplyUserName();
                 startTime = patchApplyApproval.getBeginTime();
@@ -140,16 +141,16 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
         // Statuses outside 0–3 keep this black default.
         int approvalResultColor = mContext.getResources().getColor(R.color.colorBlack);
         switch (approvalResultType) {
-            case 0:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_WATING:
                 approvalResultColor = mContext.getResources().getColor(R.color.apply_record_wait_approval);
                 break;
-            case 1:
+            case TypeUtil.OfficeApprovalStatus.APPROVALING:
                 approvalResultColor = mContext.getResources().getColor(R.color.apply_record_in_approval);
                 break;
-            case 2:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_ADOPT:
                 approvalResultColor = mContext.getResources().getColor(R.color.apply_record_passed);
                 break;
-            case 3:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT:
                 approvalResultColor = mContext.getResources().getColor(R.color.apply_record_not_passed);
                 break;
         }
@@ -164,16 +165,16 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
         // Statuses outside 0–3 return this empty string.
         String approvalResult = "";
         switch (approvalResultType) {
-            case 0:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_WATING:
                 approvalResult = mContext.getResources().getString(R.string.approval_waiting);
                 break;
-            case 1:
+            case TypeUtil.OfficeApprovalStatus.APPROVALING:
                 approvalResult = mContext.getResources().getString(R.string.approval_in_approvaling);
                 break;
-            case 2:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_ADOPT:
                 approvalResult = mContext.getResources().getString(R.string.approval_adopt);
                 break;
-            case 3:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT:
                 approvalResult = mContext.getResources().getString(R.string.approval_not_adopt);
                 break;
         }
@@ -189,16 +190,16 @@ public class ApplyRecordAdapter extends BaseRecyclerViewAdapter<IBaseApplyApprov
     public String getTitleWithType(int applyType, String title) {
         String displayTitle = "";
         switch (applyType) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 displayTitle = mContext.getResources().getString(R.string.apply_record_leave, title);
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 displayTitle = mContext.getResources().getString(R.string.apply_record_go_out, title);
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 displayTitle = mContext.getResources().getString(R.string.apply_record_business, title);
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 displayTitle = mContext.getResources().getString(R.string.apply_record_patch_card, title);
                 break;
         }

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.apply.ApplyApproval;
 import com.velrizo.cxedu.teacher.manager.IMManager;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public class OfficeApprovalListAdapter extends BaseRecyclerViewAdapter<ApplyAppr
 
         // 类型
         switch (mData.getType()) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 holder.officeApprovalLeftLabelTextView.setBackgroundResource(R.drawable.label_left_red);
                 holder.officeApprovalLeftLabelTextView.setText(R.string.apply_leave);
                 holder.officeApprovalTitleTextView.setText(mContext.getResources().getString(R.string.office_approval_leave, mData.getApplyUserName()));
@@ -70,7 +71,7 @@ public class OfficeApprovalListAdapter extends BaseRecyclerViewAdapter<ApplyAppr
                 break;
             // Types 2 and 4 fill the first row from getReason(), while types 1 and 3 fill it from
             // getContent().
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 holder.officeApprovalLeftLabelTextView.setBackgroundResource(R.drawable.label_left_light_red);
                 holder.officeApprovalLeftLabelTextView.setText(R.string.apply_go_out);
                 holder.officeApprovalTitleTextView.setText(mContext.getResources().getString(R.string.office_approval_go_out, mData.getApplyUserName()));
@@ -81,7 +82,7 @@ public class OfficeApprovalListAdapter extends BaseRecyclerViewAdapter<ApplyAppr
                 holder.officeApprovalStartTimeLayout.setContent(mData.getBeginTime());
                 holder.officeApprovalEndTimeLayout.setContent(mData.getEndTime());
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 holder.officeApprovalLeftLabelTextView.setBackgroundResource(R.drawable.label_left_light_blue);
                 holder.officeApprovalLeftLabelTextView.setText(R.string.apply_business);
                 holder.officeApprovalTitleTextView.setText(mContext.getResources().getString(R.string.office_approval_bussiness, mData.getApplyUserName()));
@@ -94,7 +95,7 @@ public class OfficeApprovalListAdapter extends BaseRecyclerViewAdapter<ApplyAppr
                 break;
             // Type 4 uses the two time rows differently. The start row shows getCreateTime() and
             // the end row shows getContent(), not begin and end times.
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 holder.officeApprovalLeftLabelTextView.setBackgroundResource(R.drawable.label_left_light_purple);
                 holder.officeApprovalLeftLabelTextView.setText(R.string.apply_patch);
                 holder.officeApprovalTitleTextView.setText(mContext.getResources().getString(R.string.office_approval_patch_card, mData.getApplyUserName()));
@@ -111,16 +112,16 @@ public class OfficeApprovalListAdapter extends BaseRecyclerViewAdapter<ApplyAppr
         switch (mData.getStatus()) {
             // Statuses 0 to 3 each set an icon. Any other status leaves the icon a recycled holder
             // already had.
-            case 0:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_WATING:
                 holder.officeApprovalRightLabelTextView.setImageResource(R.drawable.icon_office_approval_wating);
                 break;
-            case 1:
+            case TypeUtil.OfficeApprovalStatus.APPROVALING:
                 holder.officeApprovalRightLabelTextView.setImageResource(R.drawable.icon_office_approval_in_approvaling);
                 break;
-            case 2:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_ADOPT:
                 holder.officeApprovalRightLabelTextView.setImageResource(R.drawable.icon_office_approval_adopt);
                 break;
-            case 3:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT:
                 holder.officeApprovalRightLabelTextView.setImageResource(R.drawable.icon_office_app_approval_not_adpot);
                 break;
         }

@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.GradeClassStudent;
 import com.velrizo.cxedu.teacher.enity.GradeClassTeacher;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.mail.bean.BaseIndexPinyinBean;
 
 import java.util.List;
@@ -74,12 +75,12 @@ public class ClassInfoGraphicalAdapter extends BaseRecyclerViewAdapter<BaseIndex
 
         BaseIndexPinyinBean baseIndexPinyinBean = mDataList.get(position);
 
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             // Throws ClassCastException if the list contents do not match mType.
             GradeClassStudent gradeClassStudent = (GradeClassStudent) baseIndexPinyinBean;
             imageUrl = gradeClassStudent.getStudentImage();
             name = gradeClassStudent.getName();
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.ClassManageInfoType.TYPE_TEACHER) {
             GradeClassTeacher gradeClassTeacher = (GradeClassTeacher) baseIndexPinyinBean;
             imageUrl = gradeClassTeacher.getHeaderImage();
             name = gradeClassTeacher.getTeacherName();

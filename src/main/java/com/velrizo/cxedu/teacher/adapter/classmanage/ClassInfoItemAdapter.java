@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.GradeClassStudent;
 import com.velrizo.cxedu.teacher.enity.GradeClassTeacher;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.mail.bean.BaseIndexPinyinBean;
 
 import java.util.List;
@@ -68,12 +69,12 @@ public class ClassInfoItemAdapter extends BaseRecyclerViewAdapter<BaseIndexPinyi
         String name = null;
         BaseIndexPinyinBean baseIndexPinyinBean = mDataList.get(position);
 
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             // Throws ClassCastException if the list items do not match mType.
             GradeClassStudent gradeClassStudent = (GradeClassStudent) baseIndexPinyinBean;
             imageUrl = gradeClassStudent.getStudentImage();
             name = gradeClassStudent.getName();
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.ClassManageInfoType.TYPE_TEACHER) {
             GradeClassTeacher gradeClassTeacher = (GradeClassTeacher) baseIndexPinyinBean;
             imageUrl = gradeClassTeacher.getHeaderImage();
             name = gradeClassTeacher.getTeacherName();

@@ -45,7 +45,7 @@ public class ClassManageAdapter extends BaseRecyclerViewAdapter<ClassSloganAndEl
     }
 
     @Override
-    protected int generalLayoutId(int position) {
+    protected int generalLayoutId(int viewType) {
         return R.layout.item_class_manage_home_elegant;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class ElegantDemeanorChooseAdapter extends BaseCheckRecyclerViewAdapter<ClassElegant, ElegantDemeanorChooseAdapter.ViewHolder> {
     public ElegantDemeanorChooseAdapter(Context context, List<ClassElegant> dataList) {
-        super(context, dataList, 1);
+        super(context, dataList, MODE_MULTI);
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
@@ -185,7 +186,7 @@ public class ClassTaskAdapter extends BaseRecyclerViewAdapter<ClassTask, ClassTa
         // The popup size is fixed in dp and converted for the screen density.
         int width = DensityUtil.dp2px(mContext, 105);
         int height = DensityUtil.dp2px(mContext, 86);
-        mNormalPopup = new QMUIListPopup(mContext, 1, adapter);
+        mNormalPopup = new QMUIListPopup(mContext, QMUIPopup.DIRECTION_BOTTOM, adapter);
         mNormalPopup.create(width, height, onItemClickListener);
 
         mNormalPopup.show(view);

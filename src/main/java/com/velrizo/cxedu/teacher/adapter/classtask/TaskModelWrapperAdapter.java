@@ -39,11 +39,11 @@ public class TaskModelWrapperAdapter
         // group. The click handler resolves the item through modelAdapter, so the caller gets the
         // tapped template rather than its index.
         final TaskModelAdapter modelAdapter = new TaskModelAdapter(mContext,classTaskModelGroup.getTaskTemplates());
-        modelAdapter.setOnItemClickListener((view, position1) -> {
+        modelAdapter.setOnItemClickListener((view, templatePosition) -> {
             // Read at click time, so a listener set after binding still applies; if null, taps are
             // ignored.
             if(mWrapperItemClickListener !=null){
-                mWrapperItemClickListener.onWrapperItemClick(modelAdapter.getItemData(position1));
+                mWrapperItemClickListener.onWrapperItemClick(modelAdapter.getItemData(templatePosition));
             }
         });
         // Vertical grid with three columns, not reversed. A new manager replaces the previous one

@@ -25,7 +25,7 @@ import java.util.List;
 public class ConductChooseDormitoryBuildingAdapter extends BaseCheckRecyclerViewAdapter<TeacherConductAvailableBuildingRoom, ConductChooseDormitoryBuildingAdapter.ViewHolder> {
 
     public ConductChooseDormitoryBuildingAdapter(Context context, List<TeacherConductAvailableBuildingRoom> dataList) {
-        super(context, dataList, 0);
+        super(context, dataList, MODE_SINGLE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.velrizo.cxedu.teacher.enity.DormitoryStudent;
 import java.util.List;
 
 /**
- * Check list of dormitory students. checkedCount is handed straight to the base adapter, and
+ * Check list of dormitory students. mode is handed straight to the base adapter, and
  * isCanCheck decides whether taps change the selection.
  */
 public class ConductChooseStudentAdapter extends BaseCheckRecyclerViewAdapter<DormitoryStudent, ConductChooseStudentAdapter.ViewHolder> {
@@ -31,16 +31,16 @@ public class ConductChooseStudentAdapter extends BaseCheckRecyclerViewAdapter<Do
     /**
      * Rows are selectable by default.
      */
-    public ConductChooseStudentAdapter(Context context, List<DormitoryStudent> dataList, int checkedCount) {
-        super(context, dataList, checkedCount);
+    public ConductChooseStudentAdapter(Context context, List<DormitoryStudent> dataList, int mode) {
+        super(context, dataList, mode);
     }
 
     /**
      * Passing false makes the list read-only: rows still show their checked state, but taps are
      * ignored.
      */
-    public ConductChooseStudentAdapter(Context context, List<DormitoryStudent> dataList, int checkedCount, boolean isCanCheck) {
-        super(context, dataList, checkedCount);
+    public ConductChooseStudentAdapter(Context context, List<DormitoryStudent> dataList, int mode, boolean isCanCheck) {
+        super(context, dataList, mode);
         this.isCanCheck = isCanCheck;
     }
 

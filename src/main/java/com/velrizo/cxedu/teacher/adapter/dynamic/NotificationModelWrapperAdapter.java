@@ -51,11 +51,11 @@ public class NotificationModelWrapperAdapter extends BaseRecyclerViewAdapter<Not
         // Each bind builds a fresh inner adapter over this wrapper's template list, so a recycled
         // row never keeps the previous group's templates.
         NotificationModelAdapter adapter = new NotificationModelAdapter(mContext, wrapper.getNoticeTemplateList());
-        // position1 is the index inside the inner grid. It is turned into the NotificationModel
+        // templatePosition is the index inside the inner grid. It is turned into the NotificationModel
         // here, so the outer listener gets the template, not a position.
-        adapter.setOnItemClickListener((view, position1) -> {
+        adapter.setOnItemClickListener((view, templatePosition) -> {
             if (mWrapperItemClickListener != null) {
-                mWrapperItemClickListener.onWrapperItemClick(adapter.getItemData(position1));
+                mWrapperItemClickListener.onWrapperItemClick(adapter.getItemData(templatePosition));
             }
         });
 

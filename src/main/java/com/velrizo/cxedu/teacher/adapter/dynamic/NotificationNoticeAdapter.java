@@ -136,8 +136,7 @@ public class NotificationNoticeAdapter extends BaseRecyclerViewAdapter<Notificat
         // The "</?[^>]+>" pattern strips tag-like markup, so "<p>Hi</p>" becomes "Hi". Entities
         // such as &nbsp; are left as they are. A null or empty message goes to setText unchanged.
         if (!TextUtils.isEmpty(message)) {
-            String regex = "</?[^>]+>";
-            message = message.replaceAll(regex, "");
+            message = message.replaceAll("</?[^>]+>", "");
         }
 
         // 设置通知详情文字

@@ -67,9 +67,9 @@ public class PatrolManageTaskAddAdapter extends
 
   @Override
   protected void bindData(ViewHolder holder, int position) {
-    PatrolTaskTeamTime puTaskTeamTime = mDataList.get(position);
+    PatrolTaskTeamTime taskTeamTime = mDataList.get(position);
 
-    String groupName = puTaskTeamTime.getTeamName();
+    String groupName = taskTeamTime.getTeamName();
     // This check also covers null. Writing an empty string stops a recycled holder from still
     // showing the previous row's team name.
     if (TextUtils.isEmpty(groupName)) {
@@ -101,7 +101,7 @@ public class PatrolManageTaskAddAdapter extends
     });
 
     List<PatrolTaskTeamTime.PatrolTaskTimeDtoListBean> patrolManageAddChildDataList
-        = puTaskTeamTime.getPatrolTaskTimeDtoList();
+        = taskTeamTime.getPatrolTaskTimeDtoList();
 
     // A new child adapter is built on every bind and wraps the list the entry holds. Changes to
     // that list show once the row is bound again.

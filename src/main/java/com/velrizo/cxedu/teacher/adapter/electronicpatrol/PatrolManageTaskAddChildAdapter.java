@@ -77,9 +77,9 @@ public class PatrolManageTaskAddChildAdapter extends
   @Override
   protected void bindData(ViewHolder holder, int position) {
 
-    PatrolTaskTeamTime.PatrolTaskTimeDtoListBean puTaskTime = mDataList.get(position);
+    PatrolTaskTeamTime.PatrolTaskTimeDtoListBean taskTime = mDataList.get(position);
 
-    String taskStartTime = puTaskTime.getBeginTime();
+    String taskStartTime = taskTime.getBeginTime();
 
     // Times are stored in the hours-minutes-seconds pattern and shown as hours-minutes. An empty
     // or null value clears the view's text.
@@ -93,7 +93,7 @@ public class PatrolManageTaskAddChildAdapter extends
       holder.patrolManageTaskAddChildStartTimeTextView.setText("");
     }
 
-    String taskEndTime = puTaskTime.getEndDate();
+    String taskEndTime = taskTime.getEndDate();
 
     if (!TextUtils.isEmpty(taskEndTime)) {
       holder.patrolManageTaskAddChildEndTimeTextView.setText(

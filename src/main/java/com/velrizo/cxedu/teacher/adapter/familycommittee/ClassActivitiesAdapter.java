@@ -19,6 +19,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassActivity;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -60,15 +61,15 @@ public class ClassActivitiesAdapter
         // 0 is not started, 1 in progress and 2 ended, all with the same background. Any other
         // value sets nothing, so a recycled row keeps the previous row's badge.
         switch (classActivity.getStatus()) {
-            case 0:
+            case TypeUtil.FamilyCommitteeActivitiesType.NOT_STARTED:
                 holder.classActivitiesStatusTextView.setText(R.string.tab_not_started);
                 holder.classActivitiesStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
                 break;
-            case 1:
+            case TypeUtil.FamilyCommitteeActivitiesType.IN_PROGRESS:
                 holder.classActivitiesStatusTextView.setText(R.string.tab_in_progress);
                 holder.classActivitiesStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
                 break;
-            case 2:
+            case TypeUtil.FamilyCommitteeActivitiesType.END:
                 holder.classActivitiesStatusTextView.setText(R.string.tab_end);
                 holder.classActivitiesStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
                 break;

@@ -15,6 +15,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassVote;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -53,19 +54,19 @@ public class ClassVoteAdapter extends BaseRecyclerViewAdapter<ClassVote, ClassVo
     // previous bind. All three states share the same background.
     switch (dataItem.getStatus()) {
       // 当前时间在开始时间之前
-      case 0:
+      case TypeUtil.FamilyCommitteeVoteType.NOT_STARTED:
         holder.classVoteStatusTextView.setText(R.string.tab_not_started);
         holder.classVoteStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
         break;
 
       // 当前时间在开始时间之后
-      case 1:
+      case TypeUtil.FamilyCommitteeVoteType.IN_PROGRESS:
         holder.classVoteStatusTextView.setText(R.string.tab_in_progress);
         holder.classVoteStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
         break;
 
       // 当前时间在终止时间之后
-      case 2:
+      case TypeUtil.FamilyCommitteeVoteType.END:
         holder.classVoteStatusTextView.setText(R.string.tab_end);
         holder.classVoteStatusTextView.setBackgroundResource(R.drawable.bg_status_color_primary);
         break;

@@ -31,7 +31,7 @@ public class PermissionDispatchAdapter
 
     public PermissionDispatchAdapter(Context context,
                                      List<MemberPermission> permissionList) {
-        super(context, permissionList, 1);
+        super(context, permissionList, MODE_MULTI);
     }
 
     @Override

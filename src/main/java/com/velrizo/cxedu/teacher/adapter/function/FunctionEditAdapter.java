@@ -62,10 +62,10 @@ public class FunctionEditAdapter extends BaseRecyclerViewAdapter<FunctionModel, 
         if (adapter == null) {
             adapter = new FunctionEditWrapperAdapter(mContext);
 
-            // position1 is the index inside the nested grid, not the outer group position.
-            adapter.setOnItemLongClickListener((view, position1) -> {
+            // childPosition is the index inside the nested grid, not the outer group position.
+            adapter.setOnItemLongClickListener((view, childPosition) -> {
                 if (mItemLongClickListener != null) {
-                    mItemLongClickListener.onLongItemClickListener(view, position1);
+                    mItemLongClickListener.onLongItemClickListener(view, childPosition);
                 }
             });
 
@@ -76,9 +76,9 @@ public class FunctionEditAdapter extends BaseRecyclerViewAdapter<FunctionModel, 
             holder.mEditWrapperRecycler.setAdapter(adapter);
 
             FunctionEditWrapperAdapter finalAdapter = adapter;
-            adapter.setOnItemClickListener((view, position1) -> {
+            adapter.setOnItemClickListener((view, childPosition) -> {
                 //执行跳转
-                FunctionModel finalFunctionModel = finalAdapter.getItemData(position1);
+                FunctionModel finalFunctionModel = finalAdapter.getItemData(childPosition);
                 if (finalFunctionModel != null) {
                     FunctionManager.switchActivity(finalFunctionModel.getMenuKey(), (Activity) mContext);
                 }

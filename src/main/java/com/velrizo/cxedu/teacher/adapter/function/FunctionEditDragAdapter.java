@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.function.FunctionModel;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.function.FunctionEditActivity;
+import com.velrizo.cxedu.teacher.util.UiConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +49,7 @@ public class FunctionEditDragAdapter
 
         // With exactly 8 entries the type -1 row is hidden. Visibility is set in both branches
         // because holders are recycled.
-        if (mDataList.size() == 8 && model.getType() == -1) {
+        if (mDataList.size() == UiConfig.FUNCTION_MAX_NUMBER && model.getType() == -1) {
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.function.FunctionModel;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
+import com.velrizo.cxedu.teacher.util.UiConfig;
 
 /**
  * Row of small icons for the chosen functions. Models with type -1 get the generic add icon
@@ -44,7 +45,7 @@ public class FunctionEditedAdapter
 
         // With exactly 8 entries, a type -1 entry is hidden; with any other size it is shown. The
         // else branch resets visibility for recycled holders.
-        if (mDataList.size() == 8 && functionModel.getType() == -1) {
+        if (mDataList.size() == UiConfig.FUNCTION_MAX_NUMBER && functionModel.getType() == -1) {
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.base.BaseCheckModel;
 import com.velrizo.cxedu.teacher.enity.manageassistant.CommentGroup;
 import com.velrizo.cxedu.teacher.enity.manageassistant.CommentStudent;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 
 import java.util.List;
@@ -54,11 +55,11 @@ public class CommentAdapter extends BaseCheckRecyclerViewAdapter<BaseCheckModel,
     protected void bindData(ViewHolder holder, int position) {
         BaseCheckModel baseCheckModel = mDataList.get(position);
         // type 1: students, type 2: groups
-        if (mType == 1){
+        if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT){
             CommentStudent commentStudent = (CommentStudent) baseCheckModel;
             holder.commentNameTextView.setText(generateNameTextView(commentStudent.getStudentName(),commentStudent.getTodayNumber()));
             holder.commentContentTextView.setText(commentStudent.getSno());
-        }else if( mType == 2){
+        }else if( mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP){
             CommentGroup commentGroup = (CommentGroup) baseCheckModel;
             holder.commentNameTextView.setText(generateNameTextView(commentGroup.getName(),commentGroup.getTodayNumber()));
             // Shows the group's member count, so a count of 12 gives 共12人.

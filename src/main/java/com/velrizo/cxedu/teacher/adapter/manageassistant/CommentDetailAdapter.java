@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.manageassistant.Comment;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.text.SimpleDateFormat;
@@ -49,7 +50,7 @@ public class CommentDetailAdapter extends BaseRecyclerViewAdapter<Comment, Comme
         Glide.with(mContext).load(comment.getUrl()).error(R.drawable.icon_no_pic_small).placeholder(R.drawable.icon_no_pic_small).into(holder.commentDetailImageView);
         // Type 0 gets an explicit plus sign and the praise colours, so 5 shows as "+5". Any other
         // type prints the number as stored, so -2 shows as "-2".
-        if (comment.getType() == 0){
+        if (comment.getType() == TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_PRAISE){
             holder.commentDetailItemScoreTextView.setText(String.format(Locale.getDefault(),"+%d",comment.getScore()));
             holder.commentDetailItemScoreTextView.setTextColor(mContext.getResources().getColor(R.color.color_manage_assistant_praise));
             holder.commentDetailItemScoreTextView.setBackgroundResource(R.drawable.bg_manage_assistant_comment_detail_praise);

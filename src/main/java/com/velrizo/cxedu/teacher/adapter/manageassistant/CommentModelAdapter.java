@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.enity.manageassistant.CommentModel;
 import com.velrizo.cxedu.teacher.manager.GlideCornerTransformer;
 import com.velrizo.cxedu.teacher.util.DensityUtil;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +35,7 @@ import java.util.Locale;
 public class CommentModelAdapter extends BaseCheckRecyclerViewAdapter<CommentModel, CommentModelAdapter.ViewHolder> {
 
     public CommentModelAdapter(Context context, List<CommentModel> dateList) {
-        super(context, dateList, 0);
+        super(context, dateList, MODE_SINGLE);
     }
 
     @NonNull
@@ -50,7 +51,7 @@ public class CommentModelAdapter extends BaseCheckRecyclerViewAdapter<CommentMod
         holder.commentModelNameTextView.setText(commentModel.getName());
         // Type 0 gets an explicit plus sign, so 5 shows as "+5". Other types print the score as
         // stored.
-        if (commentModel.getType() == 0){
+        if (commentModel.getType() == TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_PRAISE){
             holder.commentModelScoreTextView.setText(String.format(Locale.getDefault(),"+%d",commentModel.getScore()));
         }else{
             holder.commentModelScoreTextView.setText(String.format(Locale.getDefault(),"%d",commentModel.getScore()));

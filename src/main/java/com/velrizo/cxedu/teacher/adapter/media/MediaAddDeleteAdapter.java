@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.util.DensityUtil;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
 import com.velrizo.cxedu.teacher.util.Toaster;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.media.AudioPlayProgressView;
 import com.velrizo.cxedu.teacher.widget.recycler.MediaGridAddDeleteRecyclerView;
 
@@ -65,7 +66,7 @@ public class MediaAddDeleteAdapter
         // Type -1 is the "add" tile. It shows the add icon with no delete button, border or
         // padding. It clears these explicitly because a recycled holder may still carry the
         // bordered style of a media item.
-        if (media.getMediaType() == -1) {
+        if (media.getMediaType() == TypeUtil.MediaType.EMPTY_ADD_TAG) {
 
             GlideUtils.loadCornerImage(mContext,holder.mediaImage,
                     R.drawable.icon_album_add, 6);
@@ -88,7 +89,7 @@ public class MediaAddDeleteAdapter
             // Types map to loaders: 1 is a video cover plus its duration, 0 a still image, 3 a
             // GIF, and 2 an audio tile with a progress bar. For the three image-like types, uri
             // takes priority over path when both exist.
-            if (media.getMediaType() == 1) {
+            if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
 
                 if (media.uri != null) {
                     GlideUtils.loadVideoCornerCover(mContext,holder.mediaImage,
@@ -104,7 +105,7 @@ public class MediaAddDeleteAdapter
                 holder.mediaTimeTextView.setText(TimeUtils.millis2FitTimeSpanOfDay(media.duration, 3));
 
                 holder.audioPlayProgressView.setVisibility(View.GONE);
-            } else if (media.getMediaType() == 0) {
+            } else if (media.getMediaType() == TypeUtil.MediaType.PIC) {
                 holder.mediaTimeTextView.setVisibility(View.GONE);
 
                 holder.audioPlayProgressView.setVisibility(View.GONE);
@@ -117,7 +118,7 @@ public class MediaAddDeleteAdapter
                             6, R.drawable.icon_no_picture_middle);
                 }
 
-            } else if (media.getMediaType() == 3) {
+            } else if (media.getMediaType() == TypeUtil.MediaType.GIF) {
                 holder.mediaTimeTextView.setVisibility(View.GONE);
 
                 holder.audioPlayProgressView.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class MediaAddDeleteAdapter
                     GlideUtils.loadCornerGifWithDefault(mContext,holder.mediaImage, media.path,
                             6, R.drawable.icon_no_picture_middle);
                 }
-            } else if (media.getMediaType() == 2) {
+            } else if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                 holder.mediaTimeTextView.setVisibility(View.VISIBLE);
 
                 GlideUtils.loadCornerImage(mContext,holder.mediaImage,

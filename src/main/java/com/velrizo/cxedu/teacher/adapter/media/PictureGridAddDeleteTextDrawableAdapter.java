@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseEditRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class PictureGridAddDeleteTextDrawableAdapter
         int itemViewType = getItemViewType(position);
 
         // The add tile gets no text drawable and never a delete button.
-        if (itemViewType == -1) {
+        if (itemViewType == TypeUtil.MediaType.EMPTY_ADD_TAG) {
             holder.mediaDeleteImage.setVisibility(View.GONE);
         } else {
 
@@ -88,12 +89,12 @@ public class PictureGridAddDeleteTextDrawableAdapter
         // While adding is disabled every entry is type 4, including a leftover sentinel.
         if (isCanAdd) {
             if (EMPTY_TAG.equals(mDataList.get(position))) {
-                return -1;
+                return TypeUtil.MediaType.EMPTY_ADD_TAG;
             } else {
-                return 4;
+                return TypeUtil.MediaType.TEXT_DRAWABLE;
             }
         } else {
-            return 4;
+            return TypeUtil.MediaType.TEXT_DRAWABLE;
         }
 
     }

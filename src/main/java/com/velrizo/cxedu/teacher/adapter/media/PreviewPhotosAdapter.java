@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.manager.media.AudioCallback;
 import com.velrizo.cxedu.teacher.manager.media.AudioPlayManager;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
 import com.velrizo.cxedu.teacher.util.Toaster;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.media.SimpleControlVideo;
 
 import java.io.File;
@@ -78,7 +79,7 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // 1: 视频, 0: 图片
-        return item.type.contains("video") ? 1 : 0;
+        return item.type.contains("video") ? TypeUtil.MediaType.VIDEO : TypeUtil.MediaType.PIC;
     }
 
     @NonNull
@@ -87,9 +88,9 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Any type other than 1 or 2 gets the photo layout, so onBindViewHolder must fall back to
         // the photo branch for those same values.
-        if (viewType == 1) {
+        if (viewType == TypeUtil.MediaType.VIDEO) {
             return new PreviewVideoViewHolder(inflater.inflate(R.layout.item_media_preview_video, parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == TypeUtil.MediaType.AUDIO) {
             return new PreviewAudioViewHolder(inflater.inflate(R.layout.item_media_preview_audio, parent, false));
         } else {
             return new PreviewPhotosViewHolder(inflater.inflate(R.layout.item_media_preview_photo, parent, false));
@@ -104,18 +105,18 @@ public class PreviewPhotosAdapter extends RecyclerView.Adapter<RecyclerView.View
         // This is recomputed with the same rule as onCreateViewHolder, so the casts below match
         // the holder that was created.
         int mediaType = getItemViewType(position);
-        double height = (double) photos.get(position).height;
-        double width = (double) photos.get(position).width;
+        double height = photos.get(position).height;
+        double width = photos.get(position).width;
         // A 3000 x 1000 image gives 3.0, which goes to the long-image view. A zero width gives
         // Infinity (long view), unless the height is also zero, which gives NaN and fails the >
         // 2.3 test.
         double heightWidth = height / width;
 
-        if (mediaType == 1) {
+        if (mediaType == TypeUtil.MediaType.VIDEO) {
             PreviewVideoViewHolder viewHolder = (PreviewVideoViewHolder) holder;
             viewHolder.mediaPreviewVideo.loadCoverImage(path); // 加载封面图片
             viewHolder.mediaPreviewVideo.setUp(path, true, photos.get(position).name);
-        } else if (mediaType == 2) {
+        } else if (mediaType == TypeUtil.MediaType.AUDIO) {
             PreviewAudioViewHolder audioHolder = (PreviewAudioViewHolder) holder;
 
             long duration = photos.get(position).duration;

@@ -51,15 +51,15 @@ public class SearchGridAdapter<T extends BaseIndexPinyinBean> extends BaseRecycl
             }
         });
         if (item instanceof Teacher) {
-            Teacher student = (Teacher) item;
-            String sno = student.getSno();
+            Teacher teacher = (Teacher) item;
+            String sno = teacher.getSno();
             // A null or empty sno becomes "" so the second line is blank rather than "null". For
             // example, name "A" with no sno gives "A\n".
             if (TextUtils.isEmpty(sno)) {
                 sno = "";
             }
             holder.searchGridTextView.setText(String.format("%s\n%s"
-                    , student.getName()
+                    , teacher.getName()
                     , sno));
         } else if (item instanceof GradeClassStudent) {
             GradeClassStudent student = (GradeClassStudent) item;

@@ -63,13 +63,13 @@ public class SearchListAdapter<T extends BaseIndexPinyinBean> extends BaseRecycl
             }
             holder.searchListTextView.setText(String.format("%s\t\t(%s)", student.getName(), sno));
         } else if (t instanceof Teacher) {
-            Teacher student = (Teacher) t;
-            String sno = student.getSno();
+            Teacher teacher = (Teacher) t;
+            String sno = teacher.getSno();
             if (TextUtils.isEmpty(sno)) {
                 // Same empty-sno rule as the Student branch.
                 sno = "";
             }
-            holder.searchListTextView.setText(String.format("%s\t\t(%s)", student.getName(), sno));
+            holder.searchListTextView.setText(String.format("%s\t\t(%s)", teacher.getName(), sno));
         }
 
     }

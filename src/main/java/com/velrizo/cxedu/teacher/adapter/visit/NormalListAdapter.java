@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.visit.VisitModel;
 import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.ui.visit.visitcodegeneral.VisitCodeGeneral;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class NormalListAdapter extends BaseRecyclerViewAdapter<VisitModel, Norma
         // Only 0, 1 and 3 have their own branch. Any other value is drawn exactly like 1, as
         // passed, with the code link shown.
         switch (visitModel.getStatus()) {
-            case 0:
+            case TypeUtil.VisitApprovalStatus.WATING_APPROVAL:
                 //等待审批
                 holder.visitNormalStatusTextView.setTextColor(mContext.getResources().getColor(R.color.status_color_yellow));
                 holder.visitNormalStatusTextView.setBackgroundResource(R.color.status_color_yellow_alpha_10);
@@ -79,7 +80,7 @@ public class NormalListAdapter extends BaseRecyclerViewAdapter<VisitModel, Norma
                 holder.visitNormalApprovalLayout.setVisibility(View.VISIBLE);
 
                 break;
-            case 1:
+            case TypeUtil.VisitApprovalStatus.AGREE_WATING_IN:
                 //已通过
                 holder.visitNormalStatusTextView.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
                 holder.visitNormalStatusTextView.setBackgroundResource(R.color.colorPrimary_alpha_10);
@@ -92,7 +93,7 @@ public class NormalListAdapter extends BaseRecyclerViewAdapter<VisitModel, Norma
 
                 holder.visitNormalApprovalLayout.setVisibility(View.GONE);
                 break;
-            case 3:
+            case TypeUtil.VisitApprovalStatus.REFUSE:
                 //拒绝通过
                 holder.visitNormalStatusTextView.setTextColor(mContext.getResources().getColor(R.color.status_color_red));
                 holder.visitNormalStatusTextView.setBackgroundResource(R.color.status_color_red_alpha_10);

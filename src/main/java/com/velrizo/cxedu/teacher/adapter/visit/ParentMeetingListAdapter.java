@@ -83,12 +83,12 @@ public class ParentMeetingListAdapter extends BaseRecyclerViewAdapter<ParentMeet
      * SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge uncoloured.
      */
     public SpannableString generateNumberText(int number, int total) {
-        // The trailing space belongs to s1, so the span's start offset already skips it.
-        String s1 = mContext.getString(R.string.read_situation_title) + " ";
-        String s2 = String.valueOf(number);
-        String s3 = String.valueOf(total);
-        SpannableString spannableString = new SpannableString(s1 + s2 + "/" + s3);
-        spannableString.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(mContext, R.color.colorPrimary)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The trailing space belongs to title, so the span's start offset already skips it.
+        String title = mContext.getString(R.string.read_situation_title) + " ";
+        String numberText = String.valueOf(number);
+        String totalText = String.valueOf(total);
+        SpannableString spannableString = new SpannableString(title + numberText + "/" + totalText);
+        spannableString.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(mContext, R.color.colorPrimary)), title.length(), title.length() + numberText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -34,8 +34,8 @@ public class VisitChooseStudentAdapter extends BaseCheckRecyclerViewAdapter<
 
     public VisitChooseStudentAdapter(Context context,
                                      List<LinkageClassStudentInfoWrapper> dataList,
-                                     int layout) {
-        super(context, dataList, layout);
+                                     int mode) {
+        super(context, dataList, mode);
     }
 
     /**
@@ -44,9 +44,9 @@ public class VisitChooseStudentAdapter extends BaseCheckRecyclerViewAdapter<
      */
     public VisitChooseStudentAdapter(Context context,
                                      List<LinkageClassStudentInfoWrapper> dataList,
-                                     int layout,
+                                     int mode,
                                      boolean isCanCheck) {
-        super(context, dataList, layout);
+        super(context, dataList, mode);
         this.isCanCheck = isCanCheck;
     }
 

@@ -31,8 +31,8 @@ public class VisitChooseStudentClassAdapter extends BaseLinkageStatusParentAdapt
         LinkageClassStudentInfoWrapper,
         VisitChooseStudentAdapter.ViewHolder> {
 
-    public VisitChooseStudentClassAdapter(Context context, List<LinkageTeacherVisibleClassInfoWrapper> dataList, int layout) {
-        super(context, dataList, layout);
+    public VisitChooseStudentClassAdapter(Context context, List<LinkageTeacherVisibleClassInfoWrapper> dataList, int mode) {
+        super(context, dataList, mode);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.enity.VisitorInvitationPersonInfo;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class VisitorInvitationPersonAdapter extends BaseRecyclerViewAdapter<
         VisitorInvitationPersonInfo visitorInvitationPersonInfo = mDataList.get(position);
         holder.visitorInvitationNameTextView.setText(visitorInvitationPersonInfo.getName());
         // Gender 0 shows the boy icon. Every other value, not only 1, shows the girl icon.
-        if (visitorInvitationPersonInfo.getGender() == 0) {
+        if (visitorInvitationPersonInfo.getGender() == TypeUtil.GenderType.BOY) {
             holder.visitorInvitationGenderImage.setImageResource(R.drawable.icon_gender_boy);
         } else {
             holder.visitorInvitationGenderImage.setImageResource(R.drawable.icon_gender_girl);

@@ -49,28 +49,28 @@ public class WorkPunchAdapter extends BaseRecyclerViewAdapter<WorkSituation, Wor
         // Stored on the holder so a click on the label image or update button reports the row it
         // is bound to now. Holders are reused across rows.
         holder.position = position;
-        WorkSituation worker = mDataList.get(position);
+        WorkSituation workSituation = mDataList.get(position);
         String locationName;
         // punch type 1: punched over wifi
-        if (worker.getPunchType() == 1) {
-            locationName = worker.getWifiName();
+        if (workSituation.getPunchType() == 1) {
+            locationName = workSituation.getWifiName();
         } else {
-            locationName = worker.getLocationName();
+            locationName = workSituation.getLocationName();
         }
         // work type 0: on-work punch, otherwise off-work punch
-        if (worker.getWorkType() == 0) {
-            holder.workPunchTitleTimeTextView.setText(mContext.getResources().getString(R.string.work_punch_working_time, worker.getProvisionTime()));
+        if (workSituation.getWorkType() == 0) {
+            holder.workPunchTitleTimeTextView.setText(mContext.getResources().getString(R.string.work_punch_working_time, workSituation.getProvisionTime()));
             // Each handled status sets the marker, texts and visibility again, because a reused
             // holder still shows the previous row's state. Status 0 hides the punch details and
             // every other handled status shows them.
-            switch (worker.getOnWorkStatus()) {
+            switch (workSituation.getOnWorkStatus()) {
                 case 1:
-                    holder.setNormalWorkingPunch(worker.getPunchTime(), locationName);
+                    holder.setNormalWorkingPunch(workSituation.getPunchTime(), locationName);
                     break;
                 // On-work status 2 is shown as late. The same code in the off-work branch is shown
                 // as leaving early.
                 case 2:
-                    holder.setLateWorkingPunch(worker.getPunchTime(), locationName);
+                    holder.setLateWorkingPunch(workSituation.getPunchTime(), locationName);
                     break;
                 case 4:
                     holder.setLoseWorkingPunch();
@@ -79,22 +79,22 @@ public class WorkPunchAdapter extends BaseRecyclerViewAdapter<WorkSituation, Wor
                     holder.setNeedPunch(true);
                     break;
                 case 5:
-                    holder.setWorkingLeave(worker.getPunchTime(), locationName);
+                    holder.setWorkingLeave(workSituation.getPunchTime(), locationName);
                     break;
                 case 3:
-                    holder.setPatch(worker.getPunchTime(), locationName);
+                    holder.setPatch(workSituation.getPunchTime(), locationName);
                     break;
                 default:
                     break;
             }
         } else {
-            holder.workPunchTitleTimeTextView.setText(mContext.getResources().getString(R.string.work_punch_closing_time, worker.getProvisionTime()));
-            switch (worker.getOffWorkStatus()) {
+            holder.workPunchTitleTimeTextView.setText(mContext.getResources().getString(R.string.work_punch_closing_time, workSituation.getProvisionTime()));
+            switch (workSituation.getOffWorkStatus()) {
                 case 1:
-                    holder.setNormalWorkingPunch(worker.getPunchTime(), locationName);
+                    holder.setNormalWorkingPunch(workSituation.getPunchTime(), locationName);
                     break;
                 case 2:
-                    holder.setClosingLeaveEarly(worker.getPunchTime(), locationName);
+                    holder.setClosingLeaveEarly(workSituation.getPunchTime(), locationName);
                     break;
                 case 4:
                     holder.setLoseWorkingPunch();
@@ -103,10 +103,10 @@ public class WorkPunchAdapter extends BaseRecyclerViewAdapter<WorkSituation, Wor
                     holder.setNeedPunch(true);
                     break;
                 case 5:
-                    holder.setWorkingLeave(worker.getPunchTime(), locationName);
+                    holder.setWorkingLeave(workSituation.getPunchTime(), locationName);
                     break;
                 case 3:
-                    holder.setPatch(worker.getPunchTime(), locationName);
+                    holder.setPatch(workSituation.getPunchTime(), locationName);
                     break;
                 default:
                     break;

@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.enity.work.StatisticsGroup;
 import com.velrizo.cxedu.teacher.enity.work.WorkStatistics;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -92,24 +93,24 @@ public class WorkStatisticsAdapter extends BaseExpandableRecyclerViewAdapter<Sta
         // Unknown types keep an empty label and the colour chosen by the child-count branch above.
         String contentText = "";
         switch (statisticsGroup.getType()) {
-            case 0:
-            case 2:
-            case 6:
+            case TypeUtil.WorkStatisticsGroupType.ATTENDANCE_DAYS:
+            case TypeUtil.WorkStatisticsGroupType.REST_DAYS:
+            case TypeUtil.WorkStatisticsGroupType.MINER:
                 // Every known type sets the colour again here, so for those types the child count
                 // only affects the arrow and enabled state.
                 holder.workStatisticsGroupContentTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.colorLightBlack));
                 contentText = mContext.getResources().getString(R.string.number_suffix_day, statisticsGroup.getNumber());
                 break;
-            case 5:
+            case TypeUtil.WorkStatisticsGroupType.MISSING_CARD:
                 holder.workStatisticsGroupContentTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.colorLightBlack));
                 contentText = mContext.getResources().getString(R.string.number_suffix_frequency, statisticsGroup.getNumber());
                 break;
-            case 11://请假
+            case TypeUtil.WorkStatisticsGroupType.LEAVE://请假
                 holder.workStatisticsGroupContentTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.colorLightBlack));
                 contentText = mContext.getResources().getString(R.string.number_suffix_hour, statisticsGroup.getNumber());
                 break;
-            case 3:
-            case 4:
+            case TypeUtil.WorkStatisticsGroupType.LATE:
+            case TypeUtil.WorkStatisticsGroupType.LEAVE_EARLY:
                 holder.workStatisticsGroupContentTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.colorCommonRed));
                 // Both values are rounded to whole numbers, e.g. number 2.0 and time 35.0 give
                 // "2次,共35分钟".
@@ -133,18 +134,18 @@ public class WorkStatisticsAdapter extends BaseExpandableRecyclerViewAdapter<Sta
         boolean isShowDesc = false;
         boolean isShowRight = false;
         switch (group.getType()) {
-            case 0:
-            case 2:
-            case 5:
-            case 6:
-            case 7:
+            case TypeUtil.WorkStatisticsGroupType.ATTENDANCE_DAYS:
+            case TypeUtil.WorkStatisticsGroupType.REST_DAYS:
+            case TypeUtil.WorkStatisticsGroupType.MISSING_CARD:
+            case TypeUtil.WorkStatisticsGroupType.MINER:
+            case TypeUtil.WorkStatisticsGroupType.ATTENDANCE_OUTDOOR:
                 // The child must be a DateListBean for these types, or the cast throws
                 // ClassCastException.
                 WorkStatistics.DateListBean dateListBean = (WorkStatistics.DateListBean) baseStatisticsChild;
                 holder.workStatisticsChildTitleTextView.setText(getDateInfo(dateListBean.getDateInfo()));
                 break;
-            case 3:
-            case 4:
+            case TypeUtil.WorkStatisticsGroupType.LATE:
+            case TypeUtil.WorkStatisticsGroupType.LEAVE_EARLY:
                 WorkStatistics.DateListBean workStatistics = (WorkStatistics.DateListBean) baseStatisticsChild;
                 holder.workStatisticsChildTitleTextView.setText(getDateInfo(workStatistics.getDateInfo()));
 
@@ -152,7 +153,7 @@ public class WorkStatisticsAdapter extends BaseExpandableRecyclerViewAdapter<Sta
                 // The minutes are rounded half-up to a whole number, e.g. 12.5 gives "13分钟".
                 holder.workStatisticsChildRightContentTextView.setText(String.format(Locale.getDefault(), "%.0f分钟", workStatistics.getNumberInfo()));
                 break;
-            case 11: //请假
+            case TypeUtil.WorkStatisticsGroupType.LEAVE: //请假
                 // Type 11 children must be ApplyApproval objects, unlike every other handled type.
                 ApplyApproval applyApproval = (ApplyApproval) baseStatisticsChild;
                 holder.workStatisticsChildTitleTextView.setText(R.string.statistics_leave);
