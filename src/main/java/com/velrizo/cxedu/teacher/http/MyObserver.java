@@ -56,7 +56,7 @@ public class MyObserver<T> implements Observer<T> {
             return;
         }
         //请求后台成功时的回调函数
-        if (data.getCode() == 0) {
+        if (data.getCode() == StatusCode.SUCCESS) {
             mRetrofitCallback._success(data);
         } else {
             mFailed = true;

@@ -97,8 +97,8 @@ public class ClassElegant extends BaseCheckModel {
             return false;
         if (getClass() != obj.getClass())
             return false;
-        ClassElegant clazz = (ClassElegant) obj;
-        return this.fileUrl == null ? clazz.fileUrl == null : this.fileUrl.equals(clazz.fileUrl);
+        ClassElegant other = (ClassElegant) obj;
+        return this.fileUrl == null ? other.fileUrl == null : this.fileUrl.equals(other.fileUrl);
     }
 
     @Override

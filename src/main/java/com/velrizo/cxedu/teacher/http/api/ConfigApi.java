@@ -144,7 +144,7 @@ public interface ConfigApi {
     //更新学生家庭信息
     @POST(" /sys/student/updateStudentHome")
     Observable<ResultModel> updateStudentFamilyInfo(
-            @Body StudentFamilyInfoRequestBody studentFullFamilyInfo);
+            @Body StudentFamilyInfoRequestBody requestBody);
 
     //获取班级师生人数
     @GET("sys/gradeClass/findTchAndStdCounts")

@@ -174,7 +174,7 @@ public interface OAManageApi {
      * @return ResultModel
      */
     @POST("oa/notices/class/addNotice")
-    Observable<ResultModel> addClassNotification(@Body ClassNotificationAddRequestBody params, @QueryMap RequestParams sms);
+    Observable<ResultModel> addClassNotification(@Body ClassNotificationAddRequestBody params, @QueryMap RequestParams queryParams);
 
     /**
      * <P> 老师获取学校首页滚动公告 </P>
@@ -344,11 +344,11 @@ public interface OAManageApi {
     /**
      * 新增请假
      *
-     * @param applyTeacherLeaveApproval body entity
+     * @param requestBody body entity
      * @return ResultModel
      */
     @POST("oa/studentLeave/teacher/add")
-    Observable<ResultModel> addNewLeave(@Body StudentNewLeaveRequestBody applyTeacherLeaveApproval);
+    Observable<ResultModel> addNewLeave(@Body StudentNewLeaveRequestBody requestBody);
 
     /**
      * 删除请假
@@ -1205,7 +1205,7 @@ public interface OAManageApi {
      */
     @POST("oa/safetyChecks/submitCheckInfo")
     Observable<ResultModel> safetyCheckEditSafetyChecks(@Body ArrayList<SafetyCheckDetailListEntity.SafetyChecksItems> params,
-                                                        @QueryMap RequestParams sms);
+                                                        @QueryMap RequestParams queryParams);
 
     /**
      * 获取用户的巡查列表
@@ -1617,20 +1617,20 @@ public interface OAManageApi {
     /**
      * 改变模版封面
      *
-     * @param userId userId
+     * @param params params
      * @return State Code
      */
     @GET("oa/comment/changeCover")
-    Observable<ResultModel> manageAssistantChangeModelCover(@QueryMap RequestParams userId);
+    Observable<ResultModel> manageAssistantChangeModelCover(@QueryMap RequestParams params);
 
     /**
      * 删除模版
      *
-     * @param comment comment
+     * @param params params
      * @return State Code
      */
     @GET("oa/comment/deleteTeamplate")
-    Observable<ResultModel> manageAssistantDeleteModel(@QueryMap RequestParams comment);
+    Observable<ResultModel> manageAssistantDeleteModel(@QueryMap RequestParams params);
 
     /**
      * 获取组别详情

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.http.api.AccountPayApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.AccountPaySource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class AccountPayRepository implements AccountPaySource {
         mRetrofitManager.call(AccountPayApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("cardUserIds", cardUserId)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                         .put("page", page),
                 callback
         );

@@ -24,7 +24,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class ClassBrandRepository implements ClassBrandSource {
-    private static ClassBrandRepository mLoginRepository;
+    private static ClassBrandRepository mRepository;
 
     private RetrofitManager mRetrofitManager;
 
@@ -37,10 +37,10 @@ public class ClassBrandRepository implements ClassBrandSource {
      * context they pass.
      */
     public static ClassBrandRepository getInstance(Context context) {
-        if (mLoginRepository == null) {
-            mLoginRepository = new ClassBrandRepository(context);
+        if (mRepository == null) {
+            mRepository = new ClassBrandRepository(context);
         }
-        return mLoginRepository;
+        return mRepository;
     }
 
     @Override

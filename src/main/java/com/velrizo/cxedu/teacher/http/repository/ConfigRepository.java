@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.http.api.ConfigApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.ConfigSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +47,7 @@ import okhttp3.RequestBody;
  */
 @SuppressWarnings("unchecked")
 public class ConfigRepository implements ConfigSource {
-    private static ConfigRepository mLoginRepository;
+    private static ConfigRepository mRepository;
 
     private RetrofitManager mRetrofitManager;
     private Context mContext;
@@ -62,10 +63,10 @@ public class ConfigRepository implements ConfigSource {
      * context they pass, so uploads use the first caller's context.
      */
     public static ConfigRepository getInstance(Context context) {
-        if (mLoginRepository == null) {
-            mLoginRepository = new ConfigRepository(context);
+        if (mRepository == null) {
+            mRepository = new ConfigRepository(context);
         }
-        return mLoginRepository;
+        return mRepository;
     }
 
     @Override
@@ -266,7 +267,7 @@ public class ConfigRepository implements ConfigSource {
                 RequestParams.create()
                         .put("menuKey", menuKey)
                         .put("page", page)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                 , callback
         );
     }
@@ -276,7 +277,7 @@ public class ConfigRepository implements ConfigSource {
         mRetrofitManager.call(ConfigApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("tabIdx", tabIdx)
-                        .put("limit", 5)
+                        .put("limit", AppConstant.PAGE_LIMIT_HOME_CMD)
                 , callback
         );
     }
@@ -287,7 +288,7 @@ public class ConfigRepository implements ConfigSource {
                 RequestParams.create()
                         .put("tabIdx", tabIdx)
                         .put("page", page)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                 , callback
         );
     }

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.http.api.ElectronicPatrolApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.ElectronicPatrolSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
                 lifecycleTransformer,
                 RequestParams.create()
                         .put("page", page)
-                        .put("limit", 20),
+                        .put("limit", AppConstant.PAGE_LIMIT),
                 callback);
     }
 
@@ -75,7 +76,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
                 lifecycleTransformer,
                 RequestParams.create()
                         .put("page", page)
-                        .put("limit", 20),
+                        .put("limit", AppConstant.PAGE_LIMIT),
                 callback);
     }
 
@@ -91,7 +92,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
                 RequestParams.create()
                         .put("status", status)
                         .put("page", page)
-                        .put("limit", 20),
+                        .put("limit", AppConstant.PAGE_LIMIT),
                 callback);
     }
 
@@ -109,13 +110,13 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
      * raw, so no response type is declared for it.
      */
     public void patrolGroupStopUse(LifecycleTransformer lifecycleTransformer,
-                                   String patrolTaskId,
+                                   String patrolTeamId,
                                    int status,
                                    RetrofitCallback callback) {
         mRetrofitManager.call(ElectronicPatrolApi.class,
                 lifecycleTransformer,
                 RequestParams.create()
-                        .put("patrolTeamId", patrolTaskId)
+                        .put("patrolTeamId", patrolTeamId)
                         .put("status", status),
                 callback);
     }
@@ -144,7 +145,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
                 RequestParams.create()
                         .put("status", status)
                         .put("page", page)
-                        .put("limit", 20),
+                        .put("limit", AppConstant.PAGE_LIMIT),
                 callback);
     }
 
@@ -158,7 +159,7 @@ public class ElectronicPatrolRepository implements ElectronicPatrolSource {
                 RequestParams.create()
                         .put("status", status)
                         .put("page", page)
-                        .put("limit", 20),
+                        .put("limit", AppConstant.PAGE_LIMIT),
                 callback);
     }
 

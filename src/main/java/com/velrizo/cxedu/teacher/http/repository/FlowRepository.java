@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.http.api.FlowApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.FlowSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class FlowRepository implements FlowSource {
                 lifecycleTransformer,
                 RequestParams.create()
                         .put("page", page)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                         .put("applyUserId", applyUserId)
                         .put("auditStatus", auditStatus)
                         .put("schoolId", schoolId)
@@ -107,7 +108,7 @@ public class FlowRepository implements FlowSource {
                 lifecycleTransformer,
                 RequestParams.create()
                         .put("page", page)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                         .put("auditStatus", auditStatus)
                         .put("schoolId", schoolId)
                         .put("applyType", applyType),
@@ -128,7 +129,7 @@ public class FlowRepository implements FlowSource {
                 lifecycleTransformer,
                 RequestParams.create()
                         .put("page", page)
-                        .put("limit", 20)
+                        .put("limit", AppConstant.PAGE_LIMIT)
                         .put("schoolId", schoolId)
                         .put("applyType", applyType),
                 callback);

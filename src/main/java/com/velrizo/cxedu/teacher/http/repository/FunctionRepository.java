@@ -25,7 +25,7 @@ public class FunctionRepository implements FunctionSource {
     /**
      * Shared instance returned by getInstance.
      */
-    private static FunctionRepository mLoginRepository;
+    private static FunctionRepository mRepository;
 
     private RetrofitManager mRetrofitManager;
 
@@ -41,10 +41,10 @@ public class FunctionRepository implements FunctionSource {
      * Lazily creates the shared instance. Only the first caller's context is used.
      */
     public static FunctionRepository getInstance(Context context) {
-        if (mLoginRepository == null) {
-            mLoginRepository = new FunctionRepository(context);
+        if (mRepository == null) {
+            mRepository = new FunctionRepository(context);
         }
-        return mLoginRepository;
+        return mRepository;
     }
 
     @Override

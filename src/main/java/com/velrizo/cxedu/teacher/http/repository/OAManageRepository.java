@@ -124,6 +124,7 @@ import com.velrizo.cxedu.teacher.http.api.OAManageApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.OAManageSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -175,7 +176,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("status",activityStatus);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
@@ -188,7 +189,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -231,7 +232,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams params = RequestParams.create()
                 .put("gradeClassId", gradeClassId)
                 .put("status", status)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
@@ -276,7 +277,7 @@ public class OAManageRepository implements OAManageSource {
     public void getFundDetailList(LifecycleTransformer lifecycleTransformer, String gradeClassId, int page, RetrofitCallback<PageModel<ClassFund>> callback) {
         RequestParams params = RequestParams.create()
                 .put("gradeClassId", gradeClassId)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
@@ -397,7 +398,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -406,7 +407,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -418,7 +419,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("parentActivityId",activityId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -510,7 +511,7 @@ public class OAManageRepository implements OAManageSource {
     public void getAllCostApplyByGradeClassId(LifecycleTransformer lifecycleTransformer, String gradeClassId, int page, RetrofitCallback<PageModel<CostApply>> callback) {
         RequestParams params = RequestParams.create()
                 .put("gradeClassId", gradeClassId)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
@@ -521,7 +522,7 @@ public class OAManageRepository implements OAManageSource {
     @Override
     public void getAllCostApplyByUserId(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<CostApply>> callback) {
         RequestParams params = RequestParams.create()
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
@@ -533,7 +534,7 @@ public class OAManageRepository implements OAManageSource {
     public void getAllCostApplyByStatusAndGradeClassId(LifecycleTransformer lifecycleTransformer, String gradeClassId, int status, int page, RetrofitCallback<PageModel<CostApply>> callback) {
         RequestParams params = RequestParams.create()
                 .put("gradeClassId", gradeClassId)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page)
                 .put("status", status);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
@@ -543,7 +544,7 @@ public class OAManageRepository implements OAManageSource {
     public void getAllCostApplyByStatusAndUserId(LifecycleTransformer lifecycleTransformer, String gradeClassId, int status, int page, RetrofitCallback<PageModel<CostApply>> callback) {
         RequestParams params = RequestParams.create()
                 .put("gradeClassId", gradeClassId)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page)
                 .put("status", status);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
@@ -571,8 +572,8 @@ public class OAManageRepository implements OAManageSource {
     }
 
     @Override
-    public void updateNotificationNoticeStatus(LifecycleTransformer lifecycleTransformer, String groupId, String userGroupName, RetrofitCallback callback) {
-        RequestParams params = RequestParams.create().put("id", groupId);
+    public void updateNotificationNoticeStatus(LifecycleTransformer lifecycleTransformer, String noticeId, String userId, RetrofitCallback callback) {
+        RequestParams params = RequestParams.create().put("id", noticeId);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -581,7 +582,7 @@ public class OAManageRepository implements OAManageSource {
      */
     @Override
     public void getHomeScrollNotification(LifecycleTransformer lifecycleTransformer, String teacherId, RetrofitCallback<List<HomeScrollNotification>> callback) {
-        RequestParams params = RequestParams.create().put("teacherId", teacherId).put("max", 10);
+        RequestParams params = RequestParams.create().put("teacherId", teacherId).put("max", AppConstant.PAGE_LIMIT_HOME_SCORLL_NOTIFICATION);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -680,7 +681,7 @@ public class OAManageRepository implements OAManageSource {
     public void getLeaveInfoList(LifecycleTransformer lifecycleTransformer, String teacherId, int page, RetrofitCallback<PageModel<StudentLeaveInfo>> callback) {
         RequestParams params = RequestParams.create()
                 .put("teacherId", teacherId)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("page", page);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
@@ -791,7 +792,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("status", status)
                 .put("categoryId",categoryId)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -805,7 +806,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("taskNodeIds", taskNodeIds)
                 .put("status", status)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -817,7 +818,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams params = RequestParams.create()
                 .put("taskNodeIds", taskNodeIds)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -858,7 +859,7 @@ public class OAManageRepository implements OAManageSource {
     public void getClassTaskByStatus(LifecycleTransformer lifecycleTransformer, int page, int taskStatus, RetrofitCallback<PageModel<ClassTask>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("taskStatus",taskStatus);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
@@ -899,8 +900,8 @@ public class OAManageRepository implements OAManageSource {
      * The id is sent under "classTaskStudentId", the same key that classTaskShare uses.
      */
     @Override
-    public void classTaskCancelExcellent(LifecycleTransformer lifecycleTransformer, String classTaskCancelExcellentId, RetrofitCallback callback) {
-        RequestParams requestParams = RequestParams.create().put("classTaskStudentId",classTaskCancelExcellentId);
+    public void classTaskCancelExcellent(LifecycleTransformer lifecycleTransformer, String classTaskStudentId, RetrofitCallback callback) {
+        RequestParams requestParams = RequestParams.create().put("classTaskStudentId",classTaskStudentId);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -920,7 +921,7 @@ public class OAManageRepository implements OAManageSource {
     public void getClassTaskShareRecord(LifecycleTransformer lifecycleTransformer, String classTaskId, RetrofitCallback<List<ClassTaskRecord>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("classTaskId",classTaskId)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -978,7 +979,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams requestParams = RequestParams.create()
                 .put("classId",classId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1012,7 +1013,7 @@ public class OAManageRepository implements OAManageSource {
     public void getAllWorkPunchPlace(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<WorkPlace>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1023,7 +1024,7 @@ public class OAManageRepository implements OAManageSource {
     public void getAllWorkPunchWifi(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<WorkWifi>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1167,7 +1168,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyPatchMyApproval(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<PatchApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1175,7 +1176,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyPatchMyApply(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<PatchApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1226,7 +1227,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyGoOutMyApproval(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<GoOutApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1234,7 +1235,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyGoOutMyApply(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<GoOutApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1286,7 +1287,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyBusinessMyApproval(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<BusinessApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1294,7 +1295,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyBusinessMyApply(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<BusinessApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1345,7 +1346,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyTeacherLeaveMyApproval(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1353,7 +1354,7 @@ public class OAManageRepository implements OAManageSource {
     public void applyTeacherLeaveMyApply(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
     }
 
@@ -1403,7 +1404,7 @@ public class OAManageRepository implements OAManageSource {
         // when they are not -1. For example, page=1, type=3, status=-1 sends page, limit, userId
         // and type, and no status key at all.
         RequestParams requestParams = RequestParams.create().put("page",page)
-                                                                                            .put("limit",20)
+                                                                                            .put("limit",AppConstant.PAGE_LIMIT)
                                                                                             .put("userId",userId);
         // -1 means no filter
         if (type != -1) {
@@ -1418,7 +1419,7 @@ public class OAManageRepository implements OAManageSource {
     @Override
     public void applyMyApproval(LifecycleTransformer lifecycleTransformer, int page, int status, int type, String userId, RetrofitCallback<PageModel<ApplyApproval>> callback) {
         RequestParams requestParams = RequestParams.create().put("page",page)
-                                                                                            .put("limit",20)
+                                                                                            .put("limit",AppConstant.PAGE_LIMIT)
                                                                                             .put("userId",userId);
         // Same filter rule as applyMyApply: -1 drops the key instead of sending -1. Any other
         // value is sent, including 0. For example, status=0 and type=-1 sends status=0 and no type
@@ -1448,7 +1449,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams params = RequestParams.create()
                 .put("status", status)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -1459,7 +1460,7 @@ public class OAManageRepository implements OAManageSource {
     public void getVisitAllRecord(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<VisitRecord>> callback) {
         RequestParams requestParams = RequestParams.create()
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -1557,7 +1558,7 @@ public class OAManageRepository implements OAManageSource {
     public void conductGetRecord(LifecycleTransformer lifecycleTransformer, int page, String teacherId, String groupId, String itemDetailId,
                                  String itemId, String schoolId, String studentId, String typeId, RetrofitCallback<PageModel<ConductRecord>> callback) {
         RequestParams requestParams = RequestParams.create().put("page",page)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("groupId",groupId)
                 .put("itemDetailId",itemDetailId)
                 .put("itemId",itemId)
@@ -1617,7 +1618,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams params = RequestParams.create()
                 .put("page", page)
                 .put("state", state)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("maxReturnRead",maxReadReturn)
                 .put("showRead",shouldDisplayRead ? 1 : 0);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
@@ -1632,7 +1633,7 @@ public class OAManageRepository implements OAManageSource {
         RequestParams params = RequestParams.create()
                 .put("teacherId", teacherId)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, params, callback);
     }
 
@@ -1687,8 +1688,8 @@ public class OAManageRepository implements OAManageSource {
      * The Observable is raw, so the element type is not checked at compile time. The endpoint is
      * named by the string "getFileByIds".
      */
-    public Observable getFileByIdsObservable(ArrayList<String> fileId) {
-        return mRetrofitManager.getApiObservable(OAManageApi.class,"getFileByIds",fileId)
+    public Observable getFileByIdsObservable(ArrayList<String> fileIds) {
+        return mRetrofitManager.getApiObservable(OAManageApi.class,"getFileByIds",fileIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1747,7 +1748,7 @@ public class OAManageRepository implements OAManageSource {
     public void classMailGetAllMessages(LifecycleTransformer lifecycleTransformer, String gradeClassId, int page, int status, RetrofitCallback<PageModel<ClassMailMessage>> callback) {
         RequestParams requestParams = RequestParams.create().put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -1758,7 +1759,7 @@ public class OAManageRepository implements OAManageSource {
     public void classMailGetReceivedMessages(LifecycleTransformer lifecycleTransformer, String gradeClassId, int page, String createUserName, int status, RetrofitCallback<PageModel<ClassMailMessage>> callback) {
         RequestParams requestParams = RequestParams.create().put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("createUserName",createUserName)
                 .put("status",status);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
@@ -1768,7 +1769,7 @@ public class OAManageRepository implements OAManageSource {
     public void classMailGetSendMessages(LifecycleTransformer lifecycleTransformer, String gradeClassId, int page, String acceptUserName, int status, RetrofitCallback<PageModel<ClassMailMessage>> callback) {
         RequestParams requestParams = RequestParams.create().put("gradeClassId",gradeClassId)
                 .put("page",page)
-                .put("limit", 20)
+                .put("limit", AppConstant.PAGE_LIMIT)
                 .put("accpetUserName",acceptUserName);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
@@ -1800,7 +1801,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("gradeClassId",gradeClassId)
                 .put("schoolId",schoolId)
                 .put("type",commentType)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -1810,7 +1811,7 @@ public class OAManageRepository implements OAManageSource {
     @Override
     public void manageAssistantGetModelCoverPage(LifecycleTransformer lifecycleTransformer, int page, RetrofitCallback<PageModel<CommentModelCover>> callback) {
         RequestParams requestParams = RequestParams.create().put("page",page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -1986,7 +1987,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("keyType",visitorCallTypeKey)
                 .put("page",page)
                 .put("userType",userType)
-                .put("limit",20);
+                .put("limit",AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, retrofitCallback);
     }
 
@@ -2073,7 +2074,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("createUserId",createUserId)
                 .put("status",status)
                 .put("safetyChecksTaskId",safetyChecksTaskId)
-                .put("limit",20);
+                .put("limit",AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 
@@ -2089,7 +2090,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("startTime",checksTime)
                 .put("endTime",checksTimeEnd)
                 .put("createUserId", App.getUser_2().getUserId())
-                .put("limit",20);
+                .put("limit",AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }
 

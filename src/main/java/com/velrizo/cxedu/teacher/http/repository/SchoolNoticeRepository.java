@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.http.api.SchoolNoticeApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.SchoolNoticeSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class SchoolNoticeRepository implements SchoolNoticeSource {
         mRetrofitManager.call(SchoolNoticeApi.class, lifecycleTransformer, RequestParams.create()
                 .put("page", page)
                 .put("createUserId", createUserId)
-                .put("limit", 20), retrofitCallback);
+                .put("limit", AppConstant.PAGE_LIMIT), retrofitCallback);
     }
 
     //获得我参与的通知列表
@@ -73,7 +74,7 @@ public class SchoolNoticeRepository implements SchoolNoticeSource {
         mRetrofitManager.call(SchoolNoticeApi.class, lifecycleTransformer, RequestParams.create()
                 .put("page", page)
                 .put("teacherId", participantId)
-                .put("limit", 20), retrofitCallback);
+                .put("limit", AppConstant.PAGE_LIMIT), retrofitCallback);
     }
 
     //保存通知的请求
@@ -127,14 +128,14 @@ public class SchoolNoticeRepository implements SchoolNoticeSource {
     public void findMyCreateMeetingForPage(LifecycleTransformer lifecycleTransformer, int page, String createUserId, RetrofitCallback<PageModel<MeetingPageEntity>> retrofitCallback) {
         // Uses the same page size of 20 as the notice lists.
         mRetrofitManager.call(SchoolNoticeApi.class, lifecycleTransformer, RequestParams.create().put("createUserId", createUserId)
-                .put("page", page).put("limit", 20), retrofitCallback);
+                .put("page", page).put("limit", AppConstant.PAGE_LIMIT), retrofitCallback);
     }
 
     //会议-查询我参与的会议
     @Override
     public void findMyJoinMeetingForPage(LifecycleTransformer lifecycleTransformer, int page, String teacherId, RetrofitCallback<PageModel<MeetingPageEntity>> retrofitCallback) {
         mRetrofitManager.call(SchoolNoticeApi.class, lifecycleTransformer, RequestParams.create().put("teacherId", teacherId)
-                .put("page", page).put("limit", 20), retrofitCallback);
+                .put("page", page).put("limit", AppConstant.PAGE_LIMIT), retrofitCallback);
     }
 
     //会议-查询会议详情

@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.http.api.UserApi;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.UserSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import io.reactivex.Observable;
 
@@ -204,7 +205,7 @@ public class UserRepository implements UserSource {
         RequestParams requestParams = RequestParams.create()
                 .put("userId", userId)
                 .put("page", page)
-                .put("limit", 20);
+                .put("limit", AppConstant.PAGE_LIMIT);
         // TextUtils.isEmpty is true for both null and empty text. Either one leaves the
         // gradeClassId key out entirely.
         if (!TextUtils.isEmpty(gradeClassId)) {

@@ -9,6 +9,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitManager;
 import com.velrizo.cxedu.teacher.http.api.VerifyCodeApi;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.VerifyCodeSource;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 /**
  * Sends and checks verification codes through VerifyCodeApi.
@@ -40,7 +41,7 @@ public class VerifyCodeRepository implements VerifyCodeSource {
         mRetrofitManager.call(VerifyCodeApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("telSign", telSign)
-                        .put("capLen", 4)
+                        .put("capLen", AppConstant.CAPLEN)
                 , retrofitCallback);
     }
 
@@ -49,7 +50,7 @@ public class VerifyCodeRepository implements VerifyCodeSource {
         mRetrofitManager.call(VerifyCodeApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("telSign", telSign)
-                        .put("capLen", 4)
+                        .put("capLen", AppConstant.CAPLEN)
                 , retrofitCallback);
     }
 
@@ -58,7 +59,7 @@ public class VerifyCodeRepository implements VerifyCodeSource {
         mRetrofitManager.call(VerifyCodeApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("telSign", telSign)
-                        .put("capLen", 4)
+                        .put("capLen", AppConstant.CAPLEN)
                 , retrofitCallback);
     }
 
@@ -67,7 +68,7 @@ public class VerifyCodeRepository implements VerifyCodeSource {
         mRetrofitManager.call(VerifyCodeApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("telSign", telSign)
-                        .put("capLen", 4)
+                        .put("capLen", AppConstant.CAPLEN)
                 , retrofitCallback);
     }
 

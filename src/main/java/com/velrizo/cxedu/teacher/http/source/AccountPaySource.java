@@ -24,41 +24,39 @@ public interface AccountPaySource {
 
     void getUserAllCardInfo(LifecycleTransformer lifecycleTransformer, String userId, final RetrofitCallback<List<CardInfo>> retrofitCallback);
 
-    void getCardBalanceAndWaitingReceive(LifecycleTransformer lifecycleTransformer, String cardId, final RetrofitCallback<AccountBalance> retrofitCallback);
+    void getCardBalanceAndWaitingReceive(LifecycleTransformer lifecycleTransformer, String cardUserId, final RetrofitCallback<AccountBalance> retrofitCallback);
 
-    void getRechargeRecordList(LifecycleTransformer lifecycleTransformer, String cardId, int pageIndex, final RetrofitCallback<PageModel<RechargeRecord>> retrofitCallback);
+    void getRechargeRecordList(LifecycleTransformer lifecycleTransformer, String cardUserId, int pageIndex, final RetrofitCallback<PageModel<RechargeRecord>> retrofitCallback);
 
-    void getDayConsumptionRecord(LifecycleTransformer lifecycleTransformer, String cardId, String consumeDateStart, String consumeDateEnd, final RetrofitCallback<List<ConsumptionRecord>> retrofitCallback);
+    void getDayConsumptionRecord(LifecycleTransformer lifecycleTransformer, String beginDay, String cardUserId, String endDay, final RetrofitCallback<List<ConsumptionRecord>> retrofitCallback);
 
-    void getConsumptionOneDayDetail(LifecycleTransformer lifecycleTransformer, String cardId, String consumeDate, final RetrofitCallback<ConsumptionOneDayDetail> retrofitCallback);
+    void getConsumptionOneDayDetail(LifecycleTransformer lifecycleTransformer, String cardUserId, String consumeDate, final RetrofitCallback<ConsumptionOneDayDetail> retrofitCallback);
 
     void getPayWays(LifecycleTransformer lifecycleTransformer, final RetrofitCallback<List<AccountPayWay>> retrofitCallback);
 
     void alipay(LifecycleTransformer lifecycleTransformer, String userId, int amount,
-                String subject, String cmdOrderNo, final RetrofitCallback<AliPayOrderParams> retrofitCallback);
+                String merchantId, String orderChannel, final RetrofitCallback<AliPayOrderParams> retrofitCallback);
 
     void unionPay(LifecycleTransformer lifecycleTransformer, String userId, int amount,
-                  String subject, String cmdOrderNo, final RetrofitCallback<UnionPayOrderParams> retrofitCallback);
+                  String merchantId, String orderChannel, final RetrofitCallback<UnionPayOrderParams> retrofitCallback);
 
     /**
-     * The argument order differs from alipay and unionPay. Here cmdOrderNo comes before amount,
-     * and cardId sits between amount and subject. The Strings swap without a compile error, so
-     * match arguments by name.
+     * The argument order differs from alipay and unionPay. Here appId comes first, before userId.
+     * The Strings swap without a compile error, so match arguments by name.
      */
-    void wechatPay(LifecycleTransformer lifecycleTransformer, String userId, String cmdOrderNo, int amount,
-                   String cardId, String subject, final RetrofitCallback<WXPayOrderParams> retrofitCallback);
+    void wechatPay(LifecycleTransformer lifecycleTransformer, String appId, String userId, int amount,
+                   String merchantId, String orderChannel, final RetrofitCallback<WXPayOrderParams> retrofitCallback);
 
     /**
-     * Takes the same kind of cmdOrderNo as the pay calls and returns a plain Integer rather than
-     * an entity.
+     * Takes the order id and returns a plain Integer rather than an entity.
      */
-    void getPayIsSuccess(LifecycleTransformer lifecycleTransformer, String cmdOrderNo, final RetrofitCallback<Integer> retrofitCallback);
+    void getPayIsSuccess(LifecycleTransformer lifecycleTransformer, String orderId, final RetrofitCallback<Integer> retrofitCallback);
 
     /**
      * This uses a raw RetrofitCallback, so only success or failure comes back. The type and reason
      * arguments are plain ints.
      */
-    void reportCardLoss(LifecycleTransformer lifecycleTransformer, int type, String cardId, int reason, final RetrofitCallback retrofitCallback);
+    void reportCardLoss(LifecycleTransformer lifecycleTransformer, int type, String sno, int reason, final RetrofitCallback retrofitCallback);
 
     void cancelCardLoss(LifecycleTransformer lifecycleTransformer, String cardId, final RetrofitCallback retrofitCallback);
 }

@@ -30,7 +30,7 @@ public interface ClassBrandSource {
     void saveClassElegantPicture(Context context, ArrayList<ClassElegant> classElegantList, String gradeClassId,
                                  RetrofitCallback retrofitCallback);
 
-    void saveClassSlogan(LifecycleTransformer lifecycleTransformer, String gradeClassId, String classSlogan,
+    void saveClassSlogan(LifecycleTransformer lifecycleTransformer, String classSlogan, String gradeClassId,
                          RetrofitCallback retrofitCallback);
 
     /**

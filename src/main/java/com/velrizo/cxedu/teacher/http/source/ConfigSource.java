@@ -35,44 +35,40 @@ public interface ConfigSource {
      * Batch form of uploadFile. It takes a List of Strings where uploadFile takes one, and the
      * callback gets a single List of UploadFile for the whole batch.
      */
-    void uploadFiles(LifecycleTransformer lifecycleTransformer, String dirAlias, List<String> file,
+    void uploadFiles(LifecycleTransformer lifecycleTransformer, String ownerId, List<String> file,
                      final RetrofitCallback<List<UploadFile>> retrofitCallback);
 
-    void uploadFile(LifecycleTransformer lifecycleTransformer, String dirAlias, String file,
+    void uploadFile(LifecycleTransformer lifecycleTransformer, String ownerId, String file,
                     final RetrofitCallback<UploadFile> retrofitCallback);
 
-    void getVersionInfo(LifecycleTransformer lifecycleTransformer, String clientType, String versionCode,
+    void getVersionInfo(LifecycleTransformer lifecycleTransformer, String appUniqueCode, String versionCode,
                         final RetrofitCallback<VersionInfo> callback);
 
-    void feedback(LifecycleTransformer lifecycleTransformer, String userId, String content,
+    void feedback(LifecycleTransformer lifecycleTransformer, String opinion, String images,
                   final RetrofitCallback retrofitCallback);
 
     /**
-     * userId is an int here, while the other ids in this interface are Strings.
+     * hasGraduate is an int here, not a boolean.
      */
-    void getGradeAndClassInfoList(LifecycleTransformer lifecycleTransformer, int userId, final RetrofitCallback<List<GradeAndClassInfo>> retrofitCallback);
+    void getGradeAndClassInfoList(LifecycleTransformer lifecycleTransformer, int hasGraduate, final RetrofitCallback<List<GradeAndClassInfo>> retrofitCallback);
 
     void getAllBuildingInfo(LifecycleTransformer lifecycleTransformer, String schoolId, RetrofitCallback<List<SchoolBuildingInfo>> retrofitCallback);
 
-    /**
-     * The callback parameter is named searchBuildingList, but it is the RetrofitCallback for the
-     * result, not a list.
-     */
-    void getAllBuildingSearchInfo(LifecycleTransformer lifecycleTransformer, String schoolId, RetrofitCallback<List<SchoolSearchBuilding>> searchBuildingList);
+    void getAllBuildingSearchInfo(LifecycleTransformer lifecycleTransformer, String schoolId, RetrofitCallback<List<SchoolSearchBuilding>> retrofitCallback);
 
     void getAllBuildingCheckInfo(LifecycleTransformer lifecycleTransformer, String schoolId, RetrofitCallback<List<SchoolCheckBuilding>> retrofitCallback);
 
-    void getBuildingApartmentsList(LifecycleTransformer lifecycleTransformer, String buildingId,
+    void getBuildingApartmentsList(LifecycleTransformer lifecycleTransformer, String schoolId,
                                    final RetrofitCallback<List<SchoolBuildingApartmentsInfo>> retrofitCallback);
 
     /**
-     * Takes the same apartmentId input as getBuildingRoomSimpleInfoList. The two differ only in
+     * Takes the same buildingId input as getBuildingRoomSimpleInfoList. The two differ only in
      * the entity type they return.
      */
-    void getBuildingRoomInfoList(LifecycleTransformer lifecycleTransformer, String apartmentId,
+    void getBuildingRoomInfoList(LifecycleTransformer lifecycleTransformer, String buildingId,
                                  final RetrofitCallback<List<SchoolBuildingRoomInfo>> retrofitCallback);
 
-    void getBuildingRoomSimpleInfoList(LifecycleTransformer lifecycleTransformer, String apartmentId,
+    void getBuildingRoomSimpleInfoList(LifecycleTransformer lifecycleTransformer, String buildingId,
                                final RetrofitCallback<List<SchoolBuildingRoomSimpleInfo>> retrofitCallback);
 
     void getDormitoryBuildingList(LifecycleTransformer lifecycleTransformer,final RetrofitCallback<List<DormitoryBuilding>> retrofitCallback);
@@ -102,11 +98,11 @@ public interface ConfigSource {
     Observable getGradeClassStudentTeacherCountInfoObservable(String gradeClassId);
 
     /**
-     * Paged like getCmdMessageListByMenuKey, but keyed by an int appId instead of a menuKey
+     * Paged like getCmdMessageListByMenuKey, but keyed by an int tabIdx instead of a menuKey
      * String.
      */
     void getCmdMessageListAllMenuKeys(LifecycleTransformer lifecycleTransformer,
-                                      int appId, int pageIndex, RetrofitCallback<PageModel<CmdMessage>>
+                                      int tabIdx, int pageIndex, RetrofitCallback<PageModel<CmdMessage>>
                                               retrofitCallback);
 
     void getCmdMessageListByMenuKey(LifecycleTransformer lifecycleTransformer,
@@ -121,13 +117,13 @@ public interface ConfigSource {
                                     final RetrofitCallback retrofitCallback);
 
     /**
-     * A count is passed instead of a pageIndex, and the result is a plain List rather than a
+     * A tabIdx is passed instead of a pageIndex, and the result is a plain List rather than a
      * PageModel.
      */
-    void getCmdMessageListNearest(LifecycleTransformer lifecycleTransformer, int count,
+    void getCmdMessageListNearest(LifecycleTransformer lifecycleTransformer, int tabIdx,
                                   final RetrofitCallback<List<CmdMessage>> retrofitCallback);
 
-    void updateSingleTeacherPicture(LifecycleTransformer lifecycleTransformer, String userId,
+    void updateSingleTeacherPicture(LifecycleTransformer lifecycleTransformer, String teacherId,
                                     String pictureUrl,
                                     final RetrofitCallback retrofitCallback);
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface ElectronicPatrolSource {
 
-    void patrolCalendarGet(LifecycleTransformer lifecycleTransformer, String startDate,
+    void patrolCalendarGet(LifecycleTransformer lifecycleTransformer, String patrolTaskId,
                            final RetrofitCallback<List<PatrolCalendar>> retrofitCallback);
 
     /**
@@ -31,40 +31,40 @@ public interface ElectronicPatrolSource {
                             final RetrofitCallback retrofitCallback);
 
     /**
-     * Paged by pageIndex alone. The task page methods below also take an explicit pageSize.
+     * Takes pageIndex before status. The task page methods below take status first.
      */
     void patrolGroupGetPage(LifecycleTransformer lifecycleTransformer,
-                            int pageIndex, int type, final RetrofitCallback<PageModel<PatrolGroupModel>>
+                            int pageIndex, int status, final RetrofitCallback<PageModel<PatrolGroupModel>>
                                     retrofitCallback);
 
     void patrolPlaceGetPage(LifecycleTransformer lifecycleTransformer,
-                            int gradeYear, final RetrofitCallback<PageModel<PatrolPlaceModel>> retrofitCallback);
+                            int pageIndex, final RetrofitCallback<PageModel<PatrolPlaceModel>> retrofitCallback);
 
     void patrolItemGetPage(LifecycleTransformer lifecycleTransformer,
-                           int build, final RetrofitCallback<PageModel<PatrolItemModel>> retrofitCallback);
+                           int pageIndex, final RetrofitCallback<PageModel<PatrolItemModel>> retrofitCallback);
 
     /**
-     * Takes date first, then placeId. patrolHistoryPlaceTimeDetailGet returns the same type with
-     * placeId first, and both are Strings, so a swapped call still compiles.
+     * Takes patrolTaskId first, then date. patrolHistoryPlaceTimeDetailGet takes the same pair and
+     * returns the same type. Both are Strings, so a swapped call still compiles.
      */
     void patrolTaskDetailGetByDayAndPlace(LifecycleTransformer lifecycleTransformer,
-                                          String date, String placeId,
+                                          String patrolTaskId, String date,
                                           final RetrofitCallback<List<PatrolHistoryPlaceTimeDetail>> retrofitCallback);
 
     void patrolTaskGetMyPage(LifecycleTransformer lifecycleTransformer,
-                             int pageIndex, int pageSize, final RetrofitCallback<PageModel<PatrolTaskModel>> retrofitCallback);
+                             int status, int pageIndex, final RetrofitCallback<PageModel<PatrolTaskModel>> retrofitCallback);
 
     void patrolTaskGetSchoolPage(LifecycleTransformer lifecycleTransformer,
-                                 int pageIndex, int pageSize, final RetrofitCallback<PageModel<PatrolTaskModel>> retrofitCallback);
+                                 int status, int pageIndex, final RetrofitCallback<PageModel<PatrolTaskModel>> retrofitCallback);
 
     void patrolGroupPullDownItemGet(LifecycleTransformer lifecycleTransformer,
                                     final RetrofitCallback<List<PatrolGroupPullDownItem>> retrofitCallback);
 
     /**
-     * placeId comes before date here, the reverse of patrolTaskDetailGetByDayAndPlace.
+     * patrolTaskId comes before date here, as in patrolTaskDetailGetByDayAndPlace.
      */
     void patrolHistoryPlaceTimeDetailGet(LifecycleTransformer lifecycleTransformer,
-                                         String placeId, String date, final RetrofitCallback<List<PatrolHistoryPlaceTimeDetail>> retrofitCallback);
+                                         String patrolTaskId, String date, final RetrofitCallback<List<PatrolHistoryPlaceTimeDetail>> retrofitCallback);
 
     void patrolTaskCreate(LifecycleTransformer lifecycleTransformer,
                           PatrolTaskCreateRequestBody patrolTaskCreateRequestBody,

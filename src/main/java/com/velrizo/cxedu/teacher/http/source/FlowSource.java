@@ -25,10 +25,10 @@ import java.util.List;
 public interface FlowSource {
 
     /**
-     * appId and id are both Strings, and the compiler will not catch them being swapped.
+     * businessKey and id are both Strings, and the compiler will not catch them being swapped.
      */
     void flowApplyApprovalGetDetail(LifecycleTransformer lifecycleTransformer,
-                                    String appId, String id,
+                                    String businessKey, String id,
                                     final RetrofitCallback<ApplyApprovalFlowDetail>
                                             retrofitCallback);
 
@@ -37,31 +37,30 @@ public interface FlowSource {
                                                retrofitCallback);
 
     /**
-     * After pageIndex every argument is a String, in the order schoolId, userId, startDate,
-     * endDate. Swapping any two of them still compiles.
+     * After pageIndex every argument is a String, in the order applyUserId, auditStatus, schoolId,
+     * applyType. Swapping any two of them still compiles.
      */
     void flowApplyApprovalGetMyApply(LifecycleTransformer lifecycleTransformer,
-                                     int pageIndex, String schoolId,
-                                     String userId, String startDate,
-                                     String endDate, final RetrofitCallback<PageModel<ApplyModel>>
+                                     int pageIndex, String applyUserId,
+                                     String auditStatus, String schoolId,
+                                     String applyType, final RetrofitCallback<PageModel<ApplyModel>>
                                              retrofitCallback);
 
     /**
      * Same signature as flowApplyApprovalGetTeacherAlreadyHandle, so the method name alone picks
-     * the queue. schoolColumn and schoolColumnOrderBy are plain Strings, with no typed sort
-     * option.
+     * the queue. auditStatus and applyType are plain Strings, with no typed option.
      */
     void flowApplyApprovalGetTeacherWaitingHandle(LifecycleTransformer lifecycleTransformer,
-                                                  int pageIndex, String schoolColumn,
-                                                  String schoolColumnOrderBy,
-                                                  String startDate, String endDate,
+                                                  int pageIndex, String applyUserId,
+                                                  String auditStatus,
+                                                  String schoolId, String applyType,
                                                   final RetrofitCallback
                                                           <PageModel<ApprovalModel>> retrofitCallback);
 
     void flowApplyApprovalGetTeacherAlreadyHandle(LifecycleTransformer lifecycleTransformer,
-                                                  int pageIndex, String schoolColumn,
-                                                  String schoolColumnOrderBy,
-                                                  String startDate, String endDate,
+                                                  int pageIndex, String applyUserId,
+                                                  String auditStatus,
+                                                  String schoolId, String applyType,
                                                   final RetrofitCallback
                                                           <PageModel<ApprovalModel>> retrofitCallback);
 
@@ -86,10 +85,10 @@ public interface FlowSource {
                                       final RetrofitCallback retrofitCallback);
 
     /**
-     * Raw callback, so only success or failure comes back. appId and type are both Strings.
+     * Raw callback, so only success or failure comes back. businessKey and id are both Strings.
      */
     void flowApplyApprovalWithdraw(LifecycleTransformer lifecycleTransformer,
-                                   String appId, String type,
+                                   String businessKey, String id,
                                    final RetrofitCallback retrofitCallback);
 
     void flowApplyApprovalHandle(LifecycleTransformer lifecycleTransformer,
@@ -101,19 +100,19 @@ public interface FlowSource {
      * method name chooses which list is fetched.
      */
     void flowApplyApprovalPatchDepartment(LifecycleTransformer lifecycleTransformer,
-                                          String schoolId,
+                                          String teacherId,
                                           final RetrofitCallback<List<TeacherDepartment>> retrofitCallback);
 
     void flowApplyApprovalLeaveDepartment(LifecycleTransformer lifecycleTransformer,
-                                          String schoolId,
+                                          String teacherId,
                                           final RetrofitCallback<List<TeacherDepartment>> retrofitCallback);
 
     void flowApplyApprovalOutDepartment(LifecycleTransformer lifecycleTransformer,
-                                        String schoolId,
+                                        String teacherId,
                                         final RetrofitCallback<List<TeacherDepartment>> retrofitCallback);
 
     void flowApplyApprovalBusinessDepartment(LifecycleTransformer lifecycleTransformer,
-                                             String schoolId,
+                                             String teacherId,
                                              final RetrofitCallback<List<TeacherDepartment>> retrofitCallback);
 
     void flowGetRepairPlace(LifecycleTransformer lifecycleTransformer,

@@ -15,22 +15,21 @@ import java.util.List;
 public interface FunctionSource {
 
     /**
-     * roleType is a plain int, so callers pass the raw value.
+     * max is a plain int, so callers pass the raw value.
      */
-    void getNormalFunction(LifecycleTransformer lifecycleTransformer, String rootFunctionId, String schoolId, int roleType, final RetrofitCallback<FunctionAllInfo> functionAllInfoRetrofitCallback);
+    void getNormalFunction(LifecycleTransformer lifecycleTransformer, String schoolId, String userId, int max, final RetrofitCallback<FunctionAllInfo> functionAllInfoRetrofitCallback);
 
     void getCampusReportPermissions(LifecycleTransformer lifecycleTransformer, final RetrofitCallback<List<CampusReportMenu>> retrofitCallback);
 
     /**
-     * Home functions are keyed by userId, while getFamilyCommitteePermissions is keyed by
-     * schoolId.
+     * Home functions are keyed by gradeClassId, as is getFamilyCommitteePermissions.
      */
-    void getFamilyCommitteeHomeFunction(LifecycleTransformer lifecycleTransformer, String userId, RetrofitCallback<List<FamilyCommitteeFunction>> retrofitCallback);
+    void getFamilyCommitteeHomeFunction(LifecycleTransformer lifecycleTransformer, String gradeClassId, RetrofitCallback<List<FamilyCommitteeFunction>> retrofitCallback);
 
-    void getFamilyCommitteePermissions(LifecycleTransformer lifecycleTransformer, String schoolId, RetrofitCallback<FamilyCommitteePermission> familyCommitteePermissionRetrofitCallback);
+    void getFamilyCommitteePermissions(LifecycleTransformer lifecycleTransformer, String gradeClassId, RetrofitCallback<FamilyCommitteePermission> familyCommitteePermissionRetrofitCallback);
 
     /**
      * Raw callback, so only success or failure comes back.
      */
-    void saveFunctionEdit(LifecycleTransformer lifecycleTransformer, String functionId, String schoolId, RetrofitCallback retrofitCallback);
+    void saveFunctionEdit(LifecycleTransformer lifecycleTransformer, String userId, String menuKeys, RetrofitCallback retrofitCallback);
 }

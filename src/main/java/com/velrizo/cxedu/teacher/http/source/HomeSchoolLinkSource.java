@@ -21,31 +21,28 @@ public interface HomeSchoolLinkSource {
     void changeGroupName(LifecycleTransformer lifecycleTransformer, String groupId, String newName, final RetrofitCallback retrofitCallback);
 
     /**
-     * Unlike the other group calls, this one also takes schoolId before groupId. Both are Strings.
+     * Unlike the other group calls, this one also takes startTime after groupId. Both are Strings.
      */
-    void deleteGroupChatRecord(LifecycleTransformer lifecycleTransformer, String schoolId, String groupId, final RetrofitCallback retrofitCallback);
+    void deleteGroupChatRecord(LifecycleTransformer lifecycleTransformer, String groupId, String startTime, final RetrofitCallback retrofitCallback);
 
     /**
-     * minute is an int. relieveForbiddenWords takes the same groupId and userId with no duration.
+     * muteSeconds is an int. relieveForbiddenWords takes the same groupId and userId with no duration.
      */
-    void forbiddenWordsGroupMember(LifecycleTransformer lifecycleTransformer, String groupId, String userId, int minute, final RetrofitCallback retrofitCallback);
+    void forbiddenWordsGroupMember(LifecycleTransformer lifecycleTransformer, String groupId, String userId, int muteSeconds, final RetrofitCallback retrofitCallback);
 
     void relieveForbiddenWords(LifecycleTransformer lifecycleTransformer, String groupId, String userId, final RetrofitCallback retrofitCallback);
 
     void deleteGroupMember(LifecycleTransformer lifecycleTransformer, String groupId, String userId, final RetrofitCallback retrofitCallback);
 
     /**
-     * userList is a single String, not a java List.
+     * userIds is a single String, not a java List.
      */
-    void addGroupMember(LifecycleTransformer lifecycleTransformer, String groupId, String userList, final RetrofitCallback retrofitCallback);
+    void addGroupMember(LifecycleTransformer lifecycleTransformer, String groupId, String userIds, final RetrofitCallback retrofitCallback);
 
-    void deleteAppointChatRecord(LifecycleTransformer lifecycleTransformer, String groupId, String userId, final RetrofitCallback retrofitCallback);
+    void deleteAppointChatRecord(LifecycleTransformer lifecycleTransformer, String groupId, String easemobMsgId, final RetrofitCallback retrofitCallback);
 
-    /**
-     * classIds is a single String, not a List.
-     */
     void getParentMailList(LifecycleTransformer lifecycleTransformer,
-                           String classIds,
+                           String gradeClassId,
                            final RetrofitCallback<List<MailInfo>> retrofitCallback);
 
     void getTeacherMailList(LifecycleTransformer lifecycleTransformer,

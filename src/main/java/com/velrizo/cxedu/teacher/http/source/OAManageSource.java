@@ -129,8 +129,8 @@ import java.util.List;
 public interface OAManageSource {
 
     /**
-     * Takes no user id, unlike getAllCostApplyByStatusAndUserId. The caller does not choose the
-     * user here, only the page.
+     * Takes no id, unlike getAllCostApplyByStatusAndUserId. The caller does not choose the user
+     * here, only the page.
      */
     void getAllCostApplyByUserId(LifecycleTransformer lifecycle, int pageIndex,
                                  RetrofitCallback<PageModel<CostApply>> costApplyCallback);
@@ -156,18 +156,18 @@ public interface OAManageSource {
     /**
      * status is an int code here, while repairGetMyOrderByStatus takes its status as a String.
      */
-    void getAllCostApplyByStatusAndUserId(LifecycleTransformer lifecycle, String userId, int status, int page,
+    void getAllCostApplyByStatusAndUserId(LifecycleTransformer lifecycle, String gradeClassId, int status, int page,
                                           RetrofitCallback<PageModel<CostApply>> callBack);
 
     void getAllCostApplyByStatusAndGradeClassId(LifecycleTransformer lifecycle, String gradeClassId, int status,
                                                 int page, RetrofitCallback<PageModel<CostApply>> callBack);
 
 
-    void getActivityList(LifecycleTransformer lifecycle, int pageIndex, String keyword,
+    void getActivityList(LifecycleTransformer lifecycle, int pageIndex, String gradeClassId,
                          RetrofitCallback<PageModel<ClassActivity>> callBack);
 
 
-    void getAboutMe(LifecycleTransformer lifecycle, String userId, int pageIndex,
+    void getAboutMe(LifecycleTransformer lifecycle, String gradeClassId, int pageIndex,
                     RetrofitCallback<PageModel<ClassActivity>> callBack);
 
 
@@ -175,7 +175,7 @@ public interface OAManageSource {
                                RetrofitCallback<ClassActivity> callBack);
 
 
-    void getListClassActivityApp(LifecycleTransformer lifecycle, int page, String studentName,
+    void getListClassActivityApp(LifecycleTransformer lifecycle, int page, String classId,
                                  RetrofitCallback<PageModel<ClassActListEntity>> callBack);
 
 
@@ -191,7 +191,7 @@ public interface OAManageSource {
                           RetrofitCallback callBack);
 
 
-    void getClassActivitiesTaskList(LifecycleTransformer lifecycle, String activityId, String classId,
+    void getClassActivitiesTaskList(LifecycleTransformer lifecycle, String activityId, String userId,
                                     RetrofitCallback<List<ClassActivitiesTask>> callBack);
 
 
@@ -204,22 +204,21 @@ public interface OAManageSource {
 
 
     /**
-     * leaveId is an int here, while sureBackSchool and changeToLeaveSchool take it as a String.
-     * Callers holding one form convert to the other.
+     * agree is an int here, while the leave itself is named by the String studentLeaveId.
      */
-    void approvalLeave(LifecycleTransformer lifecycle, int leaveId, String studentAddress,
+    void approvalLeave(LifecycleTransformer lifecycle, int agree, String studentLeaveId,
                        String reason, RetrofitCallback callback);
 
 
-    void sureBackSchool(LifecycleTransformer lifecycle, String leaveId, String note, String graduationAddress,
+    void sureBackSchool(LifecycleTransformer lifecycle, String leaveId, String studentId, String classId,
                         RetrofitCallback callback);
 
 
-    void changeToLeaveSchool(LifecycleTransformer lifecycle, String leaveId,
+    void changeToLeaveSchool(LifecycleTransformer lifecycle, String visitorId,
                              RetrofitCallback callback);
 
 
-    void getActivityListByStatus(LifecycleTransformer lifecycle, int pageIndex, int status, String keyword,
+    void getActivityListByStatus(LifecycleTransformer lifecycle, int activityStatus, int pageIndex, String gradeClassId,
                                  RetrofitCallback<PageModel<ClassActivity>> getActivityCallBack);
 
 
@@ -228,16 +227,16 @@ public interface OAManageSource {
      */
     void conductGetType(LifecycleTransformer lifecycle, RetrofitCallback<List<ConductType>> callback);
 
-    void conductGetAllModel(LifecycleTransformer lifecycle, String typeId,
+    void conductGetAllModel(LifecycleTransformer lifecycle, String schoolId,
                             RetrofitCallback<List<ConductModel>> callback);
 
-    void conductGetItem(LifecycleTransformer lifecycle, String modelId, String groupId,
+    void conductGetItem(LifecycleTransformer lifecycle, String teacherId, String gradeClassOrBuildingId,
                         RetrofitCallback<List<ConductItem>> callback);
 
     void conductGetTeacherAvailableGradeClass(LifecycleTransformer lifecycle, String teacherId,
                                               RetrofitCallback<List<TeacherConductAvailableGradeClass>> callback);
 
-    void conductGetTeacherAvailableRoom(LifecycleTransformer lifecycle, String buildingId,
+    void conductGetTeacherAvailableRoom(LifecycleTransformer lifecycle, String teacherId,
                                         RetrofitCallback<List<TeacherConductAvailableBuildingRoom>> callback);
 
     void conductAddSubScore(LifecycleTransformer lifecycle, ConductScoreRequestBody entity,
@@ -251,35 +250,35 @@ public interface OAManageSource {
 
     /**
      * The per-student overload returns a plain list with no paging. The filtered overload below
-     * returns a PageModel starting at offset.
+     * returns a PageModel for the given page.
      */
     void conductGetRecord(LifecycleTransformer lifecycle, String studentId,
                           RetrofitCallback<List<ConductRecord>> callback);
 
 
     /**
-     * Every filter is a String, dates included, so this signature does not fix their format.
-     * offset is the only numeric argument.
+     * Every filter is a String id, so swapping two of them still compiles. page is the only
+     * numeric argument.
      */
-    void conductGetRecord(LifecycleTransformer lifecycle, int offset, String gradeId, String classId,
-                          String studentName, String gotCause, String dateStart, String dateEnd, String teacher,
+    void conductGetRecord(LifecycleTransformer lifecycle, int page, String teacherId, String groupId,
+                          String itemDetailId, String itemId, String schoolId, String studentId, String typeId,
                           RetrofitCallback<PageModel<ConductRecord>> callback);
 
 
     /**
-     * The per-student overload reports a ConductScore. The overload below takes grade, class, type
-     * and isAdd as Strings and reports a single Double.
+     * The per-student overload reports a ConductScore. The overload below takes teacher, school,
+     * student and type ids as Strings and reports a single Double.
      */
     void conductGetScore(LifecycleTransformer lifecycle, String studentId,
                          RetrofitCallback<ConductScore> callback);
 
 
     /**
-     * isAdd is a String, not a boolean, so the caller chooses its textual form. The result is a
-     * bare Double rather than a ConductScore.
+     * typeId is a String like the other ids. The result is a bare Double rather than a
+     * ConductScore.
      */
-    void conductGetScore(LifecycleTransformer lifecycle, String gradeId, String classId, String type,
-                         String isAdd, RetrofitCallback<Double> callback);
+    void conductGetScore(LifecycleTransformer lifecycle, String teacherId, String scoreSchoolId, String studentId,
+                         String typeId, RetrofitCallback<Double> callback);
 
     /**
      * 添加班级活动
@@ -295,10 +294,9 @@ public interface OAManageSource {
                 VotingRequestBody votingRequestBody, RetrofitCallback callBack);
 
     /**
-     * Paging is by skipCount and maxResultCount together. The cost-apply calls above use a single
-     * page index instead.
+     * Filtered by status and paged by a single page index, like the cost-apply calls above.
      */
-    void getVoteList(@NonNull LifecycleTransformer lifecycle, String gradeClassId, int skipCount, int maxResultCount,
+    void getVoteList(@NonNull LifecycleTransformer lifecycle, String gradeClassId, int status, int page,
                      RetrofitCallback<PageModel<ClassVote>> getVoteListCallback);
 
     void approvalVisitPlan(@NonNull LifecycleTransformer lifecycle,
@@ -309,16 +307,16 @@ public interface OAManageSource {
      */
     void getVoteDetailList(@NonNull LifecycleTransformer lifecycle,
                            String voteId,
-                           String gradeClassId,
+                           String userId,
                            RetrofitCallback<ClassVoteDetail> getVoteDetailListCallback);
 
     void getAllTeacherGroup(@NonNull LifecycleTransformer lifecycle, RetrofitCallback<List<AllTeacherGroup>> getAllTeacherGroupCallback);
 
     /**
-     * callBackHc is an int passed along with the request. The paged result holds
-     * SafetyCheckUserEntity, the same type getFindOneUser reports singly.
+     * page is the page number of the request. The paged result holds SafetyCheckUserEntity, the
+     * same type getFindOneUser reports singly.
      */
-    void getAllTeacherList(@NonNull LifecycleTransformer lifecycle, int callBackHc, RetrofitCallback<PageModel<SafetyCheckUserEntity>> getAllTeacherListCallback);
+    void getAllTeacherList(@NonNull LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<SafetyCheckUserEntity>> getAllTeacherListCallback);
 
     void getFindOneUser(@NonNull LifecycleTransformer lifecycle, RetrofitCallback<SafetyCheckUserEntity> callback);
 
@@ -334,20 +332,20 @@ public interface OAManageSource {
                          RetrofitCallback<List<LiveRoom>> getLiveRoomListCallback);
 
     /**
-     * remember is an int passed alongside the room id. getLiveRoomUserInfoObservable takes the
+     * pageNum is an int passed alongside the room id. getLiveRoomUserInfoObservable takes the
      * same pair.
      */
     void getLiveRoomUserInfo(@NonNull LifecycleTransformer lifecycle,
                              String liveRoomId,
-                             int remember,
+                             int pageNum,
                              RetrofitCallback<List<LiveAudience>> getLiveRoomUserListCallback);
 
     /**
      * This is the only member that returns the stream instead of taking a LifecycleTransformer and
      * a callback. Nothing in the signature ties it to a screen, so whoever subscribes must dispose
-     * of the subscription. It takes the same liveRoomId and remember pair as getLiveRoomUserInfo.
+     * of the subscription. It takes the same liveRoomId and pageNum pair as getLiveRoomUserInfo.
      */
-    Observable<List<LiveAudience>> getLiveRoomUserInfoObservable(String liveRoomId, int remember);
+    Observable<List<LiveAudience>> getLiveRoomUserInfoObservable(String liveRoomId, int pageNum);
 
     void getLiveRoomStatusSingle(@NonNull LifecycleTransformer lifecycle, String liveRoomId, RetrofitCallback<LiveRoomStatus> getRoomStatusCallback);
 
@@ -368,10 +366,10 @@ public interface OAManageSource {
     /**
      * 【班级通知】根据用户获取班级通知集合
      */
-    void getNoticeGradeClassForStudent(@NonNull LifecycleTransformer lifecycle, int offset, int remind, int gradeClassId,
-                                       boolean isFilter, RetrofitCallback<PageModel<NotificationNotice>> noticeCallback);
+    void getNoticeGradeClassForStudent(@NonNull LifecycleTransformer lifecycle, int page, int state, int maxReadReturn,
+                                       boolean shouldDisplayRead, RetrofitCallback<PageModel<NotificationNotice>> noticeCallback);
 
-    void addClassNotification(@NonNull Context context, ClassNotificationAddRequestBody body, int type,
+    void addClassNotification(@NonNull Context context, ClassNotificationAddRequestBody body, int sendOrSave,
                               RetrofitCallback callback);
 
     void updateNotificationNoticeStatus(LifecycleTransformer lifecycle, String noticeId, String userId,
@@ -382,7 +380,7 @@ public interface OAManageSource {
                                    RetrofitCallback<List<HomeScrollNotification>> callback);
 
 
-    void getNotificationModelWrapper(@NonNull LifecycleTransformer lifecycle, String userId,
+    void getNotificationModelWrapper(@NonNull LifecycleTransformer lifecycle, String schoolId,
                                      RetrofitCallback<List<NotificationModelWrapper>> callback);
 
     void getNotificationNoticeWithReadSituationById(@NonNull LifecycleTransformer lifecycle,
@@ -398,15 +396,15 @@ public interface OAManageSource {
     /**
      * 获取当日班级课表
      */
-    void getGradeClassTimeTable(@NonNull LifecycleTransformer lifecycle, String gradeClassId,
-                                String todayDate, RetrofitCallback<List<TimeTable>> callback);
+    void getGradeClassTimeTable(@NonNull LifecycleTransformer lifecycle, String date,
+                                String gradeClassId, RetrofitCallback<List<TimeTable>> callback);
 
     void getTimeTable(@NonNull LifecycleTransformer lifecycle,
                       String date, String userId,
                       RetrofitCallback<List<TimeTable>> timeTableCallback);
 
     void getLeaveInfoList(@NonNull LifecycleTransformer lifecycle,
-                          String studentId, int offset,
+                          String teacherId, int page,
                           RetrofitCallback<PageModel<StudentLeaveInfo>> callback);
 
     void getLeaveCategory(@NonNull LifecycleTransformer lifecycle,
@@ -417,12 +415,12 @@ public interface OAManageSource {
                         RetrofitCallback<StudentLeaveDetail> callback);
 
     /**
-     * timeLenght is an int here. The field-by-field addNewLeave instead takes leaveLength as a
-     * String alongside an int leaveLengthId.
+     * type is an int here, as in the field-by-field addNewLeave, and leaveDirection is an int
+     * too.
      */
     void changeLeaveInfo(@NonNull LifecycleTransformer lifecycle,
-                         String id, String startDateTime, String endDateTime,
-                         String remark, int timeLenght, int status, RetrofitCallback callback);
+                         String beginTime, String endTime, String leaveId,
+                         String leaveReason, int type, int leaveDirection, RetrofitCallback callback);
 
     /**
      * The body overload reports through a raw callback with no typed result. The field-by-field
@@ -442,22 +440,22 @@ public interface OAManageSource {
      * and times are Strings, so their format is the caller's responsibility.
      */
     void addNewLeave(@NonNull LifecycleTransformer lifecycle,
-                     String studentId, String creatorId, String safetyPhone,
-                     String startDateTime, String endDateTime, String startTime, String endTime,
-                     String reason, String leaveLength, int leaveLengthId, String studentAddress, int status,
+                     String beginTime, String endTime, String leaveReason,
+                     String sno, String studentId, String studentName, String teacherId,
+                     String teacherName, String teacherPhoneNum, int type, String parentPhoneNum, int needAudit,
                      RetrofitCallback<StudentNewLeave> callback);
 
     /**
      * 【家委会审批】获取流程id对应的班级活动详情
      */
     void familyCommitteeGetManageDetail(@NonNull LifecycleTransformer lifecycle,
-                                        String id, int memberNumber, int personNumber,
+                                        String activityId, int limit, int page,
                                         RetrofitCallback<CommitteeActivityManageDetail> getActivityDetailManageCallback);
 
     /**
      * 审批（申请审批使用）
      */
-    void applyApproval(@NonNull LifecycleTransformer lifecycle, String bizIdentityCode, String processId, int approveState, RetrofitCallback callback);
+    void applyApproval(@NonNull LifecycleTransformer lifecycle, String applyId, String comment, int approved, RetrofitCallback callback);
 
     /**
      * 审批（申请审批使用）
@@ -468,18 +466,18 @@ public interface OAManageSource {
      * 家委会-获取活动详情
      */
     void familyCommitteeGetDetail(@NonNull LifecycleTransformer lifecycle,
-                                  String id, int memberNumber, int personNumber,
+                                  String activityId, int limit, int page,
                                   RetrofitCallback<CommitteeActivityDetail> getActivityDetailCallback);
 
 
     void familyCommitteeGetActivityManageList(@NonNull LifecycleTransformer lifecycle,
-                                              int skipCount, String gradeClassId,
+                                              int page, String gradeClassId,
                                               RetrofitCallback<PageModel<CommitteeManageActivity>> getCommitteeActivityManageListCallback);
 
     /**
      * 获取班级家委会活动列表
      */
-    void familyCommitteeGetActivityList(@NonNull LifecycleTransformer lifecycle, int skipCount, String gradeClassId,
+    void familyCommitteeGetActivityList(@NonNull LifecycleTransformer lifecycle, int page, String gradeClassId,
                                         RetrofitCallback<PageModel<CommitteeActivity>> getCommitteeActivityListCallback);
 
     /**
@@ -498,7 +496,7 @@ public interface OAManageSource {
      * 【家委会活动-记录】获取记录列表
      */
     void familyCommitteeGetActivityRecordList(@NonNull LifecycleTransformer lifecycle,
-                                              int skipCount, String gradeClassId,
+                                              int page, String activityId,
                                               RetrofitCallback<PageModel<CommitteeActivityRecord>> getActivityRecordListCallback);
 
     /**
@@ -536,33 +534,33 @@ public interface OAManageSource {
                                                        RetrofitCallback<List<CommitteeActivitySignUpSituation>> familyCommitteeGetActivitySignUpSituationListCallback);
 
 
-    void getPersonAndMemberList(LifecycleTransformer lifecycle, String id, RetrofitCallback<List<MemberAndNormalPerson>> callback);
+    void getPersonAndMemberList(LifecycleTransformer lifecycle, String gradeClassId, RetrofitCallback<List<MemberAndNormalPerson>> callback);
 
     /**
      * 家委会联系邮箱
      */
-    void getMemberContactList(LifecycleTransformer lifecycle, String id, RetrofitCallback<List<MemberContact>> getMemberContactListCallback);
+    void getMemberContactList(LifecycleTransformer lifecycle, String gradeClassId, RetrofitCallback<List<MemberContact>> getMemberContactListCallback);
 
-    void getPersonOrMemberPermissionList(LifecycleTransformer lifecycle, String flag, String id, RetrofitCallback<List<MemberPermission>> getPersonOrMemberPermissionListCallback);
+    void getPersonOrMemberPermissionList(LifecycleTransformer lifecycle, String gradeClassId, String userId, RetrofitCallback<List<MemberPermission>> getPersonOrMemberPermissionListCallback);
 
 
     /**
      * 家委会成员
      */
-    void getMemberWithPermissionList(LifecycleTransformer lifecycle, String idStr, RetrofitCallback<List<MemberWithPermission>> getMemberWithPermissionListCallback);
+    void getMemberWithPermissionList(LifecycleTransformer lifecycle, String gradeClassId, RetrofitCallback<List<MemberWithPermission>> getMemberWithPermissionListCallback);
 
-    void manageAssistantGetModelCoverPage(LifecycleTransformer lifecycle, int skipCount, RetrofitCallback<PageModel<CommentModelCover>> getCallback);
+    void manageAssistantGetModelCoverPage(LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<CommentModelCover>> getCallback);
 
-    void manageAssistantGetAllGroup(LifecycleTransformer lifecycle, String gradeId, RetrofitCallback<List<CommentGroup>> getCallback);
+    void manageAssistantGetAllGroup(LifecycleTransformer lifecycle, String gradeClassId, RetrofitCallback<List<CommentGroup>> getCallback);
 
 
     /**
-     * skipCount comes first and maxResultCount last, with typeId and keyword as Strings in
+     * page comes first and commentType last, with gradeClassId and schoolId as Strings in
      * between.
      */
-    void manageAssistantGetModelPage(LifecycleTransformer lifecycle, int skipCount, String typeId, String keyword, int maxResultCount, RetrofitCallback<PageModel<CommentModel>> getCallback);
+    void manageAssistantGetModelPage(LifecycleTransformer lifecycle, int page, String gradeClassId, String schoolId, int commentType, RetrofitCallback<PageModel<CommentModel>> getCallback);
 
-    void manageAssistantGetAllStudent(LifecycleTransformer lifecycle, String commentGroupId, RetrofitCallback<List<CommentStudent>> getCallback);
+    void manageAssistantGetAllStudent(LifecycleTransformer lifecycle, String gradeClassId, RetrofitCallback<List<CommentStudent>> getCallback);
 
 
     void manageAssistantComment(LifecycleTransformer lifecycle, Comment comment, RetrofitCallback getCallback);
@@ -572,26 +570,26 @@ public interface OAManageSource {
      */
     void manageAssistantCommentGroup(LifecycleTransformer lifecycle, List<Comment> commentList, RetrofitCallback getCallback);
 
-    void manageAssistantGetCommentDetail(LifecycleTransformer lifecycle, String modelId, String id, String studentId, String typeId, RetrofitCallback<CommentDetail> getCallback);
+    void manageAssistantGetCommentDetail(LifecycleTransformer lifecycle, String startDate, String endDate, String studentId, String studentCommentGroupId, RetrofitCallback<CommentDetail> getCallback);
 
 
     void manageAssistantGetGroupDetail(LifecycleTransformer lifecycle, String id, RetrofitCallback<CommentGroupDetail> getCallback);
 
     void manageAssistantAddModel(LifecycleTransformer lifecycle, CommentModel commentModel, RetrofitCallback addCallback);
 
-    void manageAssistantDeleteModel(LifecycleTransformer lifecycle, String modelCoverId, RetrofitCallback deleteCallback);
+    void manageAssistantDeleteModel(LifecycleTransformer lifecycle, String commentModelId, RetrofitCallback deleteCallback);
 
-    void manageAssistantChangeModelCover(LifecycleTransformer lifecycle, String item, String coverPictureUrl, RetrofitCallback deleteCallback);
+    void manageAssistantChangeModelCover(LifecycleTransformer lifecycle, String commentModelId, String coverPictureUrl, RetrofitCallback deleteCallback);
 
     /**
      * 消防巡检列表
      */
-    void safetyCheckFindSafetyChecksByUserList(LifecycleTransformer lifecycle, int skipCount, String type, String name, String patrolMonth, String patrolSignType, String manager, String status, RetrofitCallback<PageModel<FindSafetyChecksByUserListEntity>> getSafetyChecksPageCallback);
+    void safetyCheckFindSafetyChecksByUserList(LifecycleTransformer lifecycle, int page, String checksTime, String checksTimeEnd, String checksUserId, String createUserId, String status, String safetyChecksTaskId, RetrofitCallback<PageModel<FindSafetyChecksByUserListEntity>> getSafetyChecksPageCallback);
 
     /**
      * 消防巡检-用户-列表
      */
-    void getSafetyChecksPage(LifecycleTransformer lifecycle, String authorizationId, int skipCount, String year, String month, RetrofitCallback<PageModel<SafetyChecksPageEntity>> getSafetyChecksPageCallback);
+    void getSafetyChecksPage(LifecycleTransformer lifecycle, String toCheckOrChecked, int page, String checksTime, String checksTimeEnd, RetrofitCallback<PageModel<SafetyChecksPageEntity>> getSafetyChecksPageCallback);
 
     /**
      * 根据存储位置编码获取安全巡检单元信息
@@ -601,12 +599,12 @@ public interface OAManageSource {
     /**
      * 获取安全巡检单元信息列表
      */
-    void getSafetyCheckDetail(LifecycleTransformer lifecycle, String userAuthorizationId, RetrofitCallback<SafetyCheckDetailListEntity> getSafetyCheckDetailCallback);
+    void getSafetyCheckDetail(LifecycleTransformer lifecycle, String safetyCheckId, RetrofitCallback<SafetyCheckDetailListEntity> getSafetyCheckDetailCallback);
 
     /**
      * 保存巡检信息列表
      */
-    void safetyCheckSubmitCheckInfo(LifecycleTransformer lifecycle, String msg, String code, String userAuthorizationId, String remark, RetrofitCallback callback);
+    void safetyCheckSubmitCheckInfo(LifecycleTransformer lifecycle, String safetySitesId, String isNormal, String remark, String imageUrl, RetrofitCallback callback);
 
 
     /**
@@ -633,7 +631,7 @@ public interface OAManageSource {
     /**
      * 【请假】获取老师请假类别
      */
-    void getTeacherLeaveType(LifecycleTransformer lifecycle, String type, RetrofitCallback<List<TeacherLeaveType>> teacherLeaveTypeCallback);
+    void getTeacherLeaveType(LifecycleTransformer lifecycle, String schoolId, RetrofitCallback<List<TeacherLeaveType>> teacherLeaveTypeCallback);
 
     /**
      * 【请假】老师请假-新增
@@ -648,34 +646,34 @@ public interface OAManageSource {
     /**
      * 【请假】老师请假-审批
      */
-    void applyTeacherLeaveApproval(LifecycleTransformer lifecycle, String formId, String content, int type, RetrofitCallback callback);
+    void applyTeacherLeaveApproval(LifecycleTransformer lifecycle, String applyId, String comment, int approved, RetrofitCallback callback);
 
     /**
      * 【请假】我的申请-老师请事假-详情
      */
-    void applyTeacherLeaveDetail(LifecycleTransformer lifecycle, String formId, RetrofitCallback<List<TeacherLeaveApplyDetail>> getTeacherLeaveDetailCallback);
+    void applyTeacherLeaveDetail(LifecycleTransformer lifecycle, String applyId, RetrofitCallback<List<TeacherLeaveApplyDetail>> getTeacherLeaveDetailCallback);
 
     /**
-     * Keyed by the value passed as creatorId, not by the formId that applyTeacherLeaveDetail and
-     * applyTeacherLeaveApproval take.
+     * Keyed by leaveId, the same key under which applyTeacherLeaveDetail and
+     * applyTeacherLeaveApproval send their applyId.
      */
-    void applyTeacherLeaveWithdraw(LifecycleTransformer lifecycle, String creatorId, RetrofitCallback withdrawCallback);
+    void applyTeacherLeaveWithdraw(LifecycleTransformer lifecycle, String leaveId, RetrofitCallback withdrawCallback);
 
     /**
      * 【请假】我的申请-老师请事假-申请列表
      */
-    void applyTeacherLeaveMyApply(LifecycleTransformer lifecycle, int skipCount, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> getTeacherLeaveApprovalListCallback);
+    void applyTeacherLeaveMyApply(LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> getTeacherLeaveApprovalListCallback);
 
     /**
      * 【请假】事假审批-审批列表
      * 事假
      */
-    void applyTeacherLeaveMyApproval(LifecycleTransformer lifecycle, int skipCount, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> getTeacherLeaveApprovalListCallback);
+    void applyTeacherLeaveMyApproval(LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<TeacherLeaveApplyApproval>> getTeacherLeaveApprovalListCallback);
 
     /**
      * 新增报修登记
      */
-    void repairCreate(LifecycleTransformer lifecycle, String createType, String desc, String address, String fileUrls, String phone, String professionalTypeId, String provinceId, String repairId, String servicesTypeId, String time, String timeQuantum, String tipName, RetrofitCallback callback);
+    void repairCreate(LifecycleTransformer lifecycle, String fixArea, String fixAreaId, String fixTypeId, String fixTypeName, String remarks, String uploadIds, String linkmanId, String linkmanName, String linkmanPhone, String title, String deptId, String deptName, RetrofitCallback callback);
 
     /**
      * 更新流程状态
@@ -692,7 +690,7 @@ public interface OAManageSource {
     /**
      * 根据人员查询报修待办
      */
-    void repairGetApplyFlowOrder(LifecycleTransformer lifecycle, int skipCount, String crateType, RetrofitCallback<PageModel<CampusReportAndTask>> getApplyFlowRepairListCallback);
+    void repairGetApplyFlowOrder(LifecycleTransformer lifecycle, int page, String taskNodeIds, RetrofitCallback<PageModel<CampusReportAndTask>> getApplyFlowRepairListCallback);
 
     /**
      * 根据部门获取维修人员
@@ -702,12 +700,12 @@ public interface OAManageSource {
     /**
      * 查询已处理列表
      */
-    void repairGetHistoryOrder(LifecycleTransformer lifecycle, int skipCount, String handlerTaskWhere, String crateType, RetrofitCallback<PageModel<CampusReportAndTask>> getHistoryRepairListCallback);
+    void repairGetHistoryOrder(LifecycleTransformer lifecycle, int page, String taskNodeIds, String status, RetrofitCallback<PageModel<CampusReportAndTask>> getHistoryRepairListCallback);
 
     /**
      * 我的申请
      */
-    void repairGetMyOrderByStatus(LifecycleTransformer lifecycle, String status, int skipCount, String crateType, RetrofitCallback<PageModel<MyReportRepairOrder>> getAllMyApplyCallback);
+    void repairGetMyOrderByStatus(LifecycleTransformer lifecycle, String status, int page, String categoryId, RetrofitCallback<PageModel<MyReportRepairOrder>> getAllMyApplyCallback);
 
     /**
      * 获取当前教师二级部门
@@ -722,25 +720,25 @@ public interface OAManageSource {
     /**
      * 获取报修详情-流程与任务
      */
-    void getReportRepairDetail(LifecycleTransformer lifecycle, String businessKey, String type, RetrofitCallback<CampusReportAndTask> getCampusReportAndTaskCallback);
+    void getReportRepairDetail(LifecycleTransformer lifecycle, String businessKey, String taskId, RetrofitCallback<CampusReportAndTask> getCampusReportAndTaskCallback);
 
     /**
      * 请假记录
      */
-    void getDateSpanStatus(LifecycleTransformer lifecycle, String userId, String startDate, String endDate, RetrofitCallback<Object> retrofitCallback);
+    void getDateSpanStatus(LifecycleTransformer lifecycle, String startDate, String endDate, String teacherId, RetrofitCallback<Object> retrofitCallback);
 
     /**
-     * 根据key获取黑板报详情
+     * 根据gradeClassId获取黑板报详情
      */
     void classAlbumGetAllPicture(@NonNull LifecycleTransformer lifecycle,
-                                 String key,
+                                 String gradeClassId,
                                  RetrofitCallback<List<String>> callback);
 
     /**
      * 获取班级黑板报列表
      */
     void getClassAlbum(@NonNull LifecycleTransformer lifecycle,
-                       String gradeId,
+                       String gradeClassId,
                        RetrofitCallback<List<ClassAlbum>> callback);
 
     void classAlbumDelete(@NonNull LifecycleTransformer lifecycle,
@@ -750,23 +748,23 @@ public interface OAManageSource {
                           ClassAlbumCreateRequestBody classAlbumRequest, RetrofitCallback callback);
 
     /**
-     * type and maxResultCount are both ints with key between them. classMailGetReceivedMessages
-     * takes the same order.
+     * page and status are both ints with acceptUserName between them. classMailGetReceivedMessages
+     * takes the same order, with createUserName.
      */
     void classMailGetSendMessages(@NonNull LifecycleTransformer lifecycle,
-                                  String userId, int type, String key, int maxResultCount,
+                                  String gradeClassId, int page, String acceptUserName, int status,
                                   RetrofitCallback<PageModel<ClassMailMessage>> callback);
 
     void classMailGetReceivedMessages(@NonNull LifecycleTransformer lifecycle,
-                                      String userId, int type, String key, int maxResultCount,
+                                      String gradeClassId, int page, String createUserName, int status,
                                       RetrofitCallback<PageModel<ClassMailMessage>> callback);
 
     /**
-     * Unlike the sent and received queries, this one takes no key, only userId, type and
-     * maxResultCount.
+     * Unlike the sent and received queries, this one takes no user name, only gradeClassId, page
+     * and status.
      */
     void classMailGetAllMessages(@NonNull LifecycleTransformer lifecycle,
-                                 String userId, int type, int maxResultCount,
+                                 String gradeClassId, int page, int status,
                                  RetrofitCallback<PageModel<ClassMailMessage>> callback);
 
     /**
@@ -796,7 +794,7 @@ public interface OAManageSource {
      * Like addClassNotification, this takes a Context instead of a LifecycleTransformer. userIds
      * must be an ArrayList, not just any List.
      */
-    void noticeTeacherRemind(@NonNull Context context, String yearManagerId, ArrayList<String> userIds, RetrofitCallback callback);
+    void noticeTeacherRemind(@NonNull Context context, String noticeId, ArrayList<String> userIds, RetrofitCallback callback);
 
     /**
      * 获取教师指定月份的工资单
@@ -811,54 +809,47 @@ public interface OAManageSource {
     void wifiWorkPunch(@NonNull LifecycleTransformer lifecycle, WorkPunchRequestBody workPunchRequestBody, RetrofitCallback callback);
 
     /**
-     * page and sickPage are separate ints, so two lists inside one WorkStatistics result can be
-     * paged independently.
+     * month and year are separate ints rather than one date String.
      */
-    void getWorkStatistics(@NonNull LifecycleTransformer lifecycle, String userId, String yearMonth, int page, int sickPage, RetrofitCallback<WorkStatistics> callback);
+    void getWorkStatistics(@NonNull LifecycleTransformer lifecycle, String schoolId, String teacherId, int month, int year, RetrofitCallback<WorkStatistics> callback);
 
-    void getOneDayPunchStatus(@NonNull LifecycleTransformer lifecycle, String wifiId, String userId, String la, RetrofitCallback<WorkPunchSituation> callback);
+    void getOneDayPunchStatus(@NonNull LifecycleTransformer lifecycle, String schoolId, String teacherId, String date, RetrofitCallback<WorkPunchSituation> callback);
 
-    void getThatDayPunchStatus(@NonNull LifecycleTransformer lifecycle, String userId, String date, RetrofitCallback<WorkPunchSituation> callback);
+    void getThatDayPunchStatus(@NonNull LifecycleTransformer lifecycle, String schoolId, String teacherId, RetrofitCallback<WorkPunchSituation> callback);
 
     /**
-     * maxResultCount comes before skipCount here, the reverse of getVoteList and
-     * manageAssistantGetModelPage. With three int arguments in a row, a swapped order still
-     * compiles.
+     * visitorCallTypeKey comes before page here, and userType after it. With three int arguments
+     * in a row, a swapped order still compiles.
      */
-    void visitGetPage(@NonNull LifecycleTransformer lifecycle, int maxResultCount, int skipCount, int stateId, RetrofitCallback<VisitBody> callback);
+    void visitGetPage(@NonNull LifecycleTransformer lifecycle, int visitorCallTypeKey, int page, int userType, RetrofitCallback<VisitBody> callback);
 
     void visitPlanCreate(@NonNull LifecycleTransformer lifecycle, VisitRecord body, RetrofitCallback<VisitRecord> callback);
 
-    void getVisitAllRecord(@NonNull LifecycleTransformer lifecycle, int skipCount, RetrofitCallback<PageModel<VisitRecord>> callback);
+    void getVisitAllRecord(@NonNull LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<VisitRecord>> callback);
 
-    void getVisitRecordByStatus(@NonNull LifecycleTransformer lifecycle, int status, int skipCount, RetrofitCallback<PageModel<VisitRecord>> callback);
+    void getVisitRecordByStatus(@NonNull LifecycleTransformer lifecycle, int status, int page, RetrofitCallback<PageModel<VisitRecord>> callback);
 
     void visitGetDetailByCode(@NonNull LifecycleTransformer lifecycle, String code, RetrofitCallback<VisitBody> callback);
 
-    void visitParentMeetingRemind(@NonNull LifecycleTransformer lifecycle, String code, String id, int event, RetrofitCallback callback);
+    void visitParentMeetingRemind(@NonNull LifecycleTransformer lifecycle, String id, String studentIds, int visitorCallTypeKey, RetrofitCallback callback);
 
-    void visitGetParentMeetingReadSituation(@NonNull LifecycleTransformer lifecycle, String id, int state, RetrofitCallback<List<ParentMeetingReadSituation>> callback);
+    void visitGetParentMeetingReadSituation(@NonNull LifecycleTransformer lifecycle, String id, int visitorCallTypeKey, RetrofitCallback<List<ParentMeetingReadSituation>> callback);
 
-    /**
-     * The first parameter is named callback but is the LifecycleTransformer, and the result
-     * arrives through retrofitCallback. The same naming holds for both visitCreate overloads and
-     * visitGetMenu below.
-     */
-    void visitApproval(@NonNull LifecycleTransformer callback, String visitRecordId, int state, int role, RetrofitCallback retrofitCallback);
+    void visitApproval(@NonNull LifecycleTransformer lifecycle, String visitRecordId, int pass, int visitorTeacherType, RetrofitCallback retrofitCallback);
 
     /**
      * This overload and the next differ only in the type of the body argument. A literal null body
-     * therefore cannot select one without a cast, unless one body type extends the other. roomId
-     * and userId are ints here, while most ids elsewhere in this interface are Strings.
+     * therefore cannot select one without a cast, unless one body type extends the other.
+     * visitorCallTypeKey and visitorOrTeacherKey are int keys.
      */
-    void visitCreate(@NonNull LifecycleTransformer callback, int roomId, int userId, ParentMeetingRequestBody parentMeetingRequest, RetrofitCallback retrofitCallback);
+    void visitCreate(@NonNull LifecycleTransformer lifecycle, int visitorCallTypeKey, int visitorOrTeacherKey, ParentMeetingRequestBody parentMeetingRequest, RetrofitCallback retrofitCallback);
 
-    void visitCreate(@NonNull LifecycleTransformer callback, int roomId, int userId, TeacherVisitCreateRequestBody teacherVisitRequest, RetrofitCallback retrofitCallback);
+    void visitCreate(@NonNull LifecycleTransformer lifecycle, int visitorCallTypeKey, int visitorOrTeacherKey, TeacherVisitCreateRequestBody teacherVisitRequest, RetrofitCallback retrofitCallback);
 
-    void visitGetMenu(@NonNull LifecycleTransformer callback, RetrofitCallback<List<VisitMenu>> retrofitCallback);
+    void visitGetMenu(@NonNull LifecycleTransformer lifecycle, RetrofitCallback<List<VisitMenu>> retrofitCallback);
 
 
-    void getClassTaskByStatus(@NonNull LifecycleTransformer lifecycle, int status, int skipCount, RetrofitCallback<PageModel<ClassTask>> classActivityEntityRetrofitCallback);
+    void getClassTaskByStatus(@NonNull LifecycleTransformer lifecycle, int page, int taskStatus, RetrofitCallback<PageModel<ClassTask>> classActivityEntityRetrofitCallback);
 
     void getClassTaskModel(@NonNull LifecycleTransformer lifecycle, RetrofitCallback<List<ClassTaskModelGroup>> getClassTaskModelCallback);
 
@@ -874,11 +865,11 @@ public interface OAManageSource {
 
     void classTaskShare(@NonNull LifecycleTransformer lifecycle, String id, RetrofitCallback callback);
 
-    void classTaskGetNotCommitStudent(@NonNull LifecycleTransformer lifecycle, String sendId, String gradeClassId, RetrofitCallback<List<ClassTaskNotCommitStudent>> callback);
+    void classTaskGetNotCommitStudent(@NonNull LifecycleTransformer lifecycle, String classTaskId, String taskDate, RetrofitCallback<List<ClassTaskNotCommitStudent>> callback);
 
-    void getClassTaskShareRecord(@NonNull LifecycleTransformer lifecycle, String sendId, RetrofitCallback<List<ClassTaskRecord>> callback);
+    void getClassTaskShareRecord(@NonNull LifecycleTransformer lifecycle, String classTaskId, RetrofitCallback<List<ClassTaskRecord>> callback);
 
-    void getClassTaskRecord(@NonNull LifecycleTransformer lifecycle, String id, String gradeClassId, RetrofitCallback<List<ClassTaskRecord>> callback);
+    void getClassTaskRecord(@NonNull LifecycleTransformer lifecycle, String taskDate, String classTaskId, RetrofitCallback<List<ClassTaskRecord>> callback);
 
 
     void classTaskRecordComment(@NonNull LifecycleTransformer lifecycle, ClassTaskRecordCommentRequestBody body, RetrofitCallback callback);
@@ -893,13 +884,13 @@ public interface OAManageSource {
      * Member identifiers go in as pre-built Strings, so any formatting or joining is done by the
      * caller.
      */
-    void deleteMember(LifecycleTransformer lifecycle, String str, String committeId, RetrofitCallback deleteMemberCallback);
+    void deleteMember(LifecycleTransformer lifecycle, String gradeClassId, String userId, RetrofitCallback deleteMemberCallback);
 
     /**
-     * jsonStr is passed as a plain String, so the caller serializes it. Nothing in this signature
+     * userIds is passed as a plain String, so the caller joins the ids. Nothing in this signature
      * checks its content.
      */
-    void saveMemberInfo(LifecycleTransformer lifecycle, String str, String memberIdStr, String jsonStr, RetrofitCallback saveCallback);
+    void saveMemberInfo(LifecycleTransformer lifecycle, String gradeClassId, String parentGroupPermissionsIds, String userIds, RetrofitCallback saveCallback);
 
     void getNoticeReadSituation(LifecycleTransformer lifecycle,
                                 String id,
@@ -917,10 +908,10 @@ public interface OAManageSource {
     void applyBusinessDetail(@NonNull LifecycleTransformer lifecycle, String applyId, RetrofitCallback<BusinessApplyDetail> detailCallback);
 
     /**
-     * processId comes before bizIdentityCode here. The single-call applyApproval takes them in the
-     * opposite order, and since both are Strings a swap still compiles.
+     * applyId comes before comment here, as in the single-call applyApproval. Both are Strings, so
+     * a swap still compiles.
      */
-    void applyBusinessApproval(@NonNull LifecycleTransformer lifecycle, String processId, String bizIdentityCode, int type, RetrofitCallback callBack);
+    void applyBusinessApproval(@NonNull LifecycleTransformer lifecycle, String applyId, String comment, int approved, RetrofitCallback callBack);
 
     void applyBusinessMyApply(@NonNull LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<BusinessApplyApproval>> approvalCallback);
 
@@ -939,10 +930,10 @@ public interface OAManageSource {
     void applyPatchDetail(@NonNull LifecycleTransformer lifecycle, String applyId, RetrofitCallback<List<PatchApplyDetail>> detailCallback);
 
     /**
-     * Same parameter order as applyBusinessApproval: processId, then bizIdentityCode, then the int
-     * type.
+     * Same parameter order as applyBusinessApproval: applyId, then comment, then the int
+     * approved.
      */
-    void applyPatchApproval(@NonNull LifecycleTransformer lifecycle, String processId, String bizIdentityCode, int type, RetrofitCallback callBack);
+    void applyPatchApproval(@NonNull LifecycleTransformer lifecycle, String applyId, String comment, int approved, RetrofitCallback callBack);
 
     void applyPatchMyApply(@NonNull LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<PatchApplyApproval>> approvalCallback);
 
@@ -963,10 +954,10 @@ public interface OAManageSource {
     void applyGoOutDetail(@NonNull LifecycleTransformer lifecycle, String applyId, RetrofitCallback<List<GoOutApplyDetail>> detailCallback);
 
     /**
-     * Same parameter order as applyBusinessApproval: processId, then bizIdentityCode, then the int
-     * type.
+     * Same parameter order as applyBusinessApproval: applyId, then comment, then the int
+     * approved.
      */
-    void applyGoOutApproval(@NonNull LifecycleTransformer lifecycle, String processId, String bizIdentityCode, int type, RetrofitCallback callBack);
+    void applyGoOutApproval(@NonNull LifecycleTransformer lifecycle, String applyId, String comment, int approved, RetrofitCallback callBack);
 
     void applyGoOutMyApply(@NonNull LifecycleTransformer lifecycle, int page, RetrofitCallback<PageModel<GoOutApplyApproval>> approvalCallback);
 
@@ -976,16 +967,16 @@ public interface OAManageSource {
     /**
      * 各通用业务
      */
-    void applyWithdraw(@NonNull LifecycleTransformer lifecycle, String bizIdentityCode, RetrofitCallback callBack);
+    void applyWithdraw(@NonNull LifecycleTransformer lifecycle, String applyId, RetrofitCallback callBack);
 
-    void applyDetail(@NonNull LifecycleTransformer lifecycle, String bizIdentityCode, RetrofitCallback<ApplyDetail> detailCallback);
+    void applyDetail(@NonNull LifecycleTransformer lifecycle, String applyId, RetrofitCallback<ApplyDetail> detailCallback);
 
     /**
-     * page, tabStatus and pageSize are adjacent ints, so a swapped order still compiles.
+     * page, status and type are adjacent ints, so a swapped order still compiles.
      * applyMyApply below takes the same parameters in the same order.
      */
-    void applyMyApproval(@NonNull LifecycleTransformer lifecycle, int page, int tabStatus, int pageSize, String getType, RetrofitCallback<PageModel<ApplyApproval>> approvalCallback);
+    void applyMyApproval(@NonNull LifecycleTransformer lifecycle, int page, int status, int type, String userId, RetrofitCallback<PageModel<ApplyApproval>> approvalCallback);
 
-    void applyMyApply(@NonNull LifecycleTransformer lifecycle, int page, int tabStatus, int pageSize, String getType, RetrofitCallback<PageModel<ApplyApproval>> approvalCallback);
+    void applyMyApply(@NonNull LifecycleTransformer lifecycle, int page, int status, int type, String userId, RetrofitCallback<PageModel<ApplyApproval>> approvalCallback);
 
 }
