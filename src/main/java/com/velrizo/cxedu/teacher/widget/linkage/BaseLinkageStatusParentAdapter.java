@@ -30,12 +30,12 @@ public abstract class BaseLinkageStatusParentAdapter<M extends BaseLinkageStatus
         super(context);
     }
 
-    public BaseLinkageStatusParentAdapter(Context context, List<M> dataList, int itemRes) {
-        super(context, dataList, itemRes);
+    public BaseLinkageStatusParentAdapter(Context context, List<M> dataList, int mode) {
+        super(context, dataList, mode);
     }
 
-    public BaseLinkageStatusParentAdapter(Context context, int itemRes) {
-        super(context, itemRes);
+    public BaseLinkageStatusParentAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override
