@@ -6,6 +6,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.conduct.ConductItem;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.OAManageRepository;
@@ -63,7 +64,7 @@ public class ConductPresenter extends BasePresenter<IConductView> {
             getView().stopDialogLoading();
             // Error code 601 only raises a toast and keeps the current page; any other failure
             // switches to the load-error page.
-            if (errorModel.getErrorCode() == 601) {
+            if (errorModel.getErrorCode() == StatusCode.INFO_NOT_SET_UP) {
               getView().showToast(errorModel.toString());
             } else {
               getView().getDataFailed();

@@ -93,7 +93,7 @@ public class ChooseCampusReportPlaceActivity
         mBuildingAdapter.setOnItemSelectedListener(position -> {
 
             CampusReportPlace selectedBuilding =
-                    (CampusReportPlace) mBuildingAdapter.getCurrentItem();
+                    mBuildingAdapter.getCurrentItem();
 
             List<CampusReportPlaceChild> rooms =
                     selectedBuilding.getChildren();
@@ -269,9 +269,9 @@ public class ChooseCampusReportPlaceActivity
         @Override
         public void bindDataTitle(ViewHolder holder, int position) {
 
-            CampusReportPlaceChild building = mDataList.get(position);
+            CampusReportPlaceChild room = mDataList.get(position);
 
-            holder.linkageTitleTextView.setText(building.getName());
+            holder.linkageTitleTextView.setText(room.getName());
         }
     }
 }

@@ -98,12 +98,12 @@ public class IGonnaReportPresenter extends BasePresenter<IIGonnerReportView> {
      * Forwards every field unchanged to repairCreate. Nothing is checked here, so empty or null
      * values reach the repository as given.
      */
-    public void reportRepair(String teacherDepartmentId, String repairTypeId, String place, String contactId, String contactName, String contactMobie, String description,
-                             String isWorkday, String advisableTimeStart, String advisableTimeEnd, String imgIds, String voiceIds) {
+    public void reportRepair(String fixArea, String fixAreaId, String fixTypeId, String fixTypeName, String remarks, String uploadIds, String linkmanId,
+                             String linkmanName, String linkmanPhone, String title, String deptId, String deptName) {
         getView().startDialogLoading();
 
-        mOAManageRepository.repairCreate(mLt, teacherDepartmentId, repairTypeId, place, contactId, contactName, contactMobie, description, isWorkday, advisableTimeStart, advisableTimeEnd, imgIds,
-                voiceIds, new RetrofitCallback() {
+        mOAManageRepository.repairCreate(mLt, fixArea, fixAreaId, fixTypeId, fixTypeName, remarks, uploadIds, linkmanId, linkmanName, linkmanPhone, title, deptId,
+                deptName, new RetrofitCallback() {
                     @Override
                     public void onSuccess(ResultModel resultModel) {
                         if (!isAttached())

@@ -15,6 +15,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.campusreport.CampusReportFilterStatusAdapter;
 import com.velrizo.cxedu.teacher.adapter.campusreport.CampusReportFilterTypeAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.campusreport.RepairStatus;
 import com.velrizo.cxedu.teacher.enity.campusreport.RepairType;
@@ -93,14 +94,14 @@ public class MyReportFilterActivity extends BaseLoadingActivity<IMyReportFilterV
 
         mStatusList = new ArrayList<>();
         // Initial index 0 is the first entry that initData adds.
-        mStatusAdapter = new CampusReportFilterStatusAdapter(this, mStatusList, 0);
+        mStatusAdapter = new CampusReportFilterStatusAdapter(this, mStatusList, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
         // Status grid has three columns and the type grid two, with 15dp dividers.
         mStatusRecycler.setLayoutManager(new GridLayoutManager(this, 3, OrientationHelper.VERTICAL, false));
         mStatusRecycler.addItemDecoration(new GridDividerItemDecoration(this, DensityUtil.dp2px(this, 15)));
         mStatusRecycler.setAdapter(mStatusAdapter);
 
         mTypeList = new ArrayList<>();
-        mTypeAdapter = new CampusReportFilterTypeAdapter(this, mTypeList, 0);
+        mTypeAdapter = new CampusReportFilterTypeAdapter(this, mTypeList, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
         mTypeRecycler.setLayoutManager(new GridLayoutManager(this, 2, OrientationHelper.VERTICAL, false));
         mTypeRecycler.addItemDecoration(new GridDividerItemDecoration(this, DensityUtil.dp2px(this, 15)));
         mTypeRecycler.setAdapter(mTypeAdapter);

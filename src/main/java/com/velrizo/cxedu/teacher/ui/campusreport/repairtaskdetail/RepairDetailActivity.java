@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -154,7 +155,7 @@ public class RepairDetailActivity extends BaseLoadingActivity<IRepairDetailView,
         mId = getIntent().getStringExtra("campus_repair_detail_id");
         // With no start source in the intent, the default of 2 is the report list, which shows no
         // operation buttons.
-        mActivityStartFrom = getIntent().getIntExtra(IntentParamKey.CAMPUS_REPAIR_DETAIL_START_FROM, 2);
+        mActivityStartFrom = getIntent().getIntExtra(IntentParamKey.CAMPUS_REPAIR_DETAIL_START_FROM, START_FROM_SEND_REPORT_ORDER_LIST);
         // A missing id becomes an empty string, so the presenter never gets null.
         if (TextUtils.isEmpty(mId)) mId = "";
         initTopBar();
@@ -320,7 +321,7 @@ public class RepairDetailActivity extends BaseLoadingActivity<IRepairDetailView,
 
         new QMUIDialog.MessageDialogBuilder(RepairDetailActivity.this)
                 .setMessage(getString(R.string.notice_confirm_call, phone))
-                .addAction(0, R.string.cancel, 2,
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                         (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, ((dialog, index) -> {
                     dialog.dismiss();
@@ -351,7 +352,7 @@ public class RepairDetailActivity extends BaseLoadingActivity<IRepairDetailView,
         // it twice.
         if (mFinishDialog == null) {
             mFinishDialog = new QMUIDialog.MessageDialogBuilder(this).setMessage(R.string.notice_confirm_finish_order)
-                    .addAction(0, R.string.cancel, 2,
+                    .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                             (dialog, index) -> dialog.dismiss())
                     .addAction(R.string.confirm, ((dialog, index) -> {
                         // Validation runs before the dialog closes.
@@ -373,7 +374,7 @@ public class RepairDetailActivity extends BaseLoadingActivity<IRepairDetailView,
         if (mGiveUpDialog == null) {
             mGiveUpDialog = new QMUIDialog.MessageDialogBuilder(this).setMessage(R.string
                     .notice_confirm_give_up_order)
-                    .addAction(0, R.string.cancel, 2,
+                    .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                             (dialog, index) -> dialog.dismiss())
                     .addAction(R.string.confirm, ((dialog, index) -> {
                         checkData(false);

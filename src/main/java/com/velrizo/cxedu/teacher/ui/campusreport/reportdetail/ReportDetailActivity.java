@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -379,7 +380,7 @@ public class ReportDetailActivity extends BaseLoadingActivity<IReportDetailView,
     private void showConfirmDialog(int messageRes, Runnable onConfirm) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(messageRes)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     onConfirm.run();
@@ -393,7 +394,7 @@ public class ReportDetailActivity extends BaseLoadingActivity<IReportDetailView,
         }
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(getString(R.string.notice_confirm_call, phone))
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     DeviceUtil.call(this, phone);

@@ -163,10 +163,10 @@ public class ReportListFragment extends BaseLazyRefreshLoadFragment<IReportListV
                 case 0:
                 case 1:
                 case 2:
-                    ReportDetailActivity.startAction((Activity) mContext, repairOrder.getId(), "", "", 4);
+                    ReportDetailActivity.startAction((Activity) mContext, repairOrder.getId(), "", "", ReportDetailActivity.START_FROM_MY_REPORT_LIST);
                     break;
                 case 3:
-                    RepairDetailActivity.startAction((Activity) mContext, repairOrder.getId(), "", 2);
+                    RepairDetailActivity.startAction((Activity) mContext, repairOrder.getId(), "", RepairDetailActivity.START_FROM_SEND_REPORT_ORDER_LIST);
                     break;
                 default:
                     break;

@@ -105,18 +105,17 @@ public class ReportManagerActivity extends BaseLoadingActivity<IReportManagerVie
         }
 
         /* 不显示 tch_mk020202 与 tch_mk020204 两个菜单 */
-        List<FunctionModel> removeList = new ArrayList<>();
-        // Despite its name, removeList collects the entries that are kept. Their original order is
+        List<FunctionModel> keptList = new ArrayList<>();
+        // keptList collects the entries that are kept. Their original order is
         // preserved.
         for (int i = 0; i < functionModelList.size(); i++) {
             if ("tch_mk020202".equals(functionModelList.get(i).getMenuKey()) ||
                     "tch_mk020204".equals(functionModelList.get(i).getMenuKey())) {
                 continue;
             }
-            removeList.add(functionModelList.get(i));
+            keptList.add(functionModelList.get(i));
         }
-        List<FunctionModel> data = removeList;
-        mAdapter.setData(data);
+        mAdapter.setData(keptList);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.velrizo.cxedu.teacher.R;
@@ -123,14 +124,14 @@ public class ReportReceiveReceiveListFragment
                 // NullPointerException. Statuses not listed here open nothing.
                 switch (report.getStatus()) {
                     case "processed": //已处理
-                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), 4);
+                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), RepairDetailActivity.START_FROM_SEND_RECEIVE_ORDER_LIST_FINISHED);
                         break;
                     case "repairing": //维修中
-                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), 3);
+                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), RepairDetailActivity.START_FROM_SEND_RECEIVE_ORDER_LIST_REPAIRING);
                         break;
                     case "order_not_taken": //待领单
                     case "audit_dispatch": //审核调度
-                        ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), 3);
+                        ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), ReportDetailActivity.START_FROM_RECEIVE_ORDER_LIST);
                         break;
                     default:
                         break;
@@ -155,7 +156,7 @@ public class ReportReceiveReceiveListFragment
         // dialog.
         new QMUIDialog.MessageDialogBuilder(mContext)
                 .setMessage(R.string.notice_confirm_receive_order)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     mPresenter.repairReceive(report);
                     dialog.dismiss();

@@ -125,16 +125,16 @@ public class SendOrderListFragment extends BaseLazyRefreshLoadFragment<ISendOrde
             } else {                                            //其他的跑到任务详情页面
                 switch (report.getStatus()) {
                     case "processed": //已处理
-                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), 1);
+                        RepairDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), RepairDetailActivity.START_FROM_SEND_ORDER_LIST);
                         break;
                     case "repairing": //维修中
                     case "order_not_taken": //待领单
                     case "audit_dispatch": //审核调度
                         //fragment类型为待审核
                         if ("audit_dispatch".equals(mType)) {
-                            ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), 1);
+                            ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), ReportDetailActivity.START_FROM_SEND_ORDER_WAITING);
                         } else {
-                            ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), 2);
+                            ReportDetailActivity.startAction((Activity) mContext, report.getId(), report.getTaskId(), report.getTaskNodeId(), ReportDetailActivity.START_FROM_SEND_ORDER_ALREADY);
                         }
                         break;
                     default:

@@ -22,10 +22,10 @@ public class SendOrderPersonPresenter extends BasePresenter<ISendOrderPersonView
     private OAManageRepository mOAManageRepository;
     private Context mContext;
 
-    public SendOrderPersonPresenter(Context context, LifecycleTransformer lt, OAManageRepository rr) {
+    public SendOrderPersonPresenter(Context context, LifecycleTransformer lt, OAManageRepository oaManageRepository) {
         mContext = context;
         mLt = lt;
-        mOAManageRepository = rr;
+        mOAManageRepository = oaManageRepository;
     }
 
     public void getRepairPersonList(String categoryId) {

@@ -310,7 +310,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     // 以下部分是点击 “位置” 之后的操作
     @Override
     protected void itemLocationClick() {
-        LocationActivity.startActionForResult((Activity) getContext(), 1);
+        LocationActivity.startActionForResult((Activity) getContext(), REQUEST_CODE_MAP);
     }
 
     @Override

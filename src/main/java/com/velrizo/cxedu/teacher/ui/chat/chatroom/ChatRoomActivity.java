@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
@@ -135,7 +136,7 @@ public class ChatRoomActivity extends BaseLoadingActivity {
         if (mCleanHistoryDialog == null)
             mCleanHistoryDialog = new QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(R.string.notice_clear_group_history)
-                    .addAction(0, R.string.cancel, 2,
+                    .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                             (dialog, i) -> dialog.dismiss())
                     .addAction(R.string.confirm,
                             (dialog, i) -> {

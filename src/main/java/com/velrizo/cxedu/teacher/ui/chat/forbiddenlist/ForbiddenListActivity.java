@@ -14,6 +14,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.chat.GroupForbiddenListAdapter;
@@ -89,7 +90,7 @@ public class ForbiddenListActivity extends BaseLoadingActivity<IForbiddenListVie
         mCommonRefreshLayout.setEnableOverScrollDrag(true);
         mAdapter = new GroupForbiddenListAdapter(this, mDataList);
         // pos indexes mDataList directly, so the list and the adapter must stay in step.
-        mAdapter.setOnItemClickListener((view, pos) -> showRelieveForbiddenList(mDataList.get(pos)));
+        mAdapter.setOnItemClickListener((view, pos) -> showRelieveForbidden(mDataList.get(pos)));
         mCommonRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
         mCommonRefreshRecycler.addItemDecoration(new HorizontalDividerItemDecoration
                 .Builder(this)
@@ -124,10 +125,10 @@ public class ForbiddenListActivity extends BaseLoadingActivity<IForbiddenListVie
         return mPageLoadingView;
     }
 
-    public void showRelieveForbiddenList(EaseUser user) {
+    public void showRelieveForbidden(EaseUser user) {
         mRelieveDialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(getString(R.string.notice_relieve_forbidden, user.getNickname()))
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     // Sends the tapped user's username. On success the presenter reloads the list,
                     // and this dialog closes right away either way.

@@ -164,7 +164,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
 
     @Override
     public void initView() {
-        // Pushes count as on until getMessageHasPush answers.
+        // Pushes count as on until getMessageNoPush answers.
         mNoPush = false;
         mGroupId = getIntent().getStringExtra("groupId");
 
@@ -232,7 +232,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         // get mute list from server
         mPresenter.getForbiddenListFromServer(mGroupId);
         //no push
-        mPresenter.getMessageHasPush();
+        mPresenter.getMessageNoPush();
     }
 
     @Override
@@ -256,11 +256,11 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         switch (view.getId()) {
             case R.id.groupDetailNoInterruptLayout:
 
-                List<String> hasPushList = new ArrayList<>();
-                hasPushList.add(mGroupId);
+                List<String> groupIds = new ArrayList<>();
+                groupIds.add(mGroupId);
                 // Sends the toggled value, but mNoPush flips only in setMessageNoPushSuccess, so a
                 // failed request leaves the switch as it was.
-                mPresenter.setMessageHasPush(hasPushList, !mNoPush);
+                mPresenter.setMessageNoPush(groupIds, !mNoPush);
                 break;
             case R.id.groupDetailChangeNameLayout:
                 //是管理员或者创建者可以修改群名
@@ -301,8 +301,8 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     }
 
     public void refreshPushStatus() {
-        // Switch value 1 means pushes are on, which is mNoPush == false.
-        mGroupDetailNoInterruptLayout.setSwitchStatus(!mNoPush ? 1 : 0);
+        // Switch value close (1) means pushes are on, which is mNoPush == false.
+        mGroupDetailNoInterruptLayout.setSwitchStatus(!mNoPush ? CommonGroupItemLayout.SwitchStaus.close : CommonGroupItemLayout.SwitchStaus.open);
     }
 
     @Override
@@ -319,14 +319,14 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     }
 
     @Override
-    public void getMessageNoPush(List<String> hasPushList) {
+    public void getMessageNoPush(List<String> noPushGroups) {
         // A null or empty list turns pushes on. A list without this group leaves mNoPush
         // unchanged. The switch is not redrawn here; it picks up the value on the next
         // refreshGroupData.
-        if (hasPushList == null || hasPushList.size() == 0) {
+        if (noPushGroups == null || noPushGroups.size() == 0) {
             mNoPush = false;
         } else {
-            if (hasPushList.contains(mGroupId)) {
+            if (noPushGroups.contains(mGroupId)) {
                 mNoPush = true;
             }
         }
@@ -573,7 +573,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
                 if (!mOperationDialog.isInMute()) {
                     showForbiddenTimeDialog(easeUser);
                 } else {
-                    showRelieveForbiddenList(easeUser);
+                    showRelieveForbidden(easeUser);
                 }
             }
 
@@ -623,7 +623,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
         mForbiddenTimeLongDialog.show();
     }
 
-    public void showRelieveForbiddenList(EaseUser user) {
+    public void showRelieveForbidden(EaseUser user) {
         mRelieveDialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(getString(R.string.notice_relieve_forbidden, user.getNickname()))
                 .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
@@ -637,7 +637,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     }
 
     public void showForbiddenDialog(EaseUser user, int timeLong, String timeText) {
-        // Shares the mRelieveDialog field with showRelieveForbiddenList, so the field holds
+        // Shares the mRelieveDialog field with showRelieveForbidden, so the field holds
         // whichever dialog was built last.
         mRelieveDialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(getString(R.string.notice_forbidden_member, user.getNickname() + timeText))

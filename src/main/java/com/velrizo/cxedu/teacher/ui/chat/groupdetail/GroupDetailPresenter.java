@@ -137,12 +137,12 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
             throwable -> {});
   }
 
-  public void deleteSpecialHistory(String groupId, String messageId) {
+  public void deleteSpecialHistory(String groupId, String startTime) {
     getView().startDialogLoading();
     mHomeSchoolLinkRepository.deleteGroupChatRecord(
         mLt,
         groupId,
-        messageId,
+        startTime,
         new RetrofitCallback() {
           @Override
           public void onSuccess(ResultModel resultModel) {
@@ -380,7 +380,7 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
   }
 
   @SuppressLint("CheckResult")
-  public void setMessageHasPush(List<String> hasPushList, boolean hasPush) {
+  public void setMessageNoPush(List<String> groupIds, boolean noPush) {
     getView().startDialogLoading();
     Observable.create(
             (ObservableOnSubscribe<Boolean>)
@@ -388,7 +388,7 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
                   try {
                     EMClient.getInstance()
                         .pushManager()
-                        .updatePushServiceForGroup(hasPushList, hasPush);
+                        .updatePushServiceForGroup(groupIds, noPush);
                     emitter.onNext(true);
                   } catch (Exception e) {
                     // Any SDK exception is reported as false, so the throwable consumer below only
@@ -423,7 +423,7 @@ public class GroupDetailPresenter extends BasePresenter<IGroupDetailView> {
   }
 
   @SuppressLint("CheckResult")
-  public void getMessageHasPush() {
+  public void getMessageNoPush() {
     Observable.create(
             (ObservableOnSubscribe<List<String>>)
                 emitter -> {

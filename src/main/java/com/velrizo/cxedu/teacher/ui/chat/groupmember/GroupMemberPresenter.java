@@ -196,18 +196,18 @@ public class GroupMemberPresenter extends BasePresenter<IGroupMemberView>
         {
             try
             {
-                List<String> forbiddenSet = new ArrayList<>();
+                List<String> forbiddenList = new ArrayList<>();
 
                 EMGroup emGroup = EMClient.getInstance().groupManager().getGroup(groupId);
                 int memberCount = emGroup.getMemberCount();
                 // The cached member count is used as the page size, so one call covers the whole
                 // group.
-                Map<String, Long> list = EMClient.getInstance().groupManager().fetchGroupMuteList(groupId, 0, memberCount);
-                if (list != null) {
-                    forbiddenSet.addAll(list.keySet());
+                Map<String, Long> muteMap = EMClient.getInstance().groupManager().fetchGroupMuteList(groupId, 0, memberCount);
+                if (muteMap != null) {
+                    forbiddenList.addAll(muteMap.keySet());
                 }
 
-                e.onNext(forbiddenSet);
+                e.onNext(forbiddenList);
             } catch (Exception exception)
             {
                 // Any exception here is delivered as an error, and the view then gets the failed

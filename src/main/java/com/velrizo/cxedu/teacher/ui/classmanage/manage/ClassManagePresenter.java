@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.GradeClassStudentTeacherCountInfo;
 import com.velrizo.cxedu.teacher.enity.GradeCountStatistics;
 import com.velrizo.cxedu.teacher.enity.classmanage.ClassSloganAndElegant;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
 import com.velrizo.cxedu.teacher.http.source.ClassBrandSource;
@@ -67,16 +68,14 @@ public class ClassManagePresenter extends BasePresenter<IClassManageView> {
                     public ClassManageData apply(@NonNull ResultModel<ClassSloganAndElegant> classSloganModel, @NonNull ResultModel<GradeClassStudentTeacherCountInfo> countModel, @NonNull ResultModel<GradeCountStatistics> studentCountModel) throws Exception {
                         // Success needs all three models to be non-null with code 0. One failing
                         // code fails the whole screen instead of showing partial data.
-                        if (classSloganModel != null && classSloganModel.getCode() == 0
-                                && countModel != null && countModel.getCode() == 0
-                                && studentCountModel != null && studentCountModel.getCode() == 0) {
-                            ClassManageData data = new ClassManageData(classSloganModel.getData(), countModel.getData(), studentCountModel.getData(), true);
-                            return data;
+                        if (classSloganModel != null && classSloganModel.getCode() == StatusCode.SUCCESS
+                                && countModel != null && countModel.getCode() == StatusCode.SUCCESS
+                                && studentCountModel != null && studentCountModel.getCode() == StatusCode.SUCCESS) {
+                            return new ClassManageData(classSloganModel.getData(), countModel.getData(), studentCountModel.getData(), true);
                         } else {
                             // The failure value carries no data, and the view is given none in
                             // that case.
-                            ClassManageData data = new ClassManageData(null, null, null, false);
-                            return data;
+                            return new ClassManageData(null, null, null, false);
                         }
                     }
                 }

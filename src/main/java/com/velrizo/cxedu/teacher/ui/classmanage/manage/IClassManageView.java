@@ -11,7 +11,7 @@ public interface IClassManageView extends IBaseView, ILoadView {
      * Called only when all three requests returned code 0. An argument can still be null if a
      * response carried no data.
      */
-    void getDataSuccess(ClassSloganAndElegant classSloganAndElegant, GradeClassStudentTeacherCountInfo gradeClassStudentTeacherCountInfo,GradeCountStatistics gradeCountStatisticsResultModel);
+    void getDataSuccess(ClassSloganAndElegant classSloganAndElegant, GradeClassStudentTeacherCountInfo gradeClassStudentTeacherCountInfo,GradeCountStatistics gradeCountStatistics);
 
     /**
      * Also called on request errors, so the view cannot tell which request failed.

@@ -133,9 +133,9 @@ public class StudentAddOrEditActivity extends BaseLoadingActivity<IStudentAddOrE
             // replaces it with the chosen class's value.
             mGradeClassLayout.setEditText(mGradeClassStudent.getGradeClassId());
 
-            // The switch is inverted from the stored flag: resident 0 sets the switch to 1, and
-            // any other value sets it to 0.
-            mResidentialLayout.setSwitchStatus(mGradeClassStudent.getResident() == 0 ? 1 : 0);
+            // The switch is inverted from the stored flag: resident 0 sets the switch to close (1),
+            // and any other value sets it to open (0).
+            mResidentialLayout.setSwitchStatus(mGradeClassStudent.getResident() == 0 ? CommonGroupItemLayout.SwitchStaus.close : CommonGroupItemLayout.SwitchStaus.open);
         }
     }
 

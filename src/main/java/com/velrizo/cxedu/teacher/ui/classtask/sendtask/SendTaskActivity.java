@@ -96,7 +96,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
     private ArrayList<Media> mAudioList;
     private ArrayList<Media> mRecordVideoList; // 录制的视频，与相册选择的视频分开存放
     private List<TeacherVisibleGradeClass> mTeacherVisibleGradeClassList;
-    private int mFrequencyType = -1;
+    private int mFrequencyType = ChooseFrequencyActivity.NO_TYPE;
     private ArrayList<Integer> mChooseFrequencyIndex;
     private ArrayList<Integer> mFrequencyIntList;
     private CustomDatePicker mDatePicker;
@@ -197,7 +197,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
             }
         });
         // Must match MAX_EDIT_LENGTH (10 * 100 = 1000).
-        mSendTaskLimitTextView.setText("0/1000");
+        mSendTaskLimitTextView.setText("0/" + MAX_EDIT_LENGTH);
 
         mMediaList = new ArrayList<>();
         mAudioList = new ArrayList<>();
@@ -235,7 +235,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         mSendTaskRemindLayout.setVisibility(mSendTaskRemindSwitchLayout.getSwitchIsOpen() ? View.VISIBLE : View.GONE);
         // Defaults to every day, so mFrequencyType is -1 only after a frequency result without a
         // type.
-        setFrequency(1, null);
+        setFrequency(ChooseFrequencyActivity.EVERY_DAY, null);
         // Start and end both default to today in the same day-only format the pickers write.
         mSendTaskStartTimeLayout.setDetailText(TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())));
         mSendTaskEndTimeLayout.setDetailText(TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())));
@@ -289,7 +289,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
             showToast(R.string.send_punch_task_notice_content_hint);
             return;
         }
-        if (mFrequencyType == -1) {
+        if (mFrequencyType == ChooseFrequencyActivity.NO_TYPE) {
             showToast(R.string.notice_please_choose_task_frequency);
             return;
         }
@@ -304,7 +304,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
             return;
         }
         // 只发布时间范围内有的时间
-        if (mFrequencyType == 4 || mFrequencyType == 3) {
+        if (mFrequencyType == ChooseFrequencyActivity.WORK_DAY || mFrequencyType == ChooseFrequencyActivity.CUSTOM) {
             List<Integer> integers = TimeUtils.getTimeSpanDateWeek(startTime, endTime, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault()));
             boolean isHave = false;
             for (int i = 0; i < mFrequencyIntList.size(); i++) {
@@ -339,9 +339,9 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.getDefault())));
         // Types 3 and 4 are both sent as frequency 3 with the weekday list. Types 1 and 2 send no
         // weekdays.
-        if (mFrequencyType == 1) {
+        if (mFrequencyType == ChooseFrequencyActivity.EVERY_DAY) {
             classTaskAdd.setFrequency(1);
-        } else if (mFrequencyType == 2) {
+        } else if (mFrequencyType == ChooseFrequencyActivity.SPACE_DAY) {
             classTaskAdd.setFrequency(2);
         } else {
             classTaskAdd.setWeekDays(mFrequencyIntList);
@@ -349,11 +349,11 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         }
         List<ClassTaskAddRequestBody.GradeClassesBean> gradeClasses = new ArrayList<>();
         for (int i = 0; i < mTeacherVisibleGradeClassList.size(); i++) {
-            ClassTaskAddRequestBody.GradeClassesBean duRectCalsses = new ClassTaskAddRequestBody.GradeClassesBean();
-            duRectCalsses.setGradeClassId(mTeacherVisibleGradeClassList.get(i).getGradeClassId());
-            duRectCalsses.setGradeClassName(mTeacherVisibleGradeClassList.get(i).getClassName());
-            duRectCalsses.setGradeId(mTeacherVisibleGradeClassList.get(i).getGradeId());
-            gradeClasses.add(duRectCalsses);
+            ClassTaskAddRequestBody.GradeClassesBean gradeClassesBean = new ClassTaskAddRequestBody.GradeClassesBean();
+            gradeClassesBean.setGradeClassId(mTeacherVisibleGradeClassList.get(i).getGradeClassId());
+            gradeClassesBean.setGradeClassName(mTeacherVisibleGradeClassList.get(i).getClassName());
+            gradeClassesBean.setGradeId(mTeacherVisibleGradeClassList.get(i).getGradeId());
+            gradeClasses.add(gradeClassesBean);
         }
         classTaskAdd.setGradeClasses(gradeClasses);
         classTaskAdd.setName(mTaskModel.getName());
@@ -544,7 +544,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 // earlier visits would pile up.
                 mFrequencyIntList.clear();
                 // A result without the type extra sets the type to -1, which checkData rejects.
-                setFrequency(data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1), data);
+                setFrequency(data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, ChooseFrequencyActivity.NO_TYPE), data);
                 break;
             case 104:
                 // A null or empty selection clears the class text and leaves the list empty.
@@ -591,14 +591,14 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
     public void setFrequency(int frequencyType, Intent data) {
         mFrequencyType = frequencyType;
         switch (mFrequencyType) {
-            case 1:
+            case ChooseFrequencyActivity.EVERY_DAY:
                 mSendTaskFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_every_day));
                 break;
-            case 2:
+            case ChooseFrequencyActivity.SPACE_DAY:
                 mSendTaskFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_interval_day));
                 break;
-            case 3:
-            case 4:
+            case ChooseFrequencyActivity.CUSTOM:
+            case ChooseFrequencyActivity.WORK_DAY:
                 if (data != null) {
                     mChooseFrequencyIndex = data.getIntegerArrayListExtra(IntentParamKey.PUNCH_FREQUENCY);
                     String[] days = getResources().getStringArray(R.array.punch_frequency_days);
@@ -661,7 +661,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         }
     }
 
-    public void showDatePicker(long timestamp, long timestampe, final boolean isStart) {
+    public void showDatePicker(long startMillis, long endMillis, final boolean isStart) {
         mDatePicker = new CustomDatePicker(this, timestamp1 -> {
             if (isStart) {
                 mSendTaskStartTimeLayout.setDetailText(TimeUtils.millis2String(timestamp1, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())));
@@ -669,7 +669,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 mSendTaskEndTimeLayout.setDetailText(TimeUtils.millis2String(timestamp1, new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())));
             }
 
-        }, timestamp, timestampe);
+        }, startMillis, endMillis);
         // 允许点击屏幕或物理返回键关闭
         mDatePicker.setCancelable(true);
         mDatePicker.setCanShowPreciseTime(DateFormatUtils.FormatType.MODE_YMD);
@@ -677,11 +677,11 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         mDatePicker.setScrollLoop(false);
         // 不允许滚动动画
         mDatePicker.setCanShowAnim(false);
-        mDatePicker.show(timestamp);
+        mDatePicker.show(startMillis);
     }
 
-    public void showRemindPicker(long timestamp, long timestampe) {
-        mDatePicker = new CustomDatePicker(this, timestamp1 -> mSendTaskRemindLayout.setDetailText(TimeUtils.millis2String(timestamp1, new SimpleDateFormat(TimeUtils.HOUR_MINUTE, Locale.getDefault()))), timestamp, timestampe);
+    public void showRemindPicker(long startMillis, long endMillis) {
+        mDatePicker = new CustomDatePicker(this, timestamp1 -> mSendTaskRemindLayout.setDetailText(TimeUtils.millis2String(timestamp1, new SimpleDateFormat(TimeUtils.HOUR_MINUTE, Locale.getDefault()))), startMillis, endMillis);
         // 允许点击屏幕或物理返回键关闭
         mDatePicker.setCancelable(true);
         mDatePicker.setCanShowPreciseTime(DateFormatUtils.FormatType.MODE_HM);
@@ -689,7 +689,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         mDatePicker.setScrollLoop(false);
         // 不允许滚动动画
         mDatePicker.setCanShowAnim(false);
-        mDatePicker.show(timestamp);
+        mDatePicker.show(startMillis);
     }
 
     private void showChooseOrTakeDialog() {
@@ -767,9 +767,8 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
     @Override
     public void addClassTaskSuccess() {
         showToast(R.string.notice_submit_success);
-        ClassTaskFragment.UpdateClassTaskEvent event = new ClassTaskFragment.UpdateClassTaskEvent();
         // Tells the class task list to refresh before this screen closes.
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new ClassTaskFragment.UpdateClassTaskEvent());
         finish();
     }
 }

@@ -58,14 +58,14 @@ public class SendTaskPresenter extends BasePresenter<ISendTaskView> {
   }
 
   /**
-   * Uploads local files of one fileType. On success this method does not stop the dialog, and
+   * Uploads local files under one ownerId. On success this method does not stop the dialog, and
    * uploadFileSuccess gets the data as-is.
    */
-  public void uploadFiles(List<String> uploadFilePathList,String fileType){
+  public void uploadFiles(List<String> uploadFilePathList,String ownerId){
     getView().startDialogLoading();
-    // The repository takes fileType before the path list, which is the reverse of this method's
+    // The repository takes ownerId before the path list, which is the reverse of this method's
     // parameters.
-    mConfigRepository.uploadFiles(mLt,fileType,uploadFilePathList, new RetrofitCallback<List<UploadFile>>() {
+    mConfigRepository.uploadFiles(mLt,ownerId,uploadFilePathList, new RetrofitCallback<List<UploadFile>>() {
       @Override public void onSuccess(ResultModel<List<UploadFile>> resultModel) {
         if(!isAttached()){
           return;

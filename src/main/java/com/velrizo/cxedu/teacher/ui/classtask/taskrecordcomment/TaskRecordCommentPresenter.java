@@ -32,9 +32,9 @@ public class TaskRecordCommentPresenter extends BasePresenter<ITaskRecordComment
     mConfigRepository = configRepository;
   }
 
-  public void uploadFiles(List<String> files, String uploadFileType) {
+  public void uploadFiles(List<String> files, String ownerId) {
     getView().startDialogLoading();
-    mConfigRepository.uploadFiles(mLt, uploadFileType, files, new RetrofitCallback<List<UploadFile>>() {
+    mConfigRepository.uploadFiles(mLt, ownerId, files, new RetrofitCallback<List<UploadFile>>() {
       @Override
       public void onSuccess(ResultModel<List<UploadFile>> resultModel) {
         // The response can arrive after the view has detached, and getView() must not be touched

@@ -103,7 +103,7 @@ public class ConductChooseDormitoryStudentActivity extends
         mStudentNumberLayout.setTitleText(getString(R.string.conduct_choose_domitory_student_number,
                 0));
         mRoomList = new ArrayList<>();
-        mRoomAdapter = new ConductChooseDormitoryRoomAdapter(this, mRoomList, 0);
+        mRoomAdapter = new ConductChooseDormitoryRoomAdapter(this, mRoomList, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
         // Selecting a room shows its cached students or loads them once.
         mRoomAdapter.setOnCheckedChangeListener(new BaseCheckRecyclerViewAdapter.OnCheckedChangeListener() {
             @Override
@@ -170,7 +170,7 @@ public class ConductChooseDormitoryStudentActivity extends
         mRoomRecycler.setAdapter(mRoomAdapter);
         mStudentList = new ArrayList<>();
         mStudentAdapter = new ConductChooseStudentAdapter(this, mStudentList,
-                1);
+                BaseCheckRecyclerViewAdapter.MODE_MULTI);
         mStudentRecycler.setLayoutManager(new LinearLayoutManager(this));
         mStudentRecycler.setAdapter(mStudentAdapter);
         // Linking the adapters makes student check changes reach the room adapter's child

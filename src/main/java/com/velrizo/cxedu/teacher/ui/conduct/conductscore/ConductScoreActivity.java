@@ -84,11 +84,11 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
       Activity activity,
       ArrayList<ConductStudent> studentList,
       ConductItem conductItem,
-      ConductType typeName) {
+      ConductType conductType) {
     Intent intent = new Intent(activity, ConductScoreActivity.class);
     intent.putParcelableArrayListExtra("conduct_student_list", studentList);
     intent.putExtra("conduct_model", conductItem);
-    intent.putExtra("conduct_type", typeName);
+    intent.putExtra("conduct_type", conductType);
     activity.startActivity(intent);
   }
 

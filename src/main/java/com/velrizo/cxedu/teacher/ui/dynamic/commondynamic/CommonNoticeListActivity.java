@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.dynamic.CommonCmdNoticeListAdapter;
@@ -23,6 +24,7 @@ import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.ui.webshow.WebShowActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
@@ -97,7 +99,7 @@ public class CommonNoticeListActivity
         // Only one of these extras is set by each startAction overload; a missing tab index falls
         // back to 1.
         mMenuKey = getIntent().getStringExtra("menu_key");
-        mTabIndex = getIntent().getIntExtra("menu_key_tab_index", 1);
+        mTabIndex = getIntent().getIntExtra("menu_key_tab_index", AppConstant.CMD_MESSAGE_TAB_INDEX_HOME);
 
         // The adapter keeps this same list, so it must be changed in place (clear, addAll) and
         // never reassigned, or the adapter keeps showing the old rows.
@@ -131,7 +133,7 @@ public class CommonNoticeListActivity
     private void showDeleteDialog(CmdMessage cmdMessage) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(R.string.notice_delete_cmd_message)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> {
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     dialog.dismiss();
                 })
                 .addAction(R.string.confirm, (dialog, index) -> {
@@ -147,7 +149,7 @@ public class CommonNoticeListActivity
     private void showAllReadDialog() {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(R.string.notice_read_all_cmd_message)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> {
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     dialog.dismiss();
                 })
                 .addAction(R.string.confirm, (dialog, index) -> {

@@ -37,12 +37,12 @@ public class NotificationAddPresenter extends BasePresenter<INotificationAddView
     /**
      * 上传文件
      */
-    public void uploadFiles(List<String> fileList, String fileType) {
+    public void uploadFiles(List<String> fileList, String ownerId) {
         // Must be called while a view is attached. The callbacks re-check isAttached(), because
         // the view may detach before the response arrives.
         getView().startDialogLoading();
 
-        mConfigRepository.uploadFiles(mLt, fileType, fileList, new RetrofitCallback<List<UploadFile>>() {
+        mConfigRepository.uploadFiles(mLt, ownerId, fileList, new RetrofitCallback<List<UploadFile>>() {
             @Override
             public void onSuccess(ResultModel<List<UploadFile>> result) {
 

@@ -102,7 +102,6 @@ public class NotificationNoticeActivity extends BaseRefreshLoadActivity<INotific
         // The position indexes mDataList directly. Tapping the read area opens the read situation
         // by notice id, and any other view opens the detail.
         mAdapter.setOnItemClickListener((view, position) -> {
-            NotificationNotice notice = mDataList.get(position);
             if (view.getId() != R.id.notificationNoticeReadLayout)
                 NotificationNoticeDetailActivity.startAction(this, mDataList.get(position));
             else

@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseRefreshLoadPresenter;
 import com.velrizo.cxedu.teacher.enity.notice.NotificationNotice;
 import com.velrizo.cxedu.teacher.enity.oafile.OAFileSearchByIds;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.OAManageRepository;
@@ -56,7 +57,7 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
                     PageModel<NotificationNotice> pageModel = model.getData();
                     // A non-zero code counts as failure and is passed on to the error handler
                     // below.
-                    if(model.getCode()!=0){
+                    if(model.getCode()!=StatusCode.SUCCESS){
                         return Observable.error(new IllegalStateException("code " + model.getCode()));
                     }
                     if (pageModel != null && pageModel.getContent() != null
@@ -73,7 +74,7 @@ public class NotificationNoticePresenter extends BaseRefreshLoadPresenter<INotif
 
                                     // If the file lookup fails, the failure is passed on to the
                                     // error handler below.
-                                    if(resultModel.getCode()!=0){
+                                    if(resultModel.getCode()!=StatusCode.SUCCESS){
                                         return Observable.error(new IllegalStateException("code " + resultModel.getCode()));
                                     }
                                     List<OAFileSearchByIds> listModel= resultModel.getData();

@@ -137,8 +137,7 @@ public class WageSlipActivity extends BaseLoadingActivity<IWageSlipView, WageSli
         // The cast requires the top bar's parent to be a LinearLayout. The status bar height as
         // top margin keeps the bar below the translucent status bar.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mTopBar.getLayoutParams();
-        int statusBarHeight = SystemUtils.getInstance().getStatusBarHeight(this);
-        params.topMargin = statusBarHeight;
+        params.topMargin = SystemUtils.getInstance().getStatusBarHeight(this);
     }
 
     @Override

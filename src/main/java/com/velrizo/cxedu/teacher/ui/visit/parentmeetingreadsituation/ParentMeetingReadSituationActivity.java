@@ -130,12 +130,12 @@ public class ParentMeetingReadSituationActivity
 
         mPageLoadingView.hide();
 
-        List<ParentMeetingReadSituation> setList = new ArrayList<>();
+        List<ParentMeetingReadSituation> displayList = new ArrayList<>();
 
         for (int i = 0; i < parentMeetingReadSituationList.size(); i++) {
             ParentMeetingReadSituation model = parentMeetingReadSituationList.get(i);
             if (model.getReadStatus() != 0) {
-                setList.add(model);
+                displayList.add(model);
             } else {
                 mNotReadList.add(model);
             }
@@ -144,8 +144,8 @@ public class ParentMeetingReadSituationActivity
         if (mNotReadList.size() > 0) {
             mSubmitLayout.setVisibility(View.VISIBLE);
         }
-        setList.addAll(0, mNotReadList);
-        mAdapter.setData(setList);
+        displayList.addAll(0, mNotReadList);
+        mAdapter.setData(displayList);
     }
 
     @OnClick(R.id.parentMeetingReadSituationSubmitButton)

@@ -17,5 +17,5 @@ public interface IVisitChooseStudentView
     void getGradeClassStudentFailed();
 
     void getGradeClassStudentInfoSuccess(List<GradeClassStudent> gradeClassStudentList,
-                                         int totalCount);
+                                         int classPosition);
 }

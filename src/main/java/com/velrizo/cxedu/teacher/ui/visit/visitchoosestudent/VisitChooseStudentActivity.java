@@ -141,7 +141,7 @@ public class VisitChooseStudentActivity extends BaseLoadingActivity<IVisitChoose
         }
 
         mClassInfoWrapperList = new ArrayList<>();
-        mClassAdapter = new VisitChooseStudentClassAdapter(this, mClassInfoWrapperList, 0);
+        mClassAdapter = new VisitChooseStudentClassAdapter(this, mClassInfoWrapperList, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
         mClassAdapter.setOnCheckedChangeListener(new BaseCheckRecyclerViewAdapter.OnCheckedChangeListener() {
             @Override
             public void onChecked(int position) {
@@ -221,7 +221,7 @@ public class VisitChooseStudentActivity extends BaseLoadingActivity<IVisitChoose
 
 
         mStudentInfoWrapperList = new ArrayList<>();
-        mStudentAdapter = new VisitChooseStudentAdapter(this, mStudentInfoWrapperList, 1);
+        mStudentAdapter = new VisitChooseStudentAdapter(this, mStudentInfoWrapperList, BaseCheckRecyclerViewAdapter.MODE_MULTI);
         mStudentRecycler.setLayoutManager(new LinearLayoutManager(this));
         mStudentRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .margin(DensityUtil.dp2px(this, 15), 0)

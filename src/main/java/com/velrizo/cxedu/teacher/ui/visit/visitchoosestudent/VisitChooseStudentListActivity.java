@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.visit.VisitChooseStudentAdapter;
 import com.velrizo.cxedu.teacher.base.BaseActivity;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.linkage.LinkageClassStudentInfoWrapper;
 import com.velrizo.cxedu.teacher.util.DensityUtil;
@@ -76,7 +77,7 @@ public class VisitChooseStudentListActivity extends BaseActivity {
                 getIntent().getParcelableArrayListExtra(IntentParamKey.GRADE_CLASS_STUDENT);
 
         mAdapter = new VisitChooseStudentAdapter(this,
-                gradeClassStudentInfoArrayList, 1, false);
+                gradeClassStudentInfoArrayList, BaseCheckRecyclerViewAdapter.MODE_MULTI, false);
         mRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Dividers are inset 15dp on both sides (45px at density 3.0). One is also drawn below the
         // last row.

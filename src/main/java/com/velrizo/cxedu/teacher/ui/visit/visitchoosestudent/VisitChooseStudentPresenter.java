@@ -59,10 +59,10 @@ public class VisitChooseStudentPresenter extends BasePresenter<IVisitChooseStude
 
     /**
      * classPosition is handed back unchanged with the result, so the view can tell which class the
-     * students belong to. isGetGroupCount only decides whether a loading dialog is shown first.
+     * students belong to. showLoadingView only decides whether a loading dialog is shown first.
      */
-    public void getGradeClassStudentInfo(String classId, boolean isGetGroupCount, int classPosition) {
-        if (isGetGroupCount) {
+    public void getGradeClassStudentInfo(String classId, boolean showLoadingView, int classPosition) {
+        if (showLoadingView) {
             getView().startDialogLoading();
         }
         mUserRepository.getGradeClassStudentList(mLt, classId, new RetrofitCallback<List<GradeClassStudent>>() {
