@@ -7,6 +7,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.AccountPayRepository;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -48,9 +49,9 @@ public class CardReportLossPresenter extends BasePresenter<ICardReportLossView> 
 
     public void reportLoss(String sno, int reason) {
         getView().startDialogLoading();
-        // Identifies the card by sno, while cancelLoss uses the card number. The 3 and the reason
-        // are passed to the repository as they are.
-        mAccountPayRepository.reportCardLoss(mLt, 3, sno, reason, new RetrofitCallback() {
+        // Identifies the card by sno, while cancelLoss uses the card number. The loss channel and
+        // the reason are passed to the repository as they are.
+        mAccountPayRepository.reportCardLoss(mLt, AppConstant.CARD_REPORT_LOSS_CHANNEL, sno, reason, new RetrofitCallback() {
             @Override
             public void onSuccess(ResultModel model) {
                 if (!isAttached())

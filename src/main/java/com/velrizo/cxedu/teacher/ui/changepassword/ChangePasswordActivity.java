@@ -217,14 +217,14 @@ public class ChangePasswordActivity extends BaseLoadingActivity<IChangePasswordV
         // Message 100 fetches a captcha key from the phone, the code and the repeated password.
         // Messages 101 and 103 stop the loading dialog and show a toast.
         switch (msg.what) {
-            case 100:
+            case MobEventHandler.HANDLER_CODE_SUBMIT_CODE_SUCCESS:
                 mPresenter.getCaptchaKey(mChangePasswordPhoneEdit.getContent(), mVerifyEdit.getText().toString(), mNewRepeatEdit.getContent());
                 break;
-            case 101:
+            case MobEventHandler.HANDLER_CODE_GET_CODE_SUCCESS:
                 stopDialogLoading();
                 showToast(getString(R.string.get_verifycode_success_phone_of_already_send, mChangePasswordPhoneEdit.getContent()));
                 break;
-            case 103:
+            case MobEventHandler.HANDLER_CODE_GET_CODE_FAILED:
                 String errorText = (String) msg.obj;
                 showToast(errorText);
                 stopDialogLoading();

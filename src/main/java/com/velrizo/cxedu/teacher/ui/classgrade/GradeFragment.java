@@ -60,8 +60,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter>
     private List<CmdLocalInfo> mExtLocalInfoList;
 
     public static GradeFragment newInstance() {
-        GradeFragment fragment = new GradeFragment();
-        return fragment;
+        return new GradeFragment();
     }
 
     @Override
@@ -74,8 +73,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter>
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -167,7 +165,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter>
                 ClassManageActivity.startAction(getActivity(),item.getGradeClassId(),item.getClassName());
             }
         );
-        GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+        GalleryLayoutManager layoutManager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         // Swiping to a card moves the indicator and makes that class the app-wide current class.
         layoutManager.setOnItemSelectedListener((recyclerView, view, position) -> {
             mGradeInfoIndicator.setPosition(position);

@@ -34,6 +34,7 @@ import com.velrizo.cxedu.teacher.ui.contactmail.maillist.MailListActivity;
 import com.velrizo.cxedu.teacher.ui.dynamic.commondynamic.CommonNoticeListActivity;
 import com.velrizo.cxedu.teacher.ui.login.loginbind.LoginBindActivity;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.PreferencesHelper;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
@@ -94,8 +95,7 @@ public class GradeMessageFragment
   private boolean isMessageRecyclerInit; //消息列表是否初始化
 
   public static GradeMessageFragment newInstance() {
-    GradeMessageFragment fragment = new GradeMessageFragment();
-    return fragment;
+    return new GradeMessageFragment();
   }
 
   @Override
@@ -162,9 +162,9 @@ public class GradeMessageFragment
       list.addAll(classList);
     }
 
-    List<TeacherAboutGradeClass.TeachGradeClassesBean> classList1 = gradeClass.getTeachGradeClasses();
-    if (classList1 != null) {
-      list.addAll(classList1);
+    List<TeacherAboutGradeClass.TeachGradeClassesBean> teachClassList = gradeClass.getTeachGradeClasses();
+    if (teachClassList != null) {
+      list.addAll(teachClassList);
     }
 
     // With no classes, only the "no class" text is shown, and neither counts nor messages are
@@ -247,14 +247,13 @@ public class GradeMessageFragment
           break;
       }
     });
-    // 0: horizontal orientation
-    GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+    GalleryLayoutManager layoutManager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
     // Selection keeps the indicator and the app-wide current class in step, and initData reads
     // that class to restore the position.
     layoutManager.setOnItemSelectedListener((recyclerView, item, position) -> {
       mGradeInfoIndicator.setPosition(position);
 
-      App.refreshCurrentGradeClass((TeacherAboutGradeClass.TeachGradeClassesBean) mInfoListAdapter.getItemData(position));
+      App.refreshCurrentGradeClass(mInfoListAdapter.getItemData(position));
     });
     layoutManager.attach(mGradeInfoRecycler);
     mGradeInfoRecycler.setAdapter(mInfoListAdapter);
@@ -385,7 +384,7 @@ public class GradeMessageFragment
     }
     // The first tick comes after 5 minutes, then one every 5, and ticks pass isStartTimer=false so
     // they do not reset themselves.
-    mMessageDisposable = Flowable.interval(5, 5, TimeUnit.MINUTES)
+    mMessageDisposable = Flowable.interval(AppConstant.TAB_REFRESH_MESSAGE_SPACE, AppConstant.TAB_REFRESH_MESSAGE_SPACE, TimeUnit.MINUTES)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext((l) -> {
@@ -413,7 +412,7 @@ public class GradeMessageFragment
     long lastRefreshMillis = PreferencesHelper.getLong("sp_tab_home_grade_class_last_refresh_millis");
     long nowMillis = System.currentTimeMillis();
     // 180000 ms is 3 minutes, so switching back within 3 minutes of the last request does nothing.
-    if ((nowMillis - lastRefreshMillis) > 180000L) {
+    if ((nowMillis - lastRefreshMillis) > AppConstant.SWITCH_TAB_REFRESH_MESSAGE_SPACE) {
       refreshMessage(false,true, false);
     }
   }

@@ -211,15 +211,15 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
     /**
      * 切换月份
      *
-     * @param flag flag true 上月
+     * @param isPreviousMonth true 上月
      */
-    public void switchMoth(int nowYear, int nowMoth, int currentDay, boolean flag) {
+    public void switchMoth(int nowYear, int nowMoth, int currentDay, boolean isPreviousMonth) {
         int formatNowMoth = nowMoth;
         int formatCurrentDay = currentDay;
         int resultYear = nowYear;
         // The month is zero-based (0..11) and wraps into the year: going back from 0 gives 11 of
         // the previous year, and going forward from 11 gives 0 of the next year.
-        if (flag) {//上月
+        if (isPreviousMonth) {//上月
             if (formatNowMoth == 0) {//1月
                 resultYear = nowYear - 1;
                 formatNowMoth = 11;

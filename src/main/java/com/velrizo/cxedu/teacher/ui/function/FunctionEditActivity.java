@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.manager.CatchManager;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.GsonUtil;
 import com.velrizo.cxedu.teacher.widget.dragedit.ItemDragCallback;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
@@ -200,7 +201,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         // The cached copy is drawn at once, then replaced when the server reply arrives.
         mSourceFunctionAllInfo = CatchManager.getFunctionInfo(this);
         refreshView();
-        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), 7);
+        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         // the loading dialog the save left open.
         saveChange(true);
         setResult(Activity.RESULT_OK);
-        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), 7);
+        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class FunctionEditPresenter extends BasePresenter<IFunctionEditView> {
         mLt = lt;
     }
 
-    public void getFunctionGroupList(String schoolId, String userId, int childRen) {
+    public void getFunctionGroupList(String schoolId, String userId, int max) {
         // Every start must be matched by a stopDialogLoading in both callbacks, or the loading
         // dialog stays up.
         getView().startDialogLoading();
-        mFunctionRepository.getNormalFunction(mLt, schoolId, userId, childRen,
+        mFunctionRepository.getNormalFunction(mLt, schoolId, userId, max,
                 new RetrofitCallback<FunctionAllInfo>() {
                     @Override
                     public void onSuccess(ResultModel<FunctionAllInfo> resultModel) {

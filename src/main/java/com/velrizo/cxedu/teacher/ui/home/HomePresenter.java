@@ -12,6 +12,7 @@ import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.FunctionRepository;
 import com.velrizo.cxedu.teacher.http.repository.OAManageRepository;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         getView().startDialogLoading();
 
         mFunctionRepository.getNormalFunction(mLt, schoolId, userId,
-                7,
+                AppConstant.FUNCTION_MAX_NUMBER,
                 new RetrofitCallback<FunctionAllInfo>() {
                     @Override
                     public void onSuccess(ResultModel<FunctionAllInfo> model) {

@@ -54,6 +54,7 @@ import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.manager.event.NotificationUpdateEvent;
 import com.velrizo.cxedu.teacher.ui.dynamic.commondynamic.CommonNoticeListActivity;
 import com.velrizo.cxedu.teacher.ui.main.MainActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.PreferencesHelper;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
@@ -369,9 +370,9 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
    * 通知事件：更新消息列表
    */
   @Override
-  public void getCmdMessageListSuccess(List<CmdMessage> list, boolean data) {
+  public void getCmdMessageListSuccess(List<CmdMessage> list, boolean isPullToRefresh) {
     // The pull-to-refresh indicator is finished only when the flag is true.
-    if (data)
+    if (isPullToRefresh)
       mRefreshLayout.finishRefresh(true);
 
     // The list is cleared first, so an empty result leaves nothing behind the empty-state view.
@@ -390,7 +391,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
   }
 
   @Override
-  public void getCmdMessageListFailed(boolean isAutoRefresh) {
+  public void getCmdMessageListFailed(boolean isPullToRefresh) {
     // The message list is kept on failure. The empty-state view appears only if nothing was shown
     // before.
     mRefreshLayout.finishRefresh(false);
@@ -482,7 +483,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
     // The first tick comes after 5 minutes, not at once, because every caller of refreshMessage
     // has just fetched. Restarting the timer on each scheduled refresh pushes the next automatic
     // fetch 5 minutes past the latest one.
-    mMessageDisposable = Flowable.interval(5, 5, TimeUnit.MINUTES)
+    mMessageDisposable = Flowable.interval(AppConstant.TAB_REFRESH_MESSAGE_SPACE, AppConstant.TAB_REFRESH_MESSAGE_SPACE, TimeUnit.MINUTES)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(aLong -> {
@@ -643,7 +644,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
     long lastRefreshTime = PreferencesHelper.getLong(
         "sp_tab_home_message_last_refresh_millis");
     // 如果大于3分钟，那么刷新
-    if (System.currentTimeMillis() - lastRefreshTime > 3 * 60 * 1000) {
+    if (System.currentTimeMillis() - lastRefreshTime > AppConstant.SWITCH_TAB_REFRESH_MESSAGE_SPACE) {
       refreshMessage(false, true);
     }
   }

@@ -14,6 +14,7 @@ import com.velrizo.cxedu.teacher.http.repository.ConfigRepository;
 import com.velrizo.cxedu.teacher.http.repository.FunctionRepository;
 import com.velrizo.cxedu.teacher.http.repository.OAManageRepository;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -47,11 +48,11 @@ public class HomeMessagePresenter extends BasePresenter<IHomeMessageView> {
     this.mLt = lifecycleTransformer;
   }
 
-  public void getFunctionEdit(String loginToken, String functionUserKey) {
+  public void getFunctionEdit(String schoolId, String userId) {
     // The dialog opens before the request. Each outcome closes it, but only while the view is
     // still attached.
     getView().startDialogLoading();
-    mFunctionRepository.getNormalFunction(mLt,loginToken, functionUserKey, 7,
+    mFunctionRepository.getNormalFunction(mLt,schoolId, userId, AppConstant.FUNCTION_MAX_NUMBER,
         new RetrofitCallback<FunctionAllInfo>() {
           @Override
           public void onSuccess(ResultModel<FunctionAllInfo> resultModel) {
@@ -101,8 +102,8 @@ public class HomeMessagePresenter extends BasePresenter<IHomeMessageView> {
    * No loading dialog is shown here. Failure goes to a dedicated view callback instead of a toast,
    * so the view decides what to show.
    */
-  public void getScrollNotificationNotice(String loginToken) {
-    mOAManageRepository.getHomeScrollNotification(mLt,loginToken,
+  public void getScrollNotificationNotice(String teacherId) {
+    mOAManageRepository.getHomeScrollNotification(mLt,teacherId,
         new RetrofitCallback<List<HomeScrollNotification>>() {
           @Override
           public void onSuccess(ResultModel<List<HomeScrollNotification>> resultModel) {
@@ -150,9 +151,9 @@ public class HomeMessagePresenter extends BasePresenter<IHomeMessageView> {
    * menuKey and dataId are not passed to the repository. They are handed back on success so the
    * view can locate the item to remove.
    */
-  public void deleteCmdMessage(String loginToken,final String menuKey,final String dataId) {
+  public void deleteCmdMessage(String messageId,final String menuKey,final String dataId) {
       getView().startDialogLoading();
-      mConfigRepository.deleteCmdMessage(mLt,loginToken, new RetrofitCallback() {
+      mConfigRepository.deleteCmdMessage(mLt,messageId, new RetrofitCallback() {
           @Override
           public void onSuccess(ResultModel resultModel) {
               if (!isAttached()) {

@@ -1,7 +1,6 @@
 package com.velrizo.cxedu.teacher.ui.homeschoollink;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,8 +63,7 @@ public class HomeSchoolLinkFragment extends BaseLoadingFragment<IHomeSchoolLinkV
     private PopupMenu mOperationPopupMenu;
 
     public static HomeSchoolLinkFragment newInstance() {
-        HomeSchoolLinkFragment fragment = new HomeSchoolLinkFragment();
-        return fragment;
+        return new HomeSchoolLinkFragment();
     }
 
     @Override
@@ -241,8 +239,7 @@ public class HomeSchoolLinkFragment extends BaseLoadingFragment<IHomeSchoolLinkV
 
     @Override
     public void showEmptyData() {
-        Context context = this.mContext;
-        this.mPageLoadingView.setImageBottomMargin(QMUIDisplayHelper.dp2px(context , 20));
+        this.mPageLoadingView.setImageBottomMargin(QMUIDisplayHelper.dp2px(this.mContext, 20));
         mPageLoadingView.showErrorImage(R.drawable.bg_home_school_link_empty, getString(R.string.home_school_link_no_message), null);
     }
 

@@ -170,7 +170,7 @@ public class QRCodeScanActivity extends BaseLoadingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == REQUEST_IMAGE) {
             if (data != null) {
                 Uri uri = data.getData();
                 analyzeBitmap(UriPathUtil.getMediaAbsolutePath(this, uri));

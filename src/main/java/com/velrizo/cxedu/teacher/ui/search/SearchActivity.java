@@ -106,7 +106,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((SearchPresenter) mPresenter).onAttach(this);
+    mPresenter.onAttach(this);
     initView();
     initData();
   }

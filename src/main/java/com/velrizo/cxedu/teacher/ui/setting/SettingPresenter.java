@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.VersionInfo;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.ConfigRepository;
@@ -52,7 +53,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
         }
         // Failure codes above -1000 still end in logoutSuccess; only lower codes show the server
         // message and keep the user signed in.
-        if (errorModel.getErrorCode() > -1000) {
+        if (errorModel.getErrorCode() > StatusCode.FAILED) {
           getView().logoutSuccess();
         } else {
           getView().showToast(errorModel.getErrorMsg());

@@ -203,9 +203,9 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
   /**
    * js交互接口
    */
-  public void setJavaInterface(Object obj, String cls) {
+  public void setJavaInterface(Object obj, String interfaceName) {
     this.mJavaInterface = obj;
-    this.mJavaInterfaceName = cls;
+    this.mJavaInterfaceName = interfaceName;
   }
 
   /**

@@ -166,8 +166,8 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
     }
 
     @Override
-    protected void loadPageData(int pageNo, boolean showAnim) {
-        super.loadPageData(pageNo, showAnim);
+    protected void loadPageData(int pageNo, boolean isRefresh) {
+        super.loadPageData(pageNo, isRefresh);
         // Personal mode sends the teacher id with an empty class id; class mode sends the reverse.
         // isGetAll is true only when mType is -1.
         mPresenter.getBookInfoByStatus(isPersonal ? App.getUser_2().getTeacher().getTeacherId() : "",
@@ -175,7 +175,7 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
                                        mType,
                                        pageNo,
                                        mType == -1,
-                                       showAnim);
+                                       isRefresh);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BookBorrowPresenter extends BaseRefreshLoadPresenter<IBookBorrowVie
     }
 
     /**
-     * The fragment passes its showAnim flag as isRefresh, and it goes straight to
+     * The fragment passes its isRefresh flag on, and it goes straight to
      * generateCallback.
      */
     public void getBookInfoByStatus(String teacherId, String gradeClassId, int bookType, int pageNum, boolean isGetAll, boolean isRefresh) {

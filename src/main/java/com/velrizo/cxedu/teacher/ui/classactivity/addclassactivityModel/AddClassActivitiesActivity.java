@@ -131,8 +131,8 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
             public void afterTextChanged(Editable s) {
                 // The counter shows the character count followed by "/". Each char counts as 1, so
                 // "ab" shows "2/", and a surrogate pair counts as 2.
-                int remainingLength = calTextLength(s.toString());
-                activitiesLimitTextView.setText(remainingLength + "/");
+                int textLength = calTextLength(s.toString());
+                activitiesLimitTextView.setText(textLength + "/");
             }
 
             @Override

@@ -50,15 +50,15 @@ public class ClassActivitiesDetailActivity extends BaseLoadingActivity<IClassAct
 
   @BindView(R.id.pageLoadingView)
   PageLoadView mPageLoadingView;
-  private String classId;
+  private String classActivityId;
 
   /**
-   * The extra key must match the one read in initData. content is the id passed to the detail
-   * request.
+   * The extra key must match the one read in initData. classActivityId is the id passed to the
+   * detail request.
    */
-  public static void startAction(Activity activity, String content) {
+  public static void startAction(Activity activity, String classActivityId) {
     Intent intent = new Intent(activity, ClassActivitiesDetailActivity.class);
-    intent.putExtra("safety_check_start_id", content);
+    intent.putExtra("safety_check_start_id", classActivityId);
     activity.startActivity(intent);
   }
 
@@ -94,15 +94,15 @@ public class ClassActivitiesDetailActivity extends BaseLoadingActivity<IClassAct
 
   @Override
   public void initData() {
-    classId = getIntent().getStringExtra("safety_check_start_id");
+    classActivityId = getIntent().getStringExtra("safety_check_start_id");
     // A null or empty id ends the screen before any request, so the presenter never receives an
     // empty id.
-    if (TextUtils.isEmpty(classId)) {
+    if (TextUtils.isEmpty(classActivityId)) {
       showToast("获取班级id失败");
       finish();
       return;
     }
-    mPresenter.getClassActivitiesDetail(classId);
+    mPresenter.getClassActivitiesDetail(classActivityId);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class ConsumptionRechargePresenter extends BasePresenter<IConsumptionRech
                 });
     }
 
-    public void getConsumptionRecord(String startTime, String userId, String snapNumber) {
+    public void getConsumptionRecord(String startTime, String userId, String endDay) {
         // Paired with stopDialogLoading on both callback paths.
         getView().startDialogLoading();
 
-        mAccountPayRepository.getDayConsumptionRecord(mLt, startTime, userId, snapNumber,
+        mAccountPayRepository.getDayConsumptionRecord(mLt, startTime, userId, endDay,
                 new RetrofitCallback<List<ConsumptionRecord>>() {
                     @Override
                     public void onSuccess(ResultModel<List<ConsumptionRecord>> model) {

@@ -22,7 +22,7 @@ public class StudentLeavePresenter extends BaseRefreshLoadPresenter<IStudentLeav
     mOAManageRepository = oaManageRepository;
   }
 
-  public void getLeaveDetail(String teacherId, int pageIndex, boolean isRefresh) {
+  public void getLeaveInfoList(String teacherId, int pageIndex, boolean isRefresh) {
     // isRefresh is passed on so the result callback can tell a refresh from an appended page.
     mOAManageRepository.getLeaveInfoList(mLt, teacherId, pageIndex, generateCallback(isRefresh));
   }

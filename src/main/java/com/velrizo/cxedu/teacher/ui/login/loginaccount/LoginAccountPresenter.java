@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.User;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
@@ -58,7 +59,7 @@ public class LoginAccountPresenter extends BasePresenter<ILoginAccountView> {
 
                 getView().stopDialogLoading();
                 //需要绑定教师
-                if (311 == error.getErrorCode()) {
+                if (StatusCode.LOGIN_NEED_BIND == error.getErrorCode()) {
                     getView().needBindTeacher();
                 } else {//直接显示错误
                     // Uses a generic failure message when the server sends none.

@@ -318,23 +318,23 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView, Login
       mMobEventHandler.setOnMobCallBack(new MobEventHandler.MobCallBack() {
         @Override
         public void onEventSubmitVerifyCodeSuccess() {
-          mHandler.sendEmptyMessage(100);
+          mHandler.sendEmptyMessage(MobEventHandler.HANDLER_CODE_SUBMIT_CODE_SUCCESS);
         }
 
         @Override
         public void onEventGetVerifyCodeSuccess() {
-          mHandler.sendEmptyMessage(101);
+          mHandler.sendEmptyMessage(MobEventHandler.HANDLER_CODE_GET_CODE_SUCCESS);
         }
 
         @Override
         public void onEventGetSupportCountries() {
-          mHandler.sendEmptyMessage(102);
+          mHandler.sendEmptyMessage(MobEventHandler.HANDLER_CODE_GET_COUNTRY_SUCCESS);
         }
 
         @Override
         public void onEventFailed(String errorMsg) {
           Message msg = Message.obtain();
-          msg.what = 103;
+          msg.what = MobEventHandler.HANDLER_CODE_GET_CODE_FAILED;
           msg.obj = errorMsg;
 
           mHandler.sendMessage(msg);
@@ -492,15 +492,15 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView, Login
   public void handlerMessage(Message msg) {
     // Handles SDK events relayed from initMobEventHandler. Message 102 falls through to default.
     switch (msg.what) {
-      case 100:
+      case MobEventHandler.HANDLER_CODE_SUBMIT_CODE_SUCCESS:
         bindAccountWithoutBindableStudent();
         break;
-      case 101:
+      case MobEventHandler.HANDLER_CODE_GET_CODE_SUCCESS:
         stopDialogLoading();
         showToast(getString(R.string.get_verifycode_success_phone_of_already_send,
                 mChooseTeacher.getTelephone()));
         break;
-      case 103:
+      case MobEventHandler.HANDLER_CODE_GET_CODE_FAILED:
         stopDialogLoading();
         showToast((String) msg.obj);
         break;

@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.enity.CaptchaKey;
 import com.velrizo.cxedu.teacher.enity.Teacher;
 import com.velrizo.cxedu.teacher.enity.User;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
@@ -32,10 +33,10 @@ public class LoginBindPresenter extends BasePresenter<ILoginBindView> {
         this.mVerifyCodeRepository = verifyCodeRepository;
     }
 
-    public void getBindTeacherInfo(String studentId) {
+    public void getBindTeacherInfo(String loginName) {
         getView().startDialogLoading();
 
-        mLoginRepository.getBindTeacher(mLt, studentId, new RetrofitCallback<Teacher>() {
+        mLoginRepository.getBindTeacher(mLt, loginName, new RetrofitCallback<Teacher>() {
             @Override
             public void onSuccess(ResultModel<Teacher> resultModel) {
                 if (!isAttached()) {
@@ -52,7 +53,7 @@ public class LoginBindPresenter extends BasePresenter<ILoginBindView> {
                     return;
                 }
 
-                if (312 == errorModel.getErrorCode()) {
+                if (StatusCode.LOGIN_BIND_NO_TEACHER_TO_BIND == errorModel.getErrorCode()) {
                     getView().noTeacherToBind();
                 } else {
                     getView().showToast(errorModel.toString());

@@ -9,7 +9,7 @@ public interface ILoginVerifyCodeView extends IBaseView, ILoadView {
 
     void loginSuccess(User user);
 
-    void needBindStudent(String studentId);
+    void needBindTeacher(String phone);
 
     void getVerifyCodeSuccess(CaptchaKey captchaKey);
 }

@@ -66,7 +66,7 @@ public class LoginVerifyCodeActivity extends BaseLoadingActivity<ILoginVerifyCod
         initTopBar();
 
         mVerifyCodeInputFragment = new LoginVerifyCodeInputFragment();
-        mVerifyCodeInputFragment.setFragmentTranslationListener(this);
+        mVerifyCodeInputFragment.setFragmentOperationListener(this);
 
         mPhoneInputFragment = new LoginPhoneInputFragment();
         mPhoneInputFragment.setFragmentOperationListener(this);
@@ -174,8 +174,8 @@ public class LoginVerifyCodeActivity extends BaseLoadingActivity<ILoginVerifyCod
     }
 
     @Override
-    public void needBindStudent(String studentId) {
-        LoginBindActivity.startAction(this, studentId);
+    public void needBindTeacher(String phone) {
+        LoginBindActivity.startAction(this, phone);
     }
 
     @Override
@@ -214,11 +214,11 @@ public class LoginVerifyCodeActivity extends BaseLoadingActivity<ILoginVerifyCod
     public void handlerMessage(Message msg) {
         switch (msg.what) {
             // verification code submitted successfully
-            case 100:
+            case MobEventHandler.HANDLER_CODE_SUBMIT_CODE_SUCCESS:
                 mPresenter.loginCheck(mCurrentPhone, mCurrentVerifyCode);
                 break;
             // verification code sent
-            case 101:
+            case MobEventHandler.HANDLER_CODE_GET_CODE_SUCCESS:
                 stopDialogLoading();
 
                 if (!mPhoneInputFragment.isHidden()) {
@@ -229,7 +229,7 @@ public class LoginVerifyCodeActivity extends BaseLoadingActivity<ILoginVerifyCod
 
                 break;
             // SMS SDK error, message text in obj
-            case 103:
+            case MobEventHandler.HANDLER_CODE_GET_CODE_FAILED:
                 stopDialogLoading();
                 showToast((String) msg.obj);
 

@@ -75,7 +75,7 @@ public class LoginVerifyCodeInputFragment
 
     }
 
-    public void setFragmentTranslationListener(IFragmentOperationListener fragmentOperationListener) {
+    public void setFragmentOperationListener(IFragmentOperationListener fragmentOperationListener) {
         this.mFragmentOperationListener = fragmentOperationListener;
     }
 

@@ -9,6 +9,7 @@ import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.CaptchaKey;
 import com.velrizo.cxedu.teacher.enity.User;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
@@ -97,8 +98,8 @@ public class LoginVerifyCodePresenter extends BasePresenter<ILoginVerifyCodeView
                         }
 
                         getView().stopDialogLoading();
-                        if (311 == errorModel.getErrorCode()) {
-                            getView().needBindStudent(phone);
+                        if (StatusCode.LOGIN_NEED_BIND == errorModel.getErrorCode()) {
+                            getView().needBindTeacher(phone);
                         } else if (TextUtils.isEmpty(errorModel.getErrorMsg())) {
                             getView().showToast(R.string.notice_login_failed);
                         } else {

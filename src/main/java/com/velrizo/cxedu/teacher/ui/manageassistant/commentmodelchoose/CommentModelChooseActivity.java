@@ -105,10 +105,10 @@ public class CommentModelChooseActivity extends BaseRefreshLoadActivity<IComment
     }
 
     @Override
-    protected void loadPageData(int page, boolean isNextPage) {
-        super.loadPageData(page, isNextPage);
+    protected void loadPageData(int page, boolean isRefresh) {
+        super.loadPageData(page, isRefresh);
         // Page loading goes through the presenter. Results come back through getDataSuccess.
-        mPresenter.getCommentModelCover(page, isNextPage);
+        mPresenter.getCommentModelCover(page, isRefresh);
     }
 
     @Override
@@ -156,11 +156,11 @@ public class CommentModelChooseActivity extends BaseRefreshLoadActivity<IComment
     }
 
     @Override
-    public void getDataSuccess(PageModel pageModel, boolean isNextPage) {
+    public void getDataSuccess(PageModel pageModel, boolean isRefresh) {
         // The base class runs first so refresh and load-more state is settled before the list
         // changes.
-        super.getDataSuccess(pageModel, isNextPage);
-        if (isNextPage) {
+        super.getDataSuccess(pageModel, isRefresh);
+        if (isRefresh) {
             mDataList.clear();
         }
         mDataList.addAll(pageModel.getContent());

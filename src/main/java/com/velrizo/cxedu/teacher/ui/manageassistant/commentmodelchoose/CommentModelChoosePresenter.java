@@ -24,10 +24,10 @@ public class CommentModelChoosePresenter extends BaseRefreshLoadPresenter<IComme
 
     /**
      * The shared callback from generateCallback delivers results to the view's paging callbacks,
-     * tagged with isNextPage.
+     * tagged with isRefresh.
      */
-    public void getCommentModelCover(final int page, boolean isNextPage) {
+    public void getCommentModelCover(final int page, boolean isRefresh) {
         mOAManageRepository.manageAssistantGetModelCoverPage(mLt, page,
-                generateCallback(isNextPage));
+                generateCallback(isRefresh));
     }
 }

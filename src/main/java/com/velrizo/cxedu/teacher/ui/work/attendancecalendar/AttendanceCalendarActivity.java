@@ -28,6 +28,7 @@ import com.velrizo.cxedu.teacher.adapter.workpunch.AttendanceCalendarAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.work.WorkPunchSituation;
 import com.velrizo.cxedu.teacher.enity.work.WorkSituation;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.apply.patchcard.PatchCardActivity;
@@ -259,7 +260,7 @@ public class AttendanceCalendarActivity extends BaseLoadingActivity<IAttendanceC
     public void getWorkPunchSituationFailed(ErrorModel errorModel) {
         // Error code 601 shows the server's message in a dialog instead of the error page. The
         // punch count is hidden in both cases.
-        if (errorModel.getErrorCode() == 601) {
+        if (errorModel.getErrorCode() == StatusCode.INFO_NOT_SET_UP) {
             showNoWifiInfoDialog(errorModel.getErrorMsg());
         } else {
             showLoadError();

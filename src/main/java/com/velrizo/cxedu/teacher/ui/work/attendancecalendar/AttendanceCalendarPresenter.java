@@ -67,8 +67,8 @@ public class AttendanceCalendarPresenter extends BasePresenter<IAttendanceCalend
      * Fetches the status over a date span. No loading dialog is shown for this request, and the
      * result is passed on untyped as Object.
      */
-    public void getDateSpanStatus(String date,String startDate,String endDate) {
-        mOAManageRepository.getDateSpanStatus(mLt, date, startDate, endDate, new RetrofitCallback<Object>() {
+    public void getDateSpanStatus(String startDate,String endDate,String userId) {
+        mOAManageRepository.getDateSpanStatus(mLt, startDate, endDate, userId, new RetrofitCallback<Object>() {
             @Override
             public void onSuccess(ResultModel<Object> resultModel) {
                 if (!isAttached()) { return; }

@@ -28,6 +28,7 @@ import com.velrizo.cxedu.teacher.enity.apply.ApplyApproval;
 import com.velrizo.cxedu.teacher.enity.work.BaseStatisticsChild;
 import com.velrizo.cxedu.teacher.enity.work.StatisticsGroup;
 import com.velrizo.cxedu.teacher.enity.work.WorkStatistics;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.apply.applydetail.ApplyDetailActivity;
@@ -105,8 +106,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View root = super.onCreateView(inflater, container, savedInstanceState);
-        return root;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
     public void getStatisticsFailed(ErrorModel errorModel) {
 
         // 601: 当前网络不支持打卡，服务端返回提示信息
-        if (errorModel.getErrorCode() == 601) {
+        if (errorModel.getErrorCode() == StatusCode.INFO_NOT_SET_UP) {
             showNoWifiInfoDialog(errorModel.getErrorMsg());
         } else {
             // Any other error shows the page error state; retry() then reloads the shown month.

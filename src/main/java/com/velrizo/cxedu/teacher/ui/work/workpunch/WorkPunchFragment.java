@@ -31,6 +31,7 @@ import com.velrizo.cxedu.teacher.base.BaseLoadingFragment;
 import com.velrizo.cxedu.teacher.enity.work.WorkPunchRequestBody;
 import com.velrizo.cxedu.teacher.enity.work.WorkPunchSituation;
 import com.velrizo.cxedu.teacher.enity.work.WorkSituation;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.LocationManager;
@@ -210,7 +211,7 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
     public void getWorkPunchSituationFailed(ErrorModel errorModel) {
         // Error code 601 is shown as a message dialog rather than the page load error. An empty
         // message shows nothing at all.
-        if (errorModel.getErrorCode() == 601) {
+        if (errorModel.getErrorCode() == StatusCode.INFO_NOT_SET_UP) {
             showNoWifiInfoDialog(errorModel.getErrorMsg());
         } else {
             super.showLoadError();
