@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -196,7 +197,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setMessage(R.string.notice_account_login_other_device)
-                .addAction(0, R.string.exit_login, 2, (dialog, index) -> {
+                .addAction(0, R.string.exit_login, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     dialog.dismiss();
                     reLoginWithClearCache(false);
                 })
@@ -216,7 +217,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setMessage(R.string.notice_account_delete)
-                .addAction(0, R.string.exit, 2, (dialog, index) -> {
+                .addAction(0, R.string.exit, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     dialog.dismiss();
                     exitApp();
                 })

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
@@ -80,7 +81,7 @@ public class AboutUsActivity extends BaseActivity {
     public void showConfirmCallDialog(String phoneNumber) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(getString(R.string.notice_confirm_call, phoneNumber))
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     DeviceUtil.call(this, phoneNumber);

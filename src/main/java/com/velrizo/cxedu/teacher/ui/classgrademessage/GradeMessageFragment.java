@@ -149,7 +149,7 @@ public class GradeMessageFragment
 
   @Override
   public void initData() {
-    TeacherAboutGradeClass gradeClass = App.getUser_2().getTeacherGradeClass();
+    TeacherAboutGradeClass gradeClass = App.getUser().getTeacherGradeClass();
     List<TeacherAboutGradeClass.TeachGradeClassesBean> list = new ArrayList<>();
     // In-charge classes are flagged and placed first, and the flag is what lets a plain item tap
     // open class management.
@@ -215,7 +215,7 @@ public class GradeMessageFragment
 
   @OnClick(R.id.gradeMessageAddImageButton)
   public void onViewClicked() {
-    LoginBindActivity.startAction(getActivity(), App.getUser_2().getTelephone());
+    LoginBindActivity.startAction(getActivity(), App.getUser().getTelephone());
   }
 
   /**
@@ -286,7 +286,7 @@ public class GradeMessageFragment
     mHomeMessageAdapter = new HomeMessageAdapter(mContext, mHomeMessageList);
     mHomeMessageAdapter.setOnItemClickListener((v, position) -> {
       // Every row, including the trailing "more" row, opens the notice list.
-      CommonNoticeListActivity.startAction((Activity) mContext, 2);
+      CommonNoticeListActivity.startAction((Activity) mContext, AppConstant.CMD_MESSAGE_TAB_INDEX_GRADE_CLASS);
     });
     mHomeMessageAdapter.setOnItemLongClickListener((v, position) -> {
       showDeleteDialog(mHomeMessageAdapter.getItemData(position));

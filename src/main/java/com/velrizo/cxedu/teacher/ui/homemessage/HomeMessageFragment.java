@@ -173,14 +173,14 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
       // Only request 102 with RESULT_OK reloads the function menu. Other results and cancellations
       // are ignored.
       if (requestCode == 102) {
-        mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+        mPresenter.getFunctionEdit(App.getUser().getSchoolId(), App.getUser().getUserId());
       }
     }
   }
 
   @Override
   public void initView() {
-    User user = App.getUser_2();
+    User user = App.getUser();
 
     mNotificationList = new ArrayList<>();
     mSchoolNameTextView.setText(user.getSchoolName());
@@ -205,8 +205,8 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
     refreshMessage(false, true);
 
     // 走接口拿数据
-    mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
-    mPresenter.getScrollNotificationNotice(App.getUser_2().getTeacher().getTeacherId());
+    mPresenter.getFunctionEdit(App.getUser().getSchoolId(), App.getUser().getUserId());
+    mPresenter.getScrollNotificationNotice(App.getUser().getTeacher().getTeacherId());
     // 天气相关
     startRefreshWeather();
   }
@@ -432,7 +432,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
     mHomeMessageAdapter.setOnItemClickListener((view, position) -> {
       // Every item, including the trailing "more" item, opens the notice list with the same
       // argument, whatever the position.
-      CommonNoticeListActivity.startAction((Activity) mContext, 1);
+      CommonNoticeListActivity.startAction((Activity) mContext, AppConstant.CMD_MESSAGE_TAB_INDEX_HOME);
     });
     mHomeMessageAdapter.setOnItemLongClickListener((view, position) -> {
       CmdMessage cmdMessage = mHomeMessageAdapter.getItemData(position);
@@ -651,7 +651,7 @@ public class HomeMessageFragment extends BaseLoadingFragment<IHomeMessageView, H
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void updateScrollNotificationNotice(NotificationUpdateEvent event) {
-    mPresenter.getScrollNotificationNotice(App.getUser_2().getTeacher().getTeacherId());
+    mPresenter.getScrollNotificationNotice(App.getUser().getTeacher().getTeacherId());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

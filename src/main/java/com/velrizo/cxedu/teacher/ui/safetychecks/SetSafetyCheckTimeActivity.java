@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
@@ -187,7 +188,7 @@ public class SetSafetyCheckTimeActivity extends BaseActivity {
     private void showDeleteDialog(int position) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("确定删除时间")
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     remover(position);

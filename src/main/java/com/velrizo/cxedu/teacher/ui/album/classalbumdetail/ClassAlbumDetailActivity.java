@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.classalbum.ClassAlbumDetailAdapter;
@@ -227,7 +228,7 @@ public class ClassAlbumDetailActivity extends BaseLoadingActivity<IClassAlbumDet
         if (mDeleteDialog == null) {
             mDeleteDialog = new QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(R.string.notice_confirm_delete_this_pictures)
-                    .addAction(0, R.string.cancel, 2, (dialog, index) -> {
+                    .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                         restoreView();
                         restoreDataWithoutChange();
                         dialog.dismiss();

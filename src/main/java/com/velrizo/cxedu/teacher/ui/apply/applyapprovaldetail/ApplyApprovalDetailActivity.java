@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.applyapproval.ApplyDetailAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -235,7 +236,7 @@ public class ApplyApprovalDetailActivity extends BaseLoadingActivity<IApplyAppro
     private void showConfirmDialog(int messageRes, Runnable onConfirm) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(messageRes)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     onConfirm.run();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.applyapproval.ApplyDetailAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -278,7 +279,7 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
     private void showConfirmDialog(int messageRes, Runnable onConfirm) {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage(messageRes)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();
                     onConfirm.run();
@@ -293,7 +294,7 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setPlaceholder(R.string.notice_please_input_approval_reamrk)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
-                .addAction(0, R.string.cancel, 2, (dialog, index) -> dialog.dismiss())
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     String remark = builder.getEditText().getText().toString();
                     if (TextUtils.isEmpty(remark)) {

@@ -8,6 +8,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.classmail.ClassMailMessage;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.api.OAManageApi;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
@@ -75,7 +76,7 @@ public class ClassMailEditPresenter extends BasePresenter<IClassMailEditView> {
                         RequestParams.create().put("id", id))
                 .subscribeOn(Schedulers.io())
                 .flatMap((Function<ResultModel<ClassMailMessage>, Observable>) classMailMessageResultModel -> {
-                    if (classMailMessageResultModel.getCode() != 0) {
+                    if (classMailMessageResultModel.getCode() != StatusCode.SUCCESS) {
                         return Observable.just(list);
                     }
                     ClassMailMessage tempMessage = classMailMessageResultModel.getData();

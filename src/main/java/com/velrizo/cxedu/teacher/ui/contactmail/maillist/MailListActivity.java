@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.MailListAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -360,7 +361,7 @@ public class MailListActivity extends BaseLoadingActivity<IMailListView, MailLis
 
         new QMUIDialog.MessageDialogBuilder(MailListActivity.this)
                 .setMessage(getString(R.string.notice_confirm_call, callNumber))
-                .addAction(0, R.string.cancel, 2,
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                         (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> {
                     dialog.dismiss();

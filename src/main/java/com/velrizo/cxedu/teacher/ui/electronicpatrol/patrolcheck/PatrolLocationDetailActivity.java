@@ -19,6 +19,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -199,7 +200,7 @@ public class PatrolLocationDetailActivity
     public void showConfirmCheckDialog() {
         new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("你的巡更项中含有报修，需要删除报修才能选择正常")
-                .addAction(0, R.string.cancel, 2,
+                .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
                         (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.confirm, (dialog, index) -> dialog.dismiss())
                 .create(R.style.QMUI_Dialog).show();

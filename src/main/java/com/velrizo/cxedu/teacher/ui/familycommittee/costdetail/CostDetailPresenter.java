@@ -11,6 +11,7 @@ import com.velrizo.cxedu.teacher.enity.familycommittee.CostApply;
 import com.velrizo.cxedu.teacher.enity.familycommittee.CostDetailChangeRequestBody;
 import com.velrizo.cxedu.teacher.enity.oafile.OAFileSearchById;
 import com.velrizo.cxedu.teacher.http.RetrofitCallback;
+import com.velrizo.cxedu.teacher.http.StatusCode;
 import com.velrizo.cxedu.teacher.http.api.OAManageApi;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
@@ -80,9 +81,9 @@ public class CostDetailPresenter extends BasePresenter<ICostDetailView> {
 
                     // A nonzero code on any of the three results fails the whole load, even if the
                     // other two succeeded.
-                    if (classActivityResultModel.getCode() != 0
-                            || filesResultModel.getCode() != 0
-                            || costApplyResultModel.getCode() != 0) {
+                    if (classActivityResultModel.getCode() != StatusCode.SUCCESS
+                            || filesResultModel.getCode() != StatusCode.SUCCESS
+                            || costApplyResultModel.getCode() != StatusCode.SUCCESS) {
                         return false;
                     }
 

@@ -27,6 +27,7 @@ import cn.smssdk.SMSSDK;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
@@ -430,7 +431,7 @@ public class LoginBindActivity extends BaseLoadingActivity<ILoginBindView, Login
   public void showConfirmCallDialog(String phoneNumber) {
     new QMUIDialog.MessageDialogBuilder(this).setMessage(
         getString(R.string.notice_confirm_call, phoneNumber))
-        .addAction(0, R.string.cancel, 2,
+        .addAction(0, R.string.cancel, QMUIDialogAction.ACTION_PROP_NEGATIVE,
             (dialog, index) -> dialog.dismiss())
         .addAction(R.string.confirm, (dialog, index) -> {
           dialog.dismiss();
