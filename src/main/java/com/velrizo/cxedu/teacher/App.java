@@ -54,13 +54,6 @@ public final class App {
         return sUser;
     }
 
-    /**
-     * 同 {@link #getUser()}
-     */
-    public static User getUser_2() {
-        return getUser();
-    }
-
     public static synchronized void refreshUser(User user) {
         sUser = user;
         if (user != null && sContext != null) {

@@ -319,7 +319,7 @@ public class FunctionManager {
                 // The URL is built at click time, so it carries the current user's access token.
                 // The epidemic pages take the token as freeAccessToken, while the h5 statistics
                 // pages below use accessToken.
-                String url = "https://www.edu-platform.example/epidemic/classAdmin/mySchedule/index?freeAccessToken=" + App.getUser_2().getAccessToken();
+                String url = "https://www.edu-platform.example/epidemic/classAdmin/mySchedule/index?freeAccessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url, true, "", menuKey);
                 break;
 
@@ -429,39 +429,39 @@ public class FunctionManager {
             case FUNCTION_TYPE_LEAVE_STATISTICS:
                 // This follows the same pattern as the elective-course page, but this page family
                 // expects the parameter name accessToken.
-                String url1 = "https://www.edu-platform.example/h5/#/tch_statistics_teacher_attend?accessToken=" + App.getUser_2().getAccessToken();
+                String url1 = "https://www.edu-platform.example/h5/#/tch_statistics_teacher_attend?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url1, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_ATTENDANCE_STATISTICS:
-                String url2 = "https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken=" + App.getUser_2().getAccessToken();
+                String url2 = "https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url2, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_STUDENT_LEAVE_DYNAMIC:
-                String url3 = "https://www.edu-platform.example/h5/#/tch_statistics_student_leave?accessToken=" + App.getUser_2().getAccessToken();
+                String url3 = "https://www.edu-platform.example/h5/#/tch_statistics_student_leave?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url3, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_STUDENT_HEALTH_DATA:
-                String url4 = "https://www.edu-platform.example/h5/#/tch_statistics_student_health?accessToken=" + App.getUser_2().getAccessToken();
+                String url4 = "https://www.edu-platform.example/h5/#/tch_statistics_student_health?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url4, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_STUDENT_BORROW:
-                String url5 = "https://www.edu-platform.example/h5/#/tch_statistics_student_borrow?accessToken=" + App.getUser_2().getAccessToken();
+                String url5 = "https://www.edu-platform.example/h5/#/tch_statistics_student_borrow?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url5, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_STUDENT_ACHIEVEMENT:
-                String url6 = "https://www.edu-platform.example/h5/#/tch_statistics_student_exam?accessToken=" + App.getUser_2().getAccessToken();
+                String url6 = "https://www.edu-platform.example/h5/#/tch_statistics_student_exam?accessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url6, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_EPIDEMIC:
-                String url7 = "https://www.edu-platform.example/epidemic/news/index?freeAccessToken=" + App.getUser_2().getAccessToken();
+                String url7 = "https://www.edu-platform.example/epidemic/news/index?freeAccessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, url7, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_CLASS_ATTENDANCE:
-                String attendanceUrl = "https://www.edu-platform.example/epidemic/classAdmin/classAttend/index?freeAccessToken=" + App.getUser_2().getAccessToken();
+                String attendanceUrl = "https://www.edu-platform.example/epidemic/classAdmin/classAttend/index?freeAccessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, attendanceUrl, true, "", menuKey);
                 break;
             case FUNCTION_TYPE_CLASS_ATTENDANCE_STATISTICS:
-                String attendanceDetailUrl = "https://www.edu-platform.example/epidemic/classAdmin/attendDetail?freeAccessToken=" + App.getUser_2().getAccessToken();
+                String attendanceDetailUrl = "https://www.edu-platform.example/epidemic/classAdmin/attendDetail?freeAccessToken=" + App.getUser().getAccessToken();
                 WebShowActivity.startAction(activity, attendanceDetailUrl, true, "", menuKey);
                 break;
         }
@@ -1152,8 +1152,8 @@ public class FunctionManager {
 
     public static boolean isAHeadTeacher() {
         // A head teacher is one whose change-grade-class list is non-empty; a null or empty list
-        // gives false. getUser_2() and getTeacherGradeClass() are dereferenced without checks.
-        List<TeacherAboutGradeClass.TeachGradeClassesBean> changeGradeClasses = App.getUser_2().getTeacherGradeClass().getChangeGradeClasses();
+        // gives false. getUser() and getTeacherGradeClass() are dereferenced without checks.
+        List<TeacherAboutGradeClass.TeachGradeClassesBean> changeGradeClasses = App.getUser().getTeacherGradeClass().getChangeGradeClasses();
         return changeGradeClasses != null && changeGradeClasses.size() != 0;
     }
 

@@ -66,11 +66,11 @@ public class IMUserProfileManager {
 
 
     private String getCurrentUserNick() {
-        return App.getUser_2().getUserName();
+        return App.getUser().getUserName();
     }
 
     private String getCurrentUserAvatar() {
-        return App.getUser_2().getHeaderImage();
+        return App.getUser().getHeaderImage();
     }
 
 

@@ -2080,7 +2080,7 @@ public class OAManageRepository implements OAManageSource {
 
     @Override
     public void getSafetyChecksPage(LifecycleTransformer lifecycleTransformer, String toCheckOrChecked, int page, String checksTime, String checksTimeEnd, RetrofitCallback<PageModel<SafetyChecksPageEntity>> callback) {
-        // createUserId is not a parameter. It is read from App.getUser_2() on every call, so a
+        // createUserId is not a parameter. It is read from App.getUser() on every call, so a
         // user must be set there first, because a null user throws before any request is built.
         // toCheckOrChecked is sent as "taskStatus", and checksTime and checksTimeEnd are sent as
         // "startTime" and "endTime".
@@ -2089,7 +2089,7 @@ public class OAManageRepository implements OAManageSource {
                 .put("page",page)
                 .put("startTime",checksTime)
                 .put("endTime",checksTimeEnd)
-                .put("createUserId", App.getUser_2().getUserId())
+                .put("createUserId", App.getUser().getUserId())
                 .put("limit",AppConstant.PAGE_LIMIT);
         mRetrofitManager.call(OAManageApi.class,lifecycleTransformer,requestParams,callback);
     }

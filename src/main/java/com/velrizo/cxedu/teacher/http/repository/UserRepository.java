@@ -256,12 +256,12 @@ public class UserRepository implements UserSource {
     //设备号更新
     @Override
     public void updateUmengToken(LifecycleTransformer lifecycleTransformer, String token, RetrofitCallback retrofitCallback) {
-        // The user id is read from App.getUser_2() at call time, so a user must already be stored.
+        // The user id is read from App.getUser() at call time, so a user must already be stored.
         // appCode is hard-coded here as in changePassword.
         mRetrofitManager.call(UserApi.class, lifecycleTransformer,
                 RequestParams.create()
                         .put("appCode", "app.tch.android")
-                        .put("userId", App.getUser_2().getUserId())
+                        .put("userId", App.getUser().getUserId())
                         .put("deviceToken", token), retrofitCallback);
     }
 

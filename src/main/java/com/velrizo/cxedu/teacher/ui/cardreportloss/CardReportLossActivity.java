@@ -105,7 +105,7 @@ public class CardReportLossActivity extends BaseLoadingActivity<ICardReportLossV
         if (studentId != null) {
             mPresenter.getCardInfo(studentId);
         } else {
-            mPresenter.getCardInfo(App.getUser_2().getUserId());
+            mPresenter.getCardInfo(App.getUser().getUserId());
         }
     }
 

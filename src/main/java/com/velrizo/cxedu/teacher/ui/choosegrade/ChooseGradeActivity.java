@@ -154,7 +154,7 @@ public class ChooseGradeActivity
         }
         // The request is sent even when the cache had data, so the cache only covers the time
         // until the reply.
-        mPresenter.getTeacherVisibleGradeClassList(App.getUser_2().getUserId());
+        mPresenter.getTeacherVisibleGradeClassList(App.getUser().getUserId());
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ChooseGradeMultiActivity
         if (classList != null) {
             mDataList.addAll(classList);
         }
-        mPresenter.getTeacherVisibleGradeClassList(App.getUser_2().getUserId());
+        mPresenter.getTeacherVisibleGradeClassList(App.getUser().getUserId());
     }
 
     @Override

@@ -212,9 +212,9 @@ public class ChoosePlaceActivity extends BaseLoadingActivity<IChoosePlaceView, C
 
     @Override
     public void initData() {
-        // Buildings are loaded for the school id of App.getUser_2(). The result arrives in
+        // Buildings are loaded for the school id of App.getUser(). The result arrives in
         // getSchoolAllBuildingSuccess or getAllBuildingInfoFailed.
-        mPresenter.getSchoolAllBuilding(App.getUser_2().getSchoolId());
+        mPresenter.getSchoolAllBuilding(App.getUser().getSchoolId());
     }
 
     @Override

@@ -106,7 +106,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter>
         // Does nothing until initNoticeList has created mExtLocalInfoList.
         updateMessageStatus();
 
-        TeacherAboutGradeClass mTeacherAboutGradeClass = App.getUser_2().getTeacherGradeClass();
+        TeacherAboutGradeClass mTeacherAboutGradeClass = App.getUser().getTeacherGradeClass();
         // Same order as the class picker: change classes first, then teaching classes, with null
         // lists skipped and no duplicates removed.
         List<TeacherAboutGradeClass.TeachGradeClassesBean> gradeClassList = new ArrayList<>();
@@ -155,7 +155,7 @@ public class GradeFragment extends BaseFragment<IGradeView, GradePresenter>
 
     @OnClick(R.id.gradeAddImageButton)
     public void onViewClicked() {
-        LoginBindActivity.startAction(getActivity(), App.getUser_2().getTelephone());
+        LoginBindActivity.startAction(getActivity(), App.getUser().getTelephone());
     }
 
     public void initInfoList() {

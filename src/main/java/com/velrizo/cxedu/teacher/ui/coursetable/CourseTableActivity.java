@@ -109,7 +109,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
 
                 // 拼装参数：yyyy-MM-dd
                 String selectDayTimeString = String.format("%d-%02d-%02d", year, month + 1, day);
-                mPresenter.getTimeTable(selectDayTimeString, App.getUser_2().getTeacher().getTeacherId());
+                mPresenter.getTimeTable(selectDayTimeString, App.getUser().getTeacher().getTeacherId());
             }
 
             // Paging to another month or week updates the year-month header and reloads the
@@ -119,7 +119,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
                 mTimeTableYearMonthTextView.setText(String.format("%d-%02d", year, month + 1));
 
                 String selectYearMonthDay = String.format("%d-%02d-%02d", year, month + 1, day);
-                mPresenter.getTimeTable(selectYearMonthDay, App.getUser_2().getTeacher().getTeacherId());
+                mPresenter.getTimeTable(selectYearMonthDay, App.getUser().getTeacher().getTeacherId());
             }
         });
 
@@ -177,7 +177,7 @@ public class CourseTableActivity extends BaseLoadingActivity<ICourseTableView, C
         // Today's request uses TimeUtils.YEAR_MONTH_DAY, while the calendar callbacks build
         // yyyy-MM-dd by hand. Both feed the same request.
         String timeString = TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault()));
-        mPresenter.getTimeTable(timeString, App.getUser_2().getTeacher().getTeacherId());
+        mPresenter.getTimeTable(timeString, App.getUser().getTeacher().getTeacherId());
     }
 
     /**

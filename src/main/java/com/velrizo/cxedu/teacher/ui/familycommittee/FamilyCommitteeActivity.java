@@ -242,7 +242,7 @@ public class FamilyCommitteeActivity
     }
 
     public void initGradeClassPopup() {
-        TeacherAboutGradeClass teacherGradeClass = App.getUser_2().getTeacherGradeClass();
+        TeacherAboutGradeClass teacherGradeClass = App.getUser().getTeacherGradeClass();
 
         // Classes from changeGradeClasses come first in the popup, then the taught classes.
         // Duplicates are not removed.

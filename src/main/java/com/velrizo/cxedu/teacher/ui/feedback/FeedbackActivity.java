@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseLoadingActivity<IFeedbackView, Feedbac
         if (data == null || data.size() == 0) {
             mPresenter.feedback(text.toString(), "");
         } else {
-            mPresenter.uploadFiles(data, App.getUser_2().getUserId());
+            mPresenter.uploadFiles(data, App.getUser().getUserId());
         }
     }
 

@@ -158,7 +158,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         mFinishButton.setVisibility(View.GONE);
         mFinishButton.setOnClickListener(view -> {
             //更新保存过的列表，改变状态
-            mPresenter.saveFunctionEdit(App.getUser_2().getUserId(),
+            mPresenter.saveFunctionEdit(App.getUser().getUserId(),
                     FunctionManager.getSaveMenuKeys(getNeedToSaveList()));
         });
     }
@@ -201,7 +201,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         // The cached copy is drawn at once, then replaced when the server reply arrives.
         mSourceFunctionAllInfo = CatchManager.getFunctionInfo(this);
         refreshView();
-        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
+        mPresenter.getFunctionGroupList(App.getUser().getSchoolId(), App.getUser().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         // the loading dialog the save left open.
         saveChange(true);
         setResult(Activity.RESULT_OK);
-        mPresenter.getFunctionGroupList(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
+        mPresenter.getFunctionGroupList(App.getUser().getSchoolId(), App.getUser().getUserId(), AppConstant.FUNCTION_MAX_NUMBER);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
                     }).addAction(R.string.save, (dialog, index) -> {
                         dialog.dismiss();
                         //更新保存过的列表，改变状态
-                        mPresenter.saveFunctionEdit(App.getUser_2().getUserId(),
+                        mPresenter.saveFunctionEdit(App.getUser().getUserId(),
                                 FunctionManager.getSaveMenuKeys(getNeedToSaveList()));
                     }).create();
         }

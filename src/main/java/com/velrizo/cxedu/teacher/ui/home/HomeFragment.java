@@ -186,7 +186,7 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
 
     @Override
     public void initView() {
-        User user = App.getUser_2();
+        User user = App.getUser();
         mNotificationList = new ArrayList<>();
 
         // 顶部用户信息
@@ -297,8 +297,8 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
             mFunctionList.addAll(0, functionAllInfo.getQuickAppMenu());
             mFunctionAdapter.setData(mFunctionList);
         }
-        mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
-        mPresenter.getScrollNotificationNotice(App.getUser_2().getUserId());
+        mPresenter.getFunctionEdit(App.getUser().getSchoolId(), App.getUser().getUserId());
+        mPresenter.getScrollNotificationNotice(App.getUser().getUserId());
         updateMessageStatus();
         startRefreshWeather();
     }
@@ -413,14 +413,14 @@ public class HomeFragment extends BaseLoadingFragment<IHomeView, HomePresenter> 
         if (resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK for request 102 reloads the function grid.
             if (requestCode == 102) {
-                mPresenter.getFunctionEdit(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+                mPresenter.getFunctionEdit(App.getUser().getSchoolId(), App.getUser().getUserId());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateScrollNotificationNotice(NotificationUpdateEvent event) {
-        mPresenter.getScrollNotificationNotice(App.getUser_2().getUserId());
+        mPresenter.getScrollNotificationNotice(App.getUser().getUserId());
     }
 
     @Override

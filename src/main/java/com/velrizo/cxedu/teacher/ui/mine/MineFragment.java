@@ -110,7 +110,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
   @Override
   public void initView() {
     // All fields come from the cached user, with no request; initData stays empty.
-    User user = App.getUser_2();
+    User user = App.getUser();
 
     GlideUtils.loadCornerImageWithDefault(mContext, mMineImageView, user.getHeaderImage(), 10,
         R.drawable.icon_personal_default);
@@ -167,7 +167,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
         break;
       case R.id.mineChangePasswordLayout:
         // The phone number is read from the cached user, not from an input.
-        ChangePasswordActivity.startAction(getActivity(), App.getUser_2().getTelephone());
+        ChangePasswordActivity.startAction(getActivity(), App.getUser().getTelephone());
         break;
       case R.id.mineOnlineServiceLayout:
         ChatRoomActivity.startAction((Activity) mContext, 1, "client1");
@@ -206,8 +206,8 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
   @Override
   public void changeHeadImageSuccess(String url) {
     // The cached user is updated first, because loadHeadImage reads the avatar URL back from
-    // App.getUser_2().
-    User user = App.getUser_2();
+    // App.getUser().
+    User user = App.getUser();
     user.setHeaderImage(url);
     App.refreshUser(user);
     loadHeadImage();
@@ -220,7 +220,7 @@ public class MineFragment extends BaseLoadingFragment<IMineView, MinePresenter> 
    * URL is loaded with rounded corners and its own fallback image.
    */
   public void loadHeadImage() {
-    User user = App.getUser_2();
+    User user = App.getUser();
     Glide.with(MineFragment.this)
             .load(user.getHeaderImage())
             .error(R.drawable.icon_personal_default)

@@ -65,7 +65,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
   public void uploadFile(String headImgPath) {
     getView().startDialogLoading();
     mConfigRepository
-        .uploadFile(mLt, App.getUser_2().getUserId(), headImgPath, new RetrofitCallback<UploadFile>() {
+        .uploadFile(mLt, App.getUser().getUserId(), headImgPath, new RetrofitCallback<UploadFile>() {
           @Override
           public void onSuccess(ResultModel<UploadFile> result) {
             if (!isAttached()) {

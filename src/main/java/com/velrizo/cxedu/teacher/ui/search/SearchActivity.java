@@ -185,7 +185,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
    * 获得授课年级下的班级入口
    */
   public void getGradeClassStudentById() {
-    TeacherAboutGradeClass gradeClass = App.getUser_2().getTeacherGradeClass();
+    TeacherAboutGradeClass gradeClass = App.getUser().getTeacherGradeClass();
     if (gradeClass == null)
       return;
 
@@ -304,7 +304,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
    * listed before taught classes, and picking one reloads that class's students.
    */
   public void initGradeClassPopup() {
-    TeacherAboutGradeClass teacherGradeClass = App.getUser_2().getTeacherGradeClass();
+    TeacherAboutGradeClass teacherGradeClass = App.getUser().getTeacherGradeClass();
     List<TeacherAboutGradeClass.TeachGradeClassesBean> changeGradeClasses = teacherGradeClass.getChangeGradeClasses();
     List<TeacherAboutGradeClass.TeachGradeClassesBean> teachGradeClasses = teacherGradeClass.getTeachGradeClasses();
 

@@ -160,7 +160,7 @@ public class SearchCommonActivity extends BaseLoadingActivity<ISearchCommonView,
     public void initData() {
         // Only type 0 has a loader. Any other type leaves the list empty.
         if (mSearchType == 0) {
-            mPresenter.getAllBuildingInfo(App.getUser_2().getSchoolId());
+            mPresenter.getAllBuildingInfo(App.getUser().getSchoolId());
         }
     }
 

@@ -62,9 +62,9 @@ public class GradeClassPopupMenu extends PopupWindow {
 
 
         mAdapter = new ListPopupAdapter(mContext);
-        // App.getUser_2() and its getTeacherGradeClass() must both be non-null here. The result is
+        // App.getUser() and its getTeacherGradeClass() must both be non-null here. The result is
         // dereferenced below without a check, so construction would throw.
-        TeacherAboutGradeClass teacherAboutGradeClass = App.getUser_2().getTeacherGradeClass();
+        TeacherAboutGradeClass teacherAboutGradeClass = App.getUser().getTeacherGradeClass();
 
 
         // Change classes go first, then teach classes. That order is the display order, so

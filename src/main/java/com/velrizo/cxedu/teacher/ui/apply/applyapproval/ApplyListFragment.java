@@ -144,8 +144,8 @@ public class ApplyListFragment extends BaseLazyRefreshLoadFragment<IApplyListVie
         super.loadPageData(page, isRefresh);
         // Sends both the status and type filters. The teacher and school ids come from the
         // logged-in user, which must be set before any load.
-        mPresenter.getMyApplyList(page, App.getUser_2().getTeacher().getTeacherId(),
-                mType, App.getUser_2().getSchoolId(), mApplyType, isRefresh);
+        mPresenter.getMyApplyList(page, App.getUser().getTeacher().getTeacherId(),
+                mType, App.getUser().getSchoolId(), mApplyType, isRefresh);
     }
 
     @Override

@@ -151,13 +151,13 @@ public class ApprovalListFragment
             mPresenter.getWaitingHandleList(pageIndex,
                             "",
                     "waitAudit",
-                            App.getUser_2().getSchoolId(), mApplyType
+                            App.getUser().getSchoolId(), mApplyType
                             , isRefreshAction);
         } else {
             mPresenter.getAlreadyHandleList(pageIndex,
                     "",
                     mType,
-                            App.getUser_2().getSchoolId(), mApplyType, isRefreshAction);
+                            App.getUser().getSchoolId(), mApplyType, isRefreshAction);
         }
     }
 

@@ -134,7 +134,7 @@ public class BusinessActivity extends BaseLoadingActivity<IBusinessView, Busines
         if (mDepartmentList.size() > 0) {
           showDepartmentDialog();
         } else {
-          mPresenter.getApplyDepartment(App.getUser_2().getTeacher().getTeacherId());
+          mPresenter.getApplyDepartment(App.getUser().getTeacher().getTeacherId());
         }
         break;
       case R.id.businessAddTripLayout:
@@ -184,7 +184,7 @@ public class BusinessActivity extends BaseLoadingActivity<IBusinessView, Busines
 
     AddBusinessRequestBody addBusinessRequestBody = new AddBusinessRequestBody();
     addBusinessRequestBody.setApplyUserDeptId(mDepartment.getKey());
-    addBusinessRequestBody.setApplyUserId(App.getUser_2().getTeacher().getTeacherId());
+    addBusinessRequestBody.setApplyUserId(App.getUser().getTeacher().getTeacherId());
     addBusinessRequestBody.setReason(reason);
     addBusinessRequestBody.setTravelLocations(travelLocationsBeanList);
 

@@ -131,7 +131,7 @@ public class GoOutActivity extends BaseLoadingActivity<IGoOutView, GoOutPresente
                 } else {
                     // The first tap fetches departments for the logged-in teacher.
                     // getApplyDepartmentSuccess then fills the cache and opens the dialog.
-                    mPresenter.getApplyDepartment(App.getUser_2().getTeacher().getTeacherId());
+                    mPresenter.getApplyDepartment(App.getUser().getTeacher().getTeacherId());
                 }
                 break;
             case R.id.goOutStartTimeLayout:
@@ -204,7 +204,7 @@ public class GoOutActivity extends BaseLoadingActivity<IGoOutView, GoOutPresente
         //部门  老师的部门
         addOutRequestBody.setApplyUserDeptId(teacherDepartment.getKey());
         //  申请人  老师
-        addOutRequestBody.setApplyUserId(App.getUser_2().getTeacher().getTeacherId());
+        addOutRequestBody.setApplyUserId(App.getUser().getTeacher().getTeacherId());
         //开始时间
         addOutRequestBody.setBeginTime(startTimeText);
         //结束时间

@@ -136,7 +136,7 @@ public class LeaveActivity extends BaseLoadingActivity<ILeaveView, LeavePresente
                 // first and the success callback opens the picker. Once the list is filled, later
                 // taps reuse it without fetching again.
                 if (mDepartmentList.size() <= 0) {
-                    mPresenter.getApplyDepartment(App.getUser_2().getTeacher().getTeacherId());
+                    mPresenter.getApplyDepartment(App.getUser().getTeacher().getTeacherId());
                 } else {
                     showDepartmentDialog();
                 }
@@ -144,7 +144,7 @@ public class LeaveActivity extends BaseLoadingActivity<ILeaveView, LeavePresente
             case R.id.leaveTypeLayout:
                 // Same caching as departments. Leave types are fetched by school id.
                 if (mTypeList.size() <= 0) {
-                    mPresenter.getApplyLeaveType(App.getUser_2().getSchoolId());
+                    mPresenter.getApplyLeaveType(App.getUser().getSchoolId());
                 } else {
                     showLeaveTypeDialog();
                 }
@@ -210,7 +210,7 @@ public class LeaveActivity extends BaseLoadingActivity<ILeaveView, LeavePresente
         AddLeaveRequestBody body = new AddLeaveRequestBody();
         // The department and leave type are sent by key. Their value is only the displayed text.
         body.setApplyUserDeptId(mDepartment.getKey());
-        body.setApplyUserId(App.getUser_2().getTeacher().getTeacherId());
+        body.setApplyUserId(App.getUser().getTeacher().getTeacherId());
         body.setBeginTime(beginTime);
         body.setEndTime(endTime);
         body.setLeaveTypeId(mLeaveType.getKey());

@@ -150,9 +150,9 @@ public class OfficeApprovalListFragment extends BaseLazyRefreshLoadFragment<IOff
 
         if (isApproval) {
             // mApplyType comes from the activity's popup, where -1 means all types.
-            mPresenter.getApprovalList(pageNum, mType, mApplyType, App.getUser_2().getUserId(), isRefresh);
+            mPresenter.getApprovalList(pageNum, mType, mApplyType, App.getUser().getUserId(), isRefresh);
         } else {
-            mPresenter.getMyApplyList(pageNum, mType, mApplyType, App.getUser_2().getUserId(), isRefresh);
+            mPresenter.getMyApplyList(pageNum, mType, mApplyType, App.getUser().getUserId(), isRefresh);
         }
     }
 

@@ -149,7 +149,7 @@ public class PatchCardActivity extends BaseLoadingActivity<IPatchCardView,PatchC
                     showDepartmentDialog();
                 } else {
                     // After the fetch, getApplyDepartmentSuccess opens the picker itself.
-                    mPresenter.getApplyDepartment(App.getUser_2().getTeacher().getTeacherId());
+                    mPresenter.getApplyDepartment(App.getUser().getTeacher().getTeacherId());
                 }
                 break;
             case R.id.patchCardSubmitButton:
@@ -177,7 +177,7 @@ public class PatchCardActivity extends BaseLoadingActivity<IPatchCardView,PatchC
 
         AddPatchRequestBody requestBody = new AddPatchRequestBody();
         requestBody.setApplyUserDeptId(mDepartment.getKey());
-        requestBody.setApplyUserId(App.getUser_2().getTeacher().getTeacherId());
+        requestBody.setApplyUserId(App.getUser().getTeacher().getTeacherId());
         requestBody.setReason(reason);
         // The shown punch time is parsed again and reduced to its day. The time of day is not
         // sent.

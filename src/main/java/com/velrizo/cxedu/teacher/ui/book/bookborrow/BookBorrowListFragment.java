@@ -170,7 +170,7 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
         super.loadPageData(pageNo, isRefresh);
         // Personal mode sends the teacher id with an empty class id; class mode sends the reverse.
         // isGetAll is true only when mType is -1.
-        mPresenter.getBookInfoByStatus(isPersonal ? App.getUser_2().getTeacher().getTeacherId() : "",
+        mPresenter.getBookInfoByStatus(isPersonal ? App.getUser().getTeacher().getTeacherId() : "",
                                        !isPersonal ? mGradeClassId : "",
                                        mType,
                                        pageNo,

@@ -169,8 +169,8 @@ public class IGonnaReportActivity
         if (mRepairType != null) {
             mCampusReportTypeLayout.setDetailText(mRepairType.getValue());
         }
-        mCampusReportPersonLayout.setContent(App.getUser_2().getUserName());
-        mCampusReportPhoneLayout.setContent(App.getUser_2().getTelephone());
+        mCampusReportPersonLayout.setContent(App.getUser().getUserName());
+        mCampusReportPhoneLayout.setContent(App.getUser().getTelephone());
 
         // In patrol mode the bean's type text, when present, replaces the label set from the
         // intent's repair type.
@@ -235,7 +235,7 @@ public class IGonnaReportActivity
                 if (mDepartmentList.size() > 0) {
                     showDepartmentDialog();
                 } else {
-                    mPresenter.getDepartment(App.getUser_2().getTeacher().getTeacherId());
+                    mPresenter.getDepartment(App.getUser().getTeacher().getTeacherId());
                 }
                 break;
             case R.id.campusReportPlaceLayout:
@@ -324,9 +324,9 @@ public class IGonnaReportActivity
                 mRepairType.getValue(),
                 mCampusReportReasonEdit.getText().toString(),
                 repairImg,
-                App.getUser_2().getUserId(),
-                App.getUser_2().getUserName(),
-                App.getUser_2().getTelephone(),
+                App.getUser().getUserId(),
+                App.getUser().getUserName(),
+                App.getUser().getTelephone(),
                 mCampusReportTitleLayout.getContent(),
                 mDepartment.getKey(),
                 mDepartment.getValue()
@@ -377,14 +377,14 @@ public class IGonnaReportActivity
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             repairListBean.setReportDescribe(mCampusReportReasonEdit.getText().toString());
-            repairListBean.setRepairerUserName(App.getUser_2().getUserName());
-            repairListBean.setRepairerUserId(App.getUser_2().getUserId());
-            repairListBean.setReportUserPhoneNumber(App.getUser_2().getTelephone());
+            repairListBean.setRepairerUserName(App.getUser().getUserName());
+            repairListBean.setRepairerUserId(App.getUser().getUserId());
+            repairListBean.setReportUserPhoneNumber(App.getUser().getTelephone());
             // The type is read from the row's label, so it is the bean's own type unless the user
             // picked another one.
             repairListBean.setRepairType(mCampusReportTypeLayout.getDetailText());
             repairListBean.setTitle(mCampusReportTitleLayout.getContent());
-            mCampusReportPersonLayout.setContent(App.getUser_2().getUserName());
+            mCampusReportPersonLayout.setContent(App.getUser().getUserName());
             bundle.putSerializable(IntentParamKey.ELECTRONIC_PATROL_REPORT, repairListBean);
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);

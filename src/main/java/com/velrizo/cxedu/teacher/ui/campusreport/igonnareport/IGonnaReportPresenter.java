@@ -66,12 +66,12 @@ public class IGonnaReportPresenter extends BasePresenter<IIGonnerReportView> {
 
 
     /**
-     * Uploads the local files at paths under the user id from App.getUser_2().
+     * Uploads the local files at paths under the user id from App.getUser().
      */
     public void upLoadFiles(List<String> paths) {
         getView().startDialogLoading();
 
-        mConfigRepository.uploadFiles(mLt, App.getUser_2().getUserId(), paths, new RetrofitCallback<List<UploadFile>>() {
+        mConfigRepository.uploadFiles(mLt, App.getUser().getUserId(), paths, new RetrofitCallback<List<UploadFile>>() {
             @Override
             public void onSuccess(ResultModel<List<UploadFile>> resultModel) {
                 if (!isAttached())

@@ -298,7 +298,7 @@ public class RepairDetailActivity extends BaseLoadingActivity<IRepairDetailView,
                 break;
             case R.id.reportDetailChatButton:
                 // Chat opens only when the repairer is someone other than the logged-in user.
-                if (!App.getUser_2().getUserId().equals(mReportDetail.getRepairUserId())){
+                if (!App.getUser().getUserId().equals(mReportDetail.getRepairUserId())){
                     ChatRoomActivity.startAction(this, 1, mReportDetail
                             .getRepairUserId());
                 }

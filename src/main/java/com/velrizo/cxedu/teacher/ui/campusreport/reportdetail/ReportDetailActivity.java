@@ -241,7 +241,7 @@ public class ReportDetailActivity extends BaseLoadingActivity<IReportDetailView,
             mReceiveTimeView.setTitle(R.string.campus_report_detail_receive_time_title);
             mReceiveTimeView.setContent(mReportDetail.getClaimTaskTime());
             // Nobody chats with himself.
-            mChatButton.setVisibility(App.getUser_2().getUserId().equals(mReportDetail.getRepairUserId())
+            mChatButton.setVisibility(App.getUser().getUserId().equals(mReportDetail.getRepairUserId())
                     ? View.GONE : View.VISIBLE);
         }
 

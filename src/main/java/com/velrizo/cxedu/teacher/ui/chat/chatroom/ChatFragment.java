@@ -1018,7 +1018,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         Map<String, String> extInfo = new HashMap<>();
         // 消息的 id，name
         extInfo.put("msgId", msgId);
-        extInfo.put("nickName", App.getUser_2().getUserName());
+        extInfo.put("nickName", App.getUser().getUserName());
         extInfo.put("id", toChatUsername);
         cmdMsg.setAttribute("extInfo", GsonUtil.toJson(extInfo));
         EMClient.getInstance().chatManager().sendMessage(cmdMsg);

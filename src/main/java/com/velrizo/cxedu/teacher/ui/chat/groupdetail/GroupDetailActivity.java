@@ -309,7 +309,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     public void setMessageNoPushSuccess() {
         mNoPush = !mNoPush;
         // Stores the setting locally so getMessageNoPushFailed can fall back on it.
-        EaseSharedUtils.setEnableMsgRing(this, App.getUser_2().getUserId(), mGroupId, !mNoPush);
+        EaseSharedUtils.setEnableMsgRing(this, App.getUser().getUserId(), mGroupId, !mNoPush);
         refreshPushStatus();
     }
 
@@ -335,7 +335,7 @@ public class GroupDetailActivity extends BaseLoadingActivity<IGroupDetailView, G
     @Override
     public void getMessageNoPushFailed() {
         // The server call failed, so use the ring setting saved locally for this user and group.
-        mNoPush = !EaseSharedUtils.isEnableMsgRing(this, App.getUser_2().getUserId(), mGroupId);
+        mNoPush = !EaseSharedUtils.isEnableMsgRing(this, App.getUser().getUserId(), mGroupId);
     }
 
     @Override

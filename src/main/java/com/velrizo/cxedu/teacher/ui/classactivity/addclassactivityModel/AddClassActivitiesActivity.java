@@ -228,7 +228,7 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
         // uploadFileSuccess. Without attachments, the post is sent at once with an empty file
         // list.
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             //上传空附件列表
             mPresenter.addClassActivity(generalClassAddBody(new ArrayList<String>()));
@@ -507,7 +507,7 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
         if (mGradeClassDialog == null) {
             mGradeClassDialog = new CommonBottomListPickerDialog<>();
             mGradeClassDialog.setFragmentManager(getSupportFragmentManager());
-            TeacherAboutGradeClass teacherAboutGradeClass = App.getUser_2().getTeacherGradeClass();
+            TeacherAboutGradeClass teacherAboutGradeClass = App.getUser().getTeacherGradeClass();
             List<TeacherAboutGradeClass.TeachGradeClassesBean> teachGradeClassesBeans = new ArrayList<>();
             List<TeacherAboutGradeClass.TeachGradeClassesBean> changeGradeClasses = teacherAboutGradeClass.getChangeGradeClasses();
             if (changeGradeClasses != null) {

@@ -111,7 +111,7 @@ public class ClassActivitiesActivity extends BaseRefreshLoadActivity<IClassActiv
             mGradeClassDialog = new CommonBottomListPickerDialog<>();
 
             mGradeClassDialog.setFragmentManager(getSupportFragmentManager());
-            TeacherAboutGradeClass mTeacherAboutGradeClass = App.getUser_2().getTeacherGradeClass();
+            TeacherAboutGradeClass mTeacherAboutGradeClass = App.getUser().getTeacherGradeClass();
             // Change classes come before teaching classes; a null list is skipped, and a class
             // found in both lists appears twice.
             List<TeacherAboutGradeClass.TeachGradeClassesBean> gradeClassList = new ArrayList<>();

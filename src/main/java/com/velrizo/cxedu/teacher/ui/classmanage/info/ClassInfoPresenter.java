@@ -162,7 +162,7 @@ public class ClassInfoPresenter extends BasePresenter<IClassInfoView> {
     // This dialog stays open across both requests. On success it is closed by update*HeadImage; on
     // failure, below.
     getView().startDialogLoading();
-    mConfigRepository.uploadFile(mLt, App.getUser_2().getUserId(), filePath,
+    mConfigRepository.uploadFile(mLt, App.getUser().getUserId(), filePath,
         new RetrofitCallback<UploadFile>() {
           @Override
           public void onSuccess(ResultModel<UploadFile> resultModel) {

@@ -57,7 +57,7 @@ public class StudentInfoDetailPresenter extends BasePresenter<IStudentInfoDetail
     this.getView().startDialogLoading();
     // Uploads under the logged-in user's id. On success the dialog stays open, since
     // updateStudentHeadImage follows and stops it.
-    mConfigRepository.uploadFile(mLt, App.getUser_2().getUserId(), filePath, new RetrofitCallback<UploadFile>() {
+    mConfigRepository.uploadFile(mLt, App.getUser().getUserId(), filePath, new RetrofitCallback<UploadFile>() {
       @Override
       public void onSuccess(ResultModel<UploadFile> resultModel) {
         if (!isAttached()) {

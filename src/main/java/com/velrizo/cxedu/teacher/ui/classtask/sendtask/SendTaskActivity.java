@@ -321,7 +321,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
         // With attachments, the task is only created after upload succeeds (see
         // uploadFileSuccess). Without any, it is sent at once with an empty URL list.
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             mPresenter.addClassTask(generalClassAddBody(new ArrayList<>()));
         }

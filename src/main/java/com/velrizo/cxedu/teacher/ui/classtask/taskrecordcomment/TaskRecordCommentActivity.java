@@ -209,7 +209,7 @@ public class TaskRecordCommentActivity extends BaseLoadingActivity<ITaskRecordCo
         if (TextUtils.isEmpty(mEditText.getText().toString())) {
             showToast(R.string.class_task_record_comment_input_hint);
         } else if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             mPresenter.comment(generalRequestBody(new ArrayList<>()));
         }

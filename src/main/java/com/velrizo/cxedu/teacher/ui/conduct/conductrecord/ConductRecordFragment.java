@@ -142,7 +142,7 @@ public class ConductRecordFragment
     // exactly. Only the teacher id is set; the other six are empty strings.
     mPresenter.getConductHistoryRecord(
         page,
-        App.getUser_2().getTeacher().getTeacherId(),
+        App.getUser().getTeacher().getTeacherId(),
         "",
         "",
         "",

@@ -309,7 +309,7 @@ public class ConductScoreActivity extends BaseLoadingActivity<IConductScoreView,
     }
 
     requestBody.setGroupId(mConductItem.getScoreGroupId());
-    requestBody.setTeacherId(App.getUser_2().getTeacher().getTeacherId());
+    requestBody.setTeacherId(App.getUser().getTeacher().getTeacherId());
     requestBody.setItemId(mConductItem.getItemId());
     requestBody.setTypeId(mConductType.getTypeId());
     requestBody.setTypeName(mConductType.getTypeName());

@@ -348,7 +348,7 @@ public class ConductScoreDetailActivity extends BaseLoadingActivity<IConductScor
             listBeans.add(listBean);
         }
         conductScoreRequestBody.setGroupId(mConductItem.getScoreGroupId());
-        conductScoreRequestBody.setTeacherId(App.getUser_2().getTeacher().getTeacherId());
+        conductScoreRequestBody.setTeacherId(App.getUser().getTeacher().getTeacherId());
         conductScoreRequestBody.setItemId(mConductItem.getItemId());
         conductScoreRequestBody.setTypeId(mConductType.getTypeId());
         conductScoreRequestBody.setTypeName(mConductType.getTypeName());

@@ -69,7 +69,7 @@ public class ConductScoreDetailPresenter extends BasePresenter<IConductScoreDeta
      */
     public void upLoadFiles(final List<String> filePaths) {
         getView().startDialogLoading();
-        mConfigRepository.uploadFiles(mLt, App.getUser_2().getUserId(), filePaths,
+        mConfigRepository.uploadFiles(mLt, App.getUser().getUserId(), filePaths,
                 new RetrofitCallback<List<UploadFile>>() {
 
                     @Override

@@ -134,7 +134,7 @@ public class ConsumptionRechargeActivity
     @Override
     public void initData() {
         // The balance is requested without the loading dialog; only the record request shows it.
-        mPresenter.getBalance(App.getUser_2().getTeacher().getTeacherId());
+        mPresenter.getBalance(App.getUser().getTeacher().getTeacherId());
         mConsumptionRechargeTab.check(R.id.consumptionRechargeSevenDays);
     }
 
@@ -175,7 +175,7 @@ public class ConsumptionRechargeActivity
         // The start date is now minus the chosen days, formatted with TimeUtils.YEAR_MONTH_DAY;
         // the last argument is an empty string.
         mPresenter.getConsumptionRecord(TimeUtils.millis2String(getDaysAgoMillis(days),
-                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY)), App.getUser_2()
+                new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY)), App.getUser()
                 .getUserId(), "");
     }
 
@@ -217,7 +217,7 @@ public class ConsumptionRechargeActivity
     @Override
     public void retry() {
         // Retry reloads both the balance and the records for the last selected range.
-        mPresenter.getBalance(App.getUser_2().getTeacher().getTeacherId());
+        mPresenter.getBalance(App.getUser().getTeacher().getTeacherId());
         refreshRecord(mCurrentDays);
     }
 }

@@ -152,7 +152,7 @@ public class RechargeActivity
     switch (itemData.getPayType()) {
       case "alipay":
         mPresenter.aliPayCreateOrder(
-            App.getUser_2().getTeacher().getTeacherId(),
+            App.getUser().getTeacher().getTeacherId(),
             amount,
             itemData.getPaymentMerchantId(),
             "app",
@@ -161,7 +161,7 @@ public class RechargeActivity
       case "wxpay":
         mPresenter.wechatPayCreateOrder(
             WX_APP_ID,
-            App.getUser_2().getTeacher().getTeacherId(),
+            App.getUser().getTeacher().getTeacherId(),
             amount,
             itemData.getPaymentMerchantId(),
             "app",
@@ -169,7 +169,7 @@ public class RechargeActivity
         break;
       case "unionpay":
         mPresenter.unionPayCreateOrder(
-            App.getUser_2().getTeacher().getTeacherId(),
+            App.getUser().getTeacher().getTeacherId(),
             amount,
             itemData.getPaymentMerchantId(),
             "app",

@@ -111,7 +111,7 @@ public class RechargeRecordActivity extends BaseRefreshLoadActivity<IRechargeRec
     protected void loadPageData(int pageIndex, boolean isRefresh) {
         super.loadPageData(pageIndex, isRefresh);
         // The card is the teacher's own, as on the recharge screen.
-        mPresenter.getRechargeRecordList(App.getUser_2().getTeacher().getTeacherId(), pageIndex, isRefresh);
+        mPresenter.getRechargeRecordList(App.getUser().getTeacher().getTeacherId(), pageIndex, isRefresh);
     }
 
     @Override

@@ -209,7 +209,7 @@ public class NotificationDetailActivity extends BaseLoadingActivity<INotificatio
      */
     @OnClick(R.id.notificationReadImage)
     public void onViewClicked() {
-        mPresenter.updateNotificationNoticeStatus(mNotification.getId(), App.getUser_2().getUserId());
+        mPresenter.updateNotificationNoticeStatus(mNotification.getId(), App.getUser().getUserId());
     }
 
     /**

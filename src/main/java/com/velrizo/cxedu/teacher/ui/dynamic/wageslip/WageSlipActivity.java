@@ -144,7 +144,7 @@ public class WageSlipActivity extends BaseLoadingActivity<IWageSlipView, WageSli
     public void initData() {
         // Sends the label text, not mNowYear/mNowMonth, so the label must always match the shown
         // month. The user must already hold a teacher.
-        mPresenter.getMonthSlipInfo(App.getUser_2().getTeacher().getTeacherId(),
+        mPresenter.getMonthSlipInfo(App.getUser().getTeacher().getTeacherId(),
                 mWageSlipTimeTextView.getText().toString());
     }
 

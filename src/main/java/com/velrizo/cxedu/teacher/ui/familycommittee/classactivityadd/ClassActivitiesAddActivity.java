@@ -171,9 +171,9 @@ public class ClassActivitiesAddActivity extends BaseLoadingActivity<IClassActivi
             mClassActivitiesAddEdit.setText(mDetail.getContent());
         } else {
             mClassActivitiesAddPhoneLayout
-                    .setContent(App.getUser_2().getTelephone());
+                    .setContent(App.getUser().getTelephone());
             mClassActivitiesAddPublisherLayout
-                    .setContent(App.getUser_2().getUserName());
+                    .setContent(App.getUser().getUserName());
             // Create mode starts with one blank task row.
             generateEmptyTask();
         }
@@ -308,7 +308,7 @@ public class ClassActivitiesAddActivity extends BaseLoadingActivity<IClassActivi
         requestBody.setTitle(title);
         requestBody.setContent(content.toString());
         // The phone number comes from the current user, not from the displayed field.
-        requestBody.setPublisherPhoneNumber(App.getUser_2().getTelephone());
+        requestBody.setPublisherPhoneNumber(App.getUser().getTelephone());
         mPresenter.addActivity(requestBody);
     }
 

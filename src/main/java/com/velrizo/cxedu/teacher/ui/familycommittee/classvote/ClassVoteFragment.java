@@ -125,8 +125,8 @@ public class ClassVoteFragment extends BaseLazyRefreshLoadFragment<IClassVoteVie
             // The page address is built from the clicked vote's id and the current user's access
             // token and user id, then opened in WebShowActivity.
             String url = "https://www.vote-portal.example/#/vote?id=" + mDataList.get(position).getId()
-            + "&token=" + App.getUser_2().getAccessToken()
-            + "&userId=" + App.getUser_2().getUserId();
+            + "&token=" + App.getUser().getAccessToken()
+            + "&userId=" + App.getUser().getUserId();
             WebShowActivity.startAction(mContext,url,true,"");
         });
 

@@ -31,13 +31,13 @@ public class ClassVoteDetailPresenter extends BasePresenter<IClassVoteDetailView
 
   /**
    * Loads the options and this user's choices for the vote, using the user id from
-   * App.getUser_2().
+   * App.getUser().
    */
   public void getVoteListDetail(String voteListID) {
     getView().startDialogLoading();
     mOAManageRepository.getVoteDetailList(mLt,
         voteListID,
-        App.getUser_2().getUserId(),
+        App.getUser().getUserId(),
         new RetrofitCallback<ClassVoteDetail>() {
           @Override
           public void onSuccess(ResultModel<ClassVoteDetail> result) {

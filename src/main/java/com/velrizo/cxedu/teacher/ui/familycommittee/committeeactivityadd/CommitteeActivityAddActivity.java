@@ -213,7 +213,7 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
             // once; otherwise it is sent from uploadFileSuccess.
             List<String> mediaPathList = mRecycler.getData();
             if (mediaPathList.size() > 0) {
-                mPresenter.uploadFiles(mediaPathList, App.getUser_2().getUserId());
+                mPresenter.uploadFiles(mediaPathList, App.getUser().getUserId());
             } else {
                 mPresenter.addCommitteeActivity(generateRequestBody(mediaPathList));
             }

@@ -236,7 +236,7 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
         // When there are local files, submission continues in uploadFileSuccess; otherwise it is
         // sent at once.
         if (localFileList.size() > 0) {
-            mPresenter.uploadFiles(localFileList, App.getUser_2().getUserId());
+            mPresenter.uploadFiles(localFileList, App.getUser().getUserId());
         } else {
             if (isChange) {
                 changeApply(mNetImageUrlList);

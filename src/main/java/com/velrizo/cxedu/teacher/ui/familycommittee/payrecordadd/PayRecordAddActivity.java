@@ -216,7 +216,7 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
 
         // Pictures go up first. The record is only built in uploadFileSuccess, once their URLs are
         // known.
-        mPresenter.uploadFiles(stringList, App.getUser_2().getUserId());
+        mPresenter.uploadFiles(stringList, App.getUser().getUserId());
 
     }
 

@@ -151,7 +151,7 @@ public class StudentLeaveActivity
         super.loadPageData(pageIndex, isRefresh);
         // The teacher id comes from the logged-in user; isRefresh decides later whether the result
         // replaces the list or is appended.
-        mPresenter.getLeaveInfoList(App.getUser_2().getTeacher().getTeacherId(),
+        mPresenter.getLeaveInfoList(App.getUser().getTeacher().getTeacherId(),
                 pageIndex, isRefresh);
     }
 

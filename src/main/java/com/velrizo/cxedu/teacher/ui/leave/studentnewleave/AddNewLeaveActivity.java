@@ -222,7 +222,7 @@ public class AddNewLeaveActivity extends BaseLoadingActivity<IAddNewLeaveView, A
         // as leaveType, the update request as reasonType.
         body.setLeaveType(mCategory.getId());
         body.setReasonType(mCategory.getId());
-        Teacher teacher = App.getUser_2().getTeacher();
+        Teacher teacher = App.getUser().getTeacher();
         body.setChargeTeacherId(teacher.getTeacherId());
         body.setChargeTeacherName(teacher.getName());
         body.setChargeTeacherTel(teacher.getTelephone());

@@ -255,8 +255,8 @@ public class CommentModelFragment extends BaseLazyRefreshLoadFragment<ICommentMo
             List<CommentStudent> commentStudents = getArguments().getParcelableArrayList("manage_assistant_comment_model_student_list");
             for (int index = 0; index < commentStudents.size(); index++) {
                 Comment comment = new Comment();
-                comment.setCreateUserId(App.getUser_2().getUserId());
-                comment.setCreateUserName(App.getUser_2().getUserName());
+                comment.setCreateUserId(App.getUser().getUserId());
+                comment.setCreateUserName(App.getUser().getUserName());
                 comment.setGradeClassId(mGradeClass.getGradeClassId());
                 comment.setSchoolId(mGradeClass.getSchoolId());
                 CommentStudent commentStudent = commentStudents.get(index);
@@ -273,8 +273,8 @@ public class CommentModelFragment extends BaseLazyRefreshLoadFragment<ICommentMo
             List<CommentGroup> commentGroups = getArguments().getParcelableArrayList("manage_assistant_comment_model_group_list");
             for (int index = 0; index < commentGroups.size(); index++) {
                 Comment comment = new Comment();
-                comment.setCreateUserId(App.getUser_2().getUserId());
-                comment.setCreateUserName(App.getUser_2().getUserName());
+                comment.setCreateUserId(App.getUser().getUserId());
+                comment.setCreateUserName(App.getUser().getUserName());
                 comment.setGradeClassId(mGradeClass.getGradeClassId());
                 comment.setSchoolId(mGradeClass.getSchoolId());
                 CommentGroup commentGroup = commentGroups.get(index);

@@ -303,7 +303,7 @@ public class ActRecordActivity extends BaseLoadingActivity<IActRecordView, ActRe
             return;
         }
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             ActivityMinutesBody activityMinutes = CreateData(new ArrayList<>());
             mPresenter.AddOrEditActRecord(activityMinutes);

@@ -231,7 +231,7 @@ public class CreateActivitiesActivity
             return;
         }
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             ids.clear();
             mPresenter.addClassActivity(generalAddActivityBody(new ArrayList<>()));

@@ -600,7 +600,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
         // With attachments, the notice is posted only after the upload succeeds
         // (uploadFileSuccess). Without attachments, it is posted at once with an empty URL list.
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             ids.clear();
             mPresenter.addMeetNotice(generalMeetNoticeAddBody(new ArrayList<>()));

@@ -233,7 +233,7 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
             // With attachments, the files are uploaded first and the notice is only sent from
             // uploadFileSuccess. Without them it is sent straight away with an empty URL list.
             if (mMediaList.size() > 0) { // 说明有文件，先上传文件
-                mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+                mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
             } else { // 直接发布通知
                 mPresenter.addSchoolNotice(generalClassAddBody(new ArrayList<>()));
             }
@@ -269,7 +269,7 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
 
     @Override
     public void initData() {
-        mPresenter.getNotificaitonModel(App.getUser_2().getSchoolId());
+        mPresenter.getNotificaitonModel(App.getUser().getSchoolId());
     }
 
     @Override

@@ -188,7 +188,7 @@ public class MeetLocationActivity extends BaseLoadingActivity<ISafetyCheckAddres
         Intent intent = getIntent();
         // Null when the caller passed no room; then nothing is pre-checked.
         schoolBuildingRoomSimpleInfo = intent.getParcelableExtra("safety_check_item_list_code");
-        mPresenter.getAddressInfo(App.getUser_2().getSchoolId());
+        mPresenter.getAddressInfo(App.getUser().getSchoolId());
     }
 
     @Override

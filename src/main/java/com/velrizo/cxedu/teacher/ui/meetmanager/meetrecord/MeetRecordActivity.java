@@ -273,7 +273,7 @@ public class MeetRecordActivity extends BaseLoadingActivity<IMeetRecordView, Mee
         // With media, saving waits for the upload and goes on in uploadFileSuccess. With none, it
         // saves at once.
         if (mMediaList.size() > 0) {
-            mPresenter.uploadFiles(getFilePathList(), App.getUser_2().getUserId());
+            mPresenter.uploadFiles(getFilePathList(), App.getUser().getUserId());
         } else {
             mPresenter.AddOrEditMeetRecord(CreateData(new ArrayList<>()));
         }

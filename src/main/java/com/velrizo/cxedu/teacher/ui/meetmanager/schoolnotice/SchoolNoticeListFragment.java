@@ -221,11 +221,11 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
     protected void loadPageData(int pageNumber, boolean refreshing) {
         super.loadPageData(pageNumber, refreshing);
         if (mType == 1) {
-            mPresenter.getSchoolNoticePageList(pageNumber, App.getUser_2().getUserId(), App.getUser_2().getTeacher().getTeacherId(), isAdmin, refreshing);
+            mPresenter.getSchoolNoticePageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
         } else if (mType == 0) {
-            mPresenter.getMeetingPageList(pageNumber, App.getUser_2().getUserId(), App.getUser_2().getTeacher().getTeacherId(), isAdmin, refreshing);
+            mPresenter.getMeetingPageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
         } else {
-            mPresenter.getActivityPageList(pageNumber, App.getUser_2().getUserId(), App.getUser_2().getTeacher().getTeacherId(), isAdmin, refreshing);
+            mPresenter.getActivityPageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
         }
     }
 

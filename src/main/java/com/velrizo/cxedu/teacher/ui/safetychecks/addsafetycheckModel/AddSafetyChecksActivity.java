@@ -476,7 +476,7 @@ public class AddSafetyChecksActivity
                     for (int i = 0; i < addressList.size(); i++) {
                         AddSafetyChecksEntity.SafetySite safetySite =
                                 new AddSafetyChecksEntity.SafetySite();
-                        safetySite.schoolId = App.getUser_2().getSchoolId();
+                        safetySite.schoolId = App.getUser().getSchoolId();
                         safetySite.siteId = addressList.get(i).getId();
                         safetySite.siteName = addressList.get(i).getName();
                         addSafetyChecksEntity.safetySiteList.add(safetySite);

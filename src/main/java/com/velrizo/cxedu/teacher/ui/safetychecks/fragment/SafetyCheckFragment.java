@@ -157,9 +157,9 @@ public class SafetyCheckFragment extends BaseLazyRefreshLoadFragment<ISafetyChec
         // With status -1 the status argument is sent empty. Otherwise it is sent as its decimal
         // string, so 2 becomes "2". In both cases the current user is passed as belongUsers.
         if (status == -1)
-        mPresenter.getSafetyCheckList(startTime, endTime, page, App.getUser_2().getUserId(), "", "", "", isRefresh);
+        mPresenter.getSafetyCheckList(startTime, endTime, page, App.getUser().getUserId(), "", "", "", isRefresh);
         else
-            mPresenter.getSafetyCheckList(startTime, endTime, page, App.getUser_2().getUserId(), "", String.valueOf(status), "",isRefresh);
+            mPresenter.getSafetyCheckList(startTime, endTime, page, App.getUser().getUserId(), "", String.valueOf(status), "",isRefresh);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SafetyTimeActivity extends BaseRefreshLoadActivity<ISafetyChecksVie
         super.loadPageData(page, isRefresh);
         // The current user goes into the checksUser slot, not belongUsers as in the fragment. No
         // time range is sent.
-        mPresenter.getSafetyCheckList("", "", page, "", App.getUser_2().getUserId(), "", safetyCheckId, isRefresh);
+        mPresenter.getSafetyCheckList("", "", page, "", App.getUser().getUserId(), "", safetyCheckId, isRefresh);
     }
 
 

@@ -428,7 +428,7 @@ public class SafetyCheckAddressActivity extends BaseLoadingActivity<ISafetyCheck
             selectedApartments.setDetailText(String.format(getString(R.string.safety_check_count), apartmentsSelectList.size()));
         }
         // Runs after ids has been filled, because the success callback reads ids to mark rooms.
-        mPresenter.getAddressInfo(App.getUser_2().getSchoolId());
+        mPresenter.getAddressInfo(App.getUser().getSchoolId());
     }
 
     @Override

@@ -183,7 +183,7 @@ public class SafetyCheckDetailActivity
                 // With photos, the save waits for the upload and continues in uploadFileSuccess().
                 // Without photos it saves at once with an empty file string.
                 if (mPhotoList.size() > 0) { // 有文件则上传文件
-                    mPresenter.uploadFiles(mPhotoList, App.getUser_2().getUserId());
+                    mPresenter.uploadFiles(mPhotoList, App.getUser().getUserId());
                 } else { //本来没有文件直接进行操作结果提交
                     saveSafetyCheck("");
                 }
@@ -270,7 +270,7 @@ public class SafetyCheckDetailActivity
                 checkUserName.setText(data.safetySite.checkUserName);
                 mCheckTime.setText(data.safetySite.checkTime);
             } else {//否则是安排排查的信息
-                checkUserName.setText(App.getUser_2().getUserName());
+                checkUserName.setText(App.getUser().getUserName());
                 mCheckTime.setText(TimeUtils.getNowString());
             }
 

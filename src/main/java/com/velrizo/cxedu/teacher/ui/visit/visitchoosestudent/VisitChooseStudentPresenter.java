@@ -30,12 +30,12 @@ public class VisitChooseStudentPresenter extends BasePresenter<IVisitChooseStude
     }
 
     /**
-     * Uses the user id from App.getUser_2(), so a user must be set before this is called.
+     * Uses the user id from App.getUser(), so a user must be set before this is called.
      */
     public void getGradeClassInfo() {
         getView().startDialogLoading();
         mUserRepository.getTeacherVisibleGradeClassList(mLt,
-                App.getUser_2().getUserId(),
+                App.getUser().getUserId(),
                 new RetrofitCallback<List<TeacherVisibleGradeClass>>() {
                     @Override
                     public void onSuccess(ResultModel<List<TeacherVisibleGradeClass>> result) {

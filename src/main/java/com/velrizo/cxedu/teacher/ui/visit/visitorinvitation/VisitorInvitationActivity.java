@@ -185,7 +185,7 @@ public class VisitorInvitationActivity extends BaseLoadingActivity<IVisitorInvit
                 new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY_HOUR_MINUTE_SECONDS, Locale.getDefault())));
         requestBody.setVisitReason(mReasonEdit.getText().toString());
         // The inviting teacher is the one visited.
-        User user = App.getUser_2();
+        User user = App.getUser();
         Teacher teacher = user == null ? null : user.getTeacher();
         if (teacher != null) {
             requestBody.setVisitTeacherId(teacher.getTeacherId());

@@ -114,9 +114,9 @@ public class AttendanceCalendarActivity extends BaseLoadingActivity<IAttendanceC
                     .getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault()));
         }
         mTopTimeTextView.setText(mCurrentDate);
-        GlideUtils.loadCornerImageWithDefault(this, mHeadImage, App.getUser_2().getHeaderImage(),
+        GlideUtils.loadCornerImageWithDefault(this, mHeadImage, App.getUser().getHeaderImage(),
                 5, R.drawable.icon_personal_default);
-        mNameTextView.setText(App.getUser_2().getUserName());
+        mNameTextView.setText(App.getUser().getUserName());
         initTopBar();
 
         mDataList = new ArrayList<>();
@@ -222,7 +222,7 @@ public class AttendanceCalendarActivity extends BaseLoadingActivity<IAttendanceC
         int maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, maxDate);
         String endDate = TimeUtils.getLastDayOfMonthString(calendar.getTimeInMillis());
-        mPresenter.getDateSpanStatus(startDate, endDate, App.getUser_2().getUserId());
+        mPresenter.getDateSpanStatus(startDate, endDate, App.getUser().getUserId());
     }
 
     @Override
@@ -339,7 +339,7 @@ public class AttendanceCalendarActivity extends BaseLoadingActivity<IAttendanceC
     }
 
     public void getData(String currentDate) {
-        mPresenter.getOneDaySituation(App.getUser_2().getSchoolId(), App.getUser_2().getUserId(), currentDate);
+        mPresenter.getOneDaySituation(App.getUser().getSchoolId(), App.getUser().getUserId(), currentDate);
     }
 
     /**

@@ -164,9 +164,9 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
         mWorkPunchTimeChooseButton.setText(TimeUtils.getNowString(
             new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())));
         GlideUtils.loadCornerImageWithDefault(mContext, mWorkPunchHeadImage,
-            App.getUser_2().getHeaderImage(), 5,
+            App.getUser().getHeaderImage(), 5,
             R.drawable.icon_personal_default);
-        mWorkPunchNameTextView.setText(App.getUser_2().getUserName());
+        mWorkPunchNameTextView.setText(App.getUser().getUserName());
 
         mAdapter = new WorkPunchAdapter(mContext);
         // No item view has a click action yet. Every id falls through to the default branch.
@@ -372,7 +372,7 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
             requestBody.setLocationName(mCurrentLocation.getLocationName());
             requestBody.setType(1);
         }
-        requestBody.setSchoolId(App.getUser_2().getSchoolId());
+        requestBody.setSchoolId(App.getUser().getSchoolId());
         // Needs the day's status to be loaded already. The check id is sent only when today
         // already has a check record.
         WorkPunchSituation.CheckBean checkBean = mWorkPunchSituation.getCheck();
@@ -702,6 +702,6 @@ public class WorkPunchFragment extends BaseLoadingFragment<IWorkPunchView, WorkP
 
     public void getData() {
         // Always queries the logged-in user in that user's own school.
-        mPresenter.getThatDayPunchStatus(App.getUser_2().getSchoolId(), App.getUser_2().getUserId());
+        mPresenter.getThatDayPunchStatus(App.getUser().getSchoolId(), App.getUser().getUserId());
     }
 }

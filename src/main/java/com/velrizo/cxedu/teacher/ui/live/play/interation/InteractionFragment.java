@@ -162,7 +162,7 @@ public class InteractionFragment extends BaseLazyLoadFragment<IInteractionView, 
      */
     public void sendMessage(String message) {
         EMMessage emMessage = EMMessage.createTxtSendMessage(message, mLiveRoom.getEasemobRoomId());
-        emMessage.setAttribute("userName", App.getUser_2().getUserName());
+        emMessage.setAttribute("userName", App.getUser().getUserName());
         emMessage.setChatType(EMMessage.ChatType.ChatRoom);
         emMessage.setMessageStatusCallback(new EMCallBack() {
             @Override
