@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 public class Media extends Photo {
     private int mediaType;
@@ -87,14 +88,14 @@ public class Media extends Photo {
             // gif is tested before video, so a type containing both returns 3. For example,
             // image/gif gives 3, video/mp4 gives 1 and image/jpeg gives 0.
             if (type.contains("gif")) {
-                return 3;
+                return TypeUtil.MediaType.GIF;
             } else if (type.contains("video")) {
-                return 1;
+                return TypeUtil.MediaType.VIDEO;
             } else {
-                return 0;
+                return TypeUtil.MediaType.PIC;
             }
         } else {
-            return 0;
+            return TypeUtil.MediaType.PIC;
         }
     }
 

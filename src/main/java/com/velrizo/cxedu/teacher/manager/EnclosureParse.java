@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.velrizo.cxedu.teacher.enity.Media;
 import com.velrizo.cxedu.teacher.enity.UploadFile;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 /**
  * Attachment names are built as url + "_" + type digit + seconds + "works". Examples: picture
@@ -36,15 +37,15 @@ public class EnclosureParse {
         String mediaPath = "";
         // 媒体类型：0 图片，1 视频，2 音频
         switch (info.getMediaType()) {
-            case 0:
+            case TypeUtil.MediaType.PIC:
                 mediaPath = generateEnclosurePictureName(tmpName.getFileUrl());
                 break;
-            case 1:
+            case TypeUtil.MediaType.VIDEO:
                 // duration is in milliseconds and integer division truncates, e.g. 15300 ms
                 // becomes 15.
                 mediaPath = generateEnclosureVideoName(tmpName.getFileUrl(), info.duration / 1000);
                 break;
-            case 2:
+            case TypeUtil.MediaType.AUDIO:
                 mediaPath = generateEnclosureAudioName(tmpName.getFileUrl(), info.duration / 1000);
                 break;
         }
@@ -88,7 +89,7 @@ public class EnclosureParse {
         if (path.endsWith(SUFFIX)) {
             media = parseUrlAndGetMedia(path);
         } else {
-            media = new Media(0, "", null, path, 0L, 0, 0, 0L, 0L, "");
+            media = new Media(TypeUtil.MediaType.PIC, "", null, path, 0L, 0, 0, 0L, 0L, "");
         }
         return media;
     }
@@ -117,14 +118,14 @@ public class EnclosureParse {
             if (nameWithInfo.length < 2) {
                 // 可能是以前的旧数据
                 // 返回默认的picture
-                return new Media(0, "", null, url, 0L, 0, 0, 0L, 0L, "");
+                return new Media(TypeUtil.MediaType.PIC, "", null, url, 0L, 0, 0, 0L, 0L, "");
             }
             // "115works" becomes "115". The leading "1" marks audio, the rest is seconds.
             suffix = nameWithInfo[1];
             suffix = suffix.replace(SUFFIX, "");
             if (suffix.startsWith(PIC)) {
                 url = url.replace(INTERFIX + nameWithInfo[1], "");
-                media = new Media(0, "", null, url, 0L, 0, 0, 0L, 0L, "");
+                media = new Media(TypeUtil.MediaType.PIC, "", null, url, 0L, 0, 0, 0L, 0L, "");
             } else if (suffix.startsWith(AUDIO)) {
                 // replaceFirst drops only the type digit, so "115" leaves "15" seconds. An empty
                 // or non-numeric rest gives 0.
@@ -148,7 +149,7 @@ public class EnclosureParse {
                 second = second * 1000;
                 // Name digit "1" maps back to media type 2 and digit "2" to media type 1, matching
                 // generateMediaPath.
-                media = new Media(2, "", null, url, 0L, 0, 0, 0L, second, "");
+                media = new Media(TypeUtil.MediaType.AUDIO, "", null, url, 0L, 0, 0, 0L, second, "");
             } else if (suffix.startsWith(VIDEO)) {
                 String secondStr = suffix.replaceFirst(VIDEO, "");
                 int second;
@@ -165,10 +166,10 @@ public class EnclosureParse {
                 url = url.replace(INTERFIX + nameWithInfo[1], "");
                 // 秒与毫秒之间的换算
                 second = second * 1000;
-                media = new Media(1, "", null, url, 0L, 0, 0, 0L, second, "");
+                media = new Media(TypeUtil.MediaType.VIDEO, "", null, url, 0L, 0, 0, 0L, second, "");
             }
         } else {
-            media = new Media(0, "", null, url, 0L, 0, 0, 0L, 0L, "");
+            media = new Media(TypeUtil.MediaType.PIC, "", null, url, 0L, 0, 0, 0L, 0L, "");
         }
 
         return media;

@@ -125,6 +125,7 @@ import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.http.model.RequestParams;
 import com.velrizo.cxedu.teacher.http.source.OAManageSource;
 import com.velrizo.cxedu.teacher.util.AppConstant;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -1407,10 +1408,10 @@ public class OAManageRepository implements OAManageSource {
                                                                                             .put("limit",AppConstant.PAGE_LIMIT)
                                                                                             .put("userId",userId);
         // -1 means no filter
-        if (type != -1) {
+        if (type != TypeUtil.ApplyType.ALL) {
             requestParams.put("type", type);
         }
-        if (status != -1) {
+        if (status != TypeUtil.OfficeApprovalStatus.ALL) {
             requestParams.put("status", status);
         }
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);
@@ -1424,10 +1425,10 @@ public class OAManageRepository implements OAManageSource {
         // Same filter rule as applyMyApply: -1 drops the key instead of sending -1. Any other
         // value is sent, including 0. For example, status=0 and type=-1 sends status=0 and no type
         // key.
-        if (type != -1) {
+        if (type != TypeUtil.ApplyType.ALL) {
             requestParams.put("type", type);
         }
-        if (status != -1) {
+        if (status != TypeUtil.OfficeApprovalStatus.ALL) {
             requestParams.put("status", status);
         }
         mRetrofitManager.call(OAManageApi.class, lifecycleTransformer, requestParams, callback);

@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.accountpay.CardInfo;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
@@ -78,7 +79,7 @@ public class CardReportLossActivity extends BaseLoadingActivity<ICardReportLossV
             CardInfo cardInfo = mAdapter.getItemData(position);
             // A card with status -1 only gets a hint toast. Any other status opens the report-loss
             // dialog.
-            if (cardInfo.getCardStatus() == -1) {
+            if (cardInfo.getCardStatus() == TypeUtil.CardStatus.REPORT_LOSS) {
                 showToast(R.string.card_report_loss_already_reoprt_hint);
             } else {
                 showReportLossDialog(cardInfo);

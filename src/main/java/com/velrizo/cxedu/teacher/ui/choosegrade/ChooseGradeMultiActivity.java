@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.ChooseGradeMultiAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.manager.CatchManager;
@@ -81,7 +82,7 @@ public class ChooseGradeMultiActivity
 
         mDataList = new ArrayList<>();
 
-        mAdapter = new ChooseGradeMultiAdapter(this, 1, mDataList);
+        mAdapter = new ChooseGradeMultiAdapter(this, BaseCheckRecyclerViewAdapter.MODE_MULTI, mDataList);
 
         mChooseGradeRecycler.setLayoutManager(new LinearLayoutManager(this));
         mChooseGradeRecycler.addItemDecoration(

@@ -11,6 +11,7 @@ import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.ConfigRepository;
 import com.velrizo.cxedu.teacher.http.repository.UserRepository;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class GradeMessagePresenter extends BasePresenter<IGradeMessageView> {
     if (!isPullToRefresh&&showLoading) {
       getView().startDialogLoading();
     }
-    mConfigRepository.getCmdMessageListNearest(mLt, 2, new RetrofitCallback<List<CmdMessage>>() {
+    mConfigRepository.getCmdMessageListNearest(mLt, AppConstant.CMD_MESSAGE_TAB_INDEX_GRADE_CLASS, new RetrofitCallback<List<CmdMessage>>() {
       @Override
       public void onSuccess(ResultModel<List<CmdMessage>> result) {
         if (!isAttached()) {

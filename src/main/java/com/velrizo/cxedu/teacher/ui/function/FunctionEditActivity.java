@@ -35,6 +35,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.GsonUtil;
+import com.velrizo.cxedu.teacher.util.UiConfig;
 import com.velrizo.cxedu.teacher.widget.dragedit.ItemDragCallback;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.GridDividerItemDecorationBounds;
@@ -506,7 +507,7 @@ public class FunctionEditActivity extends BaseLoadingActivity<IFunctionEditView,
         if (!info.isAdded()) {
             // The add is refused once the drag adapter already holds 8 items. At 7 items the add
             // goes ahead and makes 8; at 8 items, 8 + 1 > 8 stops it.
-            if (mFunctionDragAdapter.getItemCount() + 1 > 8) {
+            if (mFunctionDragAdapter.getItemCount() + 1 > UiConfig.FUNCTION_MAX_NUMBER) {
                 return; // 最多添加8个
             }
             info.setAdded(true);

@@ -128,7 +128,7 @@ public class HomeMessagePresenter extends BasePresenter<IHomeMessageView> {
    * refresh or load state.
    */
   public void getCmdMessageListNearest(final boolean isPullToRefresh) {
-      mConfigRepository.getCmdMessageListNearest(mLt,1, new RetrofitCallback<List<CmdMessage>>() {
+      mConfigRepository.getCmdMessageListNearest(mLt,AppConstant.CMD_MESSAGE_TAB_INDEX_HOME, new RetrofitCallback<List<CmdMessage>>() {
           @Override
           public void onSuccess(ResultModel<List<CmdMessage>> resultModel) {
               if (!isAttached()) {

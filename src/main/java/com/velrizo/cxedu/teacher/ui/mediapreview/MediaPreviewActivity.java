@@ -42,6 +42,7 @@ import com.velrizo.cxedu.teacher.util.BitmapUtils;
 import com.velrizo.cxedu.teacher.util.FileUtil;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.SystemUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.util.WeakHandler;
 
@@ -320,7 +321,7 @@ public class MediaPreviewActivity extends BaseActivity implements WeakHandler.We
       Media media = (Media) photo;
       // For Media the type code decides: 1 or 2 shows close and hides save; any other value offers
       // save.
-      if (media.getMediaType() == 1 || media.getMediaType() == 2) {
+      if (media.getMediaType() == TypeUtil.MediaType.VIDEO || media.getMediaType() == TypeUtil.MediaType.AUDIO) {
         mPreviewCloseButton.setVisibility(View.VISIBLE);
         mSavePictureButton.setVisibility(View.GONE);
       } else {

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -65,7 +66,7 @@ public class ManageAssistantPopup extends PopupWindow {
         setContentView(view);
         ButterKnife.bind(this, view);
 
-        if (mType == 1) {
+        if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
             mDefaultTextView.setText(R.string.manage_assistant_comment_sort_student_default);
         } else {
             mDefaultTextView.setText(R.string.manage_assistant_comment_sort_group_default);

@@ -26,6 +26,7 @@ import com.velrizo.cxedu.teacher.manager.GlideManager;
 import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.manager.media.AudioPlayManager;
 import com.velrizo.cxedu.teacher.ui.mediapreview.MediaPreviewActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.snaphelper.AlignStartSnapHelper;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
@@ -123,7 +124,7 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
                 }
             } else {
                 switch (mAdapter.getItemData(position).getMediaType()) {
-                    case -1:
+                    case TypeUtil.MediaType.EMPTY_ADD_TAG:
                         // the "add" placeholder item
                         boolean isNeedInterceptor = false;
                         if (mOnAddDeleteClickListener != null) {
@@ -134,10 +135,10 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
                             choosePictureWithCheckPermissions();
                         }
                         break;
-                    case 0:
-                    case 1:
-                    case 2:
-                    case 3:
+                    case TypeUtil.MediaType.PIC:
+                    case TypeUtil.MediaType.VIDEO:
+                    case TypeUtil.MediaType.AUDIO:
+                    case TypeUtil.MediaType.GIF:
                         // convertMediaList sets mPreviewRealPosition as a side effect. It is read
                         // on the next line and then reset to -1, so a stale index is never reused.
                         ArrayList<Photo> photoList = convertMediaList(position);
@@ -361,7 +362,7 @@ public class MediaGridAddDeleteRecyclerView extends NestRecyclerView {
 
     public static Media generateEmptyMedia() {
         // Media type -1 is what the click handler treats as the add placeholder.
-        return new Media(-1, EMPTY_TAG,
+        return new Media(TypeUtil.MediaType.EMPTY_ADD_TAG, EMPTY_TAG,
                 null,
                 "", 0, 0, 0, 0, 0, "");
     }

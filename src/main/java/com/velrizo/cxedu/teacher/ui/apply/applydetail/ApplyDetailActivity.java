@@ -36,6 +36,7 @@ import com.velrizo.cxedu.teacher.ui.apply.leave.LeaveActivity;
 import com.velrizo.cxedu.teacher.ui.apply.officeapproval.OfficeApprovalListFragment;
 import com.velrizo.cxedu.teacher.ui.apply.patchcard.PatchCardActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.NestRecyclerView;
@@ -164,16 +165,16 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
         mPageLoadingView.show(false);
         String id = mApplyApproval.getId();
         switch (mApplyApproval.getType()) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 mPresenter.getLeaveDetail(id);
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 mPresenter.getGoOutDetail(id);
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 mPresenter.getBusinessDetail(id);
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 mPresenter.getPatchDetail(id);
                 break;
             default:
@@ -199,16 +200,16 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
             case R.id.applyDetailChangeButton:
                 // Applies again with the same kind of form.
                 switch (mApplyApproval.getType()) {
-                    case 1:
+                    case TypeUtil.ApplyType.LEAVE:
                         LeaveActivity.startAction(this, mApplyApproval, REQUEST_CODE_CHANGE);
                         break;
-                    case 2:
+                    case TypeUtil.ApplyType.GOOUT:
                         GoOutActivity.startAction(this, mApplyApproval, REQUEST_CODE_CHANGE);
                         break;
-                    case 3:
+                    case TypeUtil.ApplyType.BUSINESS:
                         BusinessActivity.startAction(this, mApplyApproval, REQUEST_CODE_CHANGE);
                         break;
-                    case 4:
+                    case TypeUtil.ApplyType.PATCH_CARD:
                         PatchCardActivity.startAction(this, mApplyApproval, REQUEST_CODE_CHANGE);
                         break;
                     default:
@@ -218,16 +219,16 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
             case R.id.applyDetailRevokeButton:
                 showConfirmDialog(R.string.apply_detail_confirm_revoke, () -> {
                     switch (mApplyApproval.getType()) {
-                        case 1:
+                        case TypeUtil.ApplyType.LEAVE:
                             mPresenter.withdrawLeaveApply(id);
                             break;
-                        case 2:
+                        case TypeUtil.ApplyType.GOOUT:
                             mPresenter.withdrawGoOutApply(id);
                             break;
-                        case 3:
+                        case TypeUtil.ApplyType.BUSINESS:
                             mPresenter.withdrawBusinessApply(id);
                             break;
-                        case 4:
+                        case TypeUtil.ApplyType.PATCH_CARD:
                             mPresenter.withdrawPatchApply(id);
                             break;
                         default:
@@ -258,16 +259,16 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
     private void approval(String remark, int isPass) {
         String id = mApplyApproval.getId();
         switch (mApplyApproval.getType()) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 mPresenter.approvalLeave(id, remark, isPass);
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 mPresenter.approvalGoOut(id, remark, isPass);
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 mPresenter.approvalBusiness(id, remark, isPass);
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 mPresenter.approvalPatch(id, remark, isPass);
                 break;
             default:
@@ -408,16 +409,16 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
         String name = mApplyApproval.getApplyUserName() == null ? "" : mApplyApproval.getApplyUserName();
         int titleRes;
         switch (mApplyApproval.getType()) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 titleRes = R.string.office_approval_leave;
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 titleRes = R.string.office_approval_go_out;
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 titleRes = R.string.office_approval_bussiness;
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 titleRes = R.string.office_approval_patch_card;
                 break;
             default:
@@ -430,22 +431,22 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
 
         // 0 waiting, 1 in approval, 2 adopted, 3 not adopted
         switch (mApplyApproval.getStatus()) {
-            case 0:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_WATING:
                 mApplyDetailStatusTextView.setText(R.string.approval_waiting);
                 mApplyDetailStatusTextView.setTextColor(getResources().getColor(R.color.apply_record_wait_approval));
                 mApplyDetailStatusImage.setImageResource(R.drawable.icon_office_approval_wating);
                 break;
-            case 1:
+            case TypeUtil.OfficeApprovalStatus.APPROVALING:
                 mApplyDetailStatusTextView.setText(R.string.approval_in_approvaling);
                 mApplyDetailStatusTextView.setTextColor(getResources().getColor(R.color.apply_record_in_approval));
                 mApplyDetailStatusImage.setImageResource(R.drawable.icon_office_approval_in_approvaling);
                 break;
-            case 2:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_ADOPT:
                 mApplyDetailStatusTextView.setText(R.string.approval_adopt);
                 mApplyDetailStatusTextView.setTextColor(getResources().getColor(R.color.apply_record_passed));
                 mApplyDetailStatusImage.setImageResource(R.drawable.icon_office_approval_adopt);
                 break;
-            case 3:
+            case TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT:
                 mApplyDetailStatusTextView.setText(R.string.approval_not_adopt);
                 mApplyDetailStatusTextView.setTextColor(getResources().getColor(R.color.apply_record_not_passed));
                 mApplyDetailStatusImage.setImageResource(R.drawable.icon_office_app_approval_not_adpot);
@@ -461,33 +462,33 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
      */
     private void refreshContentView() {
         int type = mApplyApproval.getType();
-        mLeaveDetailContentLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        mGoOutDetailContentLayout.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
-        mBusinessDetailContentLayout.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
-        mPatchDetailContentLayout.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        mLeaveDetailContentLayout.setVisibility(type == TypeUtil.ApplyType.LEAVE ? View.VISIBLE : View.GONE);
+        mGoOutDetailContentLayout.setVisibility(type == TypeUtil.ApplyType.GOOUT ? View.VISIBLE : View.GONE);
+        mBusinessDetailContentLayout.setVisibility(type == TypeUtil.ApplyType.BUSINESS ? View.VISIBLE : View.GONE);
+        mPatchDetailContentLayout.setVisibility(type == TypeUtil.ApplyType.PATCH_CARD ? View.VISIBLE : View.GONE);
         String timeLong = String.format(Locale.getDefault(), "%.1f小时", mApplyApproval.getTotalTime());
         switch (type) {
-            case 1:
+            case TypeUtil.ApplyType.LEAVE:
                 mLeaveDetailTypeLayout.setContent(mApplyApproval.getContent());
                 mLeaveDetailStartTimeLayout.setContent(mApplyApproval.getBeginTime());
                 mLeaveDetailEndTimeLayout.setContent(mApplyApproval.getEndTime());
                 mLeaveDetailTimeLongLayout.setContent(timeLong);
                 mLeaveDetailReasonLayout.setContent(mApplyApproval.getReason());
                 break;
-            case 2:
+            case TypeUtil.ApplyType.GOOUT:
                 mGoOutDetailStartTimeLayout.setContent(mApplyApproval.getBeginTime());
                 mGoOutDetailEndTimeLayout.setContent(mApplyApproval.getEndTime());
                 mGoOutDetailTimeLongLayout.setContent(timeLong);
                 mGoOutDetailReasonLayout.setContent(mApplyApproval.getReason());
                 break;
-            case 3:
+            case TypeUtil.ApplyType.BUSINESS:
                 mBusinessDetailPlaceLayout.setContent(mApplyApproval.getContent());
                 mBusinessDetailStartTimeLayout.setContent(mApplyApproval.getBeginTime());
                 mBusinessDetailEndTimeLayout.setContent(mApplyApproval.getEndTime());
                 mBusinessDetailReasonLayout.setContent(mApplyApproval.getReason());
                 mBusinessDetailButton.setVisibility(View.GONE);
                 break;
-            case 4:
+            case TypeUtil.ApplyType.PATCH_CARD:
                 mPatchDetailTimeLayout.setContent(mApplyApproval.getCreateTime());
                 mPatchDetailReasonLayout.setContent(mApplyApproval.getReason());
                 break;
@@ -502,11 +503,11 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
      */
     private void refreshOperationView() {
         int status = mApplyApproval.getStatus();
-        boolean isUndecided = status == 0 || status == 1;
+        boolean isUndecided = status == TypeUtil.OfficeApprovalStatus.APPROVAL_WATING || status == TypeUtil.OfficeApprovalStatus.APPROVALING;
         mApplyDetailApplyLayout.setVisibility(isApproval ? View.GONE : View.VISIBLE);
         findViewById(R.id.applyDetailRevokeButton).setVisibility(isUndecided ? View.VISIBLE : View.GONE);
         findViewById(R.id.applyDetailDeleteButton).setVisibility(isUndecided ? View.GONE : View.VISIBLE);
-        findViewById(R.id.applyDetailChangeButton).setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.applyDetailChangeButton).setVisibility(status == TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT ? View.VISIBLE : View.GONE);
         mApplyDetailApprovalLayout.setVisibility(isApproval && isUndecided ? View.VISIBLE : View.GONE);
     }
 
@@ -514,7 +515,7 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
      * One approver's record as a progress row: waiting records show the approver as still auditing.
      */
     private IBaseApplyDetail generateProgressItem(String name, String time, int status, String remark) {
-        if (status == 0 || status == 1) {
+        if (status == TypeUtil.OfficeApprovalStatus.APPROVAL_WATING || status == TypeUtil.OfficeApprovalStatus.APPROVALING) {
             ApplyApprovalFlowDetail.NodeAndAuditorsBean.AuditorsBean auditor =
                     new ApplyApprovalFlowDetail.NodeAndAuditorsBean.AuditorsBean();
             auditor.setUserName(name);
@@ -524,8 +525,8 @@ public class ApplyDetailActivity extends BaseLoadingActivity<IApplyDetailView, A
         history.setActionPerson(name);
         history.setActionTime(time);
         history.setComment(remark);
-        history.setAuditResult(status == 3 ? 0 : 1);
-        history.setAuditResultText(getString(status == 3 ? R.string.approval_not_adopt : R.string.approval_adopt));
+        history.setAuditResult(status == TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT ? 0 : 1);
+        history.setAuditResultText(getString(status == TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT ? R.string.approval_not_adopt : R.string.approval_adopt));
         return history;
     }
 

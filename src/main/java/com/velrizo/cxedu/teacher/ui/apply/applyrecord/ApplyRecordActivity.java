@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.enity.apply.IBaseApplyApproval;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -88,16 +89,16 @@ public class ApplyRecordActivity extends BaseRefreshLoadActivity<IApplyRecordVie
     super.loadPageData(pageSize, isRefresh);
     // 1: leave, 2: go out, 3: business trip, 4: patch
     switch (mApplyType) {
-      case 1:
+      case TypeUtil.ApplyType.LEAVE:
         mPresenter.getLeaveRecord(pageSize, isRefresh);
         break;
-      case 2:
+      case TypeUtil.ApplyType.GOOUT:
         mPresenter.getGoOutRecord(pageSize, isRefresh);
         break;
-      case 3:
+      case TypeUtil.ApplyType.BUSINESS:
         mPresenter.getBusinessRecord(pageSize, isRefresh);
         break;
-      case 4:
+      case TypeUtil.ApplyType.PATCH_CARD:
         mPresenter.getPatchRecord(pageSize, isRefresh);
         break;
     }

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.approval.OfficeApprovalPageAdapter;
 import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.popup.PopupMenu;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
@@ -76,19 +77,19 @@ public class OfficeApprovalActivity extends BaseActivity {
         // Page order must match the tab order in initTabs. The int is each page's status filter:
         // -1 all, 0 waiting, 1 in approval, 2 adopted, 3 not adopted.
         mFraments = new ArrayList<>();
-        OfficeApprovalListFragment allApprovalFragment = OfficeApprovalListFragment.newInstance(-1, isApproval);
+        OfficeApprovalListFragment allApprovalFragment = OfficeApprovalListFragment.newInstance(TypeUtil.OfficeApprovalStatus.ALL, isApproval);
         mFraments.add(allApprovalFragment);
 
-        OfficeApprovalListFragment waitApprovalFragment = OfficeApprovalListFragment.newInstance(0, isApproval);
+        OfficeApprovalListFragment waitApprovalFragment = OfficeApprovalListFragment.newInstance(TypeUtil.OfficeApprovalStatus.APPROVAL_WATING, isApproval);
         mFraments.add(waitApprovalFragment);
 
-        OfficeApprovalListFragment approvalingFragment = OfficeApprovalListFragment.newInstance(1, isApproval);
+        OfficeApprovalListFragment approvalingFragment = OfficeApprovalListFragment.newInstance(TypeUtil.OfficeApprovalStatus.APPROVALING, isApproval);
         mFraments.add(approvalingFragment);
 
-        OfficeApprovalListFragment passFragment = OfficeApprovalListFragment.newInstance(2, isApproval);
+        OfficeApprovalListFragment passFragment = OfficeApprovalListFragment.newInstance(TypeUtil.OfficeApprovalStatus.APPROVAL_ADOPT, isApproval);
         mFraments.add(passFragment);
 
-        OfficeApprovalListFragment disPassFragment = OfficeApprovalListFragment.newInstance(3, isApproval);
+        OfficeApprovalListFragment disPassFragment = OfficeApprovalListFragment.newInstance(TypeUtil.OfficeApprovalStatus.APPROVAL_NOT_ADOPT, isApproval);
         mFraments.add(disPassFragment);
 
         mOfficeApprovalViewPager.setAdapter(new OfficeApprovalPageAdapter(getSupportFragmentManager(),
@@ -164,11 +165,11 @@ public class OfficeApprovalActivity extends BaseActivity {
             mPopupMenu = new PopupMenu(this);
 
             List<PopupMenu.PopupListItem> popupListItems = new ArrayList<>();
-            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(-1), "全部类型"));
-            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(1), "请假"));
-            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(3), "出差"));
-            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(2), "外出"));
-            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(4), "补卡"));
+            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(TypeUtil.ApplyType.ALL), "全部类型"));
+            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(TypeUtil.ApplyType.LEAVE), "请假"));
+            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(TypeUtil.ApplyType.BUSINESS), "出差"));
+            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(TypeUtil.ApplyType.GOOUT), "外出"));
+            popupListItems.add(new PopupMenu.PopupListItem(String.valueOf(TypeUtil.ApplyType.PATCH_CARD), "补卡"));
 
             mPopupMenu.setOnItemSelectedListener(selectedItem -> {
                 int applyType = Integer.parseInt(selectedItem.getId());

@@ -26,6 +26,7 @@ import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.ui.apply.applydetail.ApplyDetailActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
@@ -54,8 +55,8 @@ public class OfficeApprovalListFragment extends BaseLazyRefreshLoadFragment<IOff
      * false=我的申请
      */
     private boolean isApproval;
-    private int mType = -1;
-    private int mApplyType = -1;
+    private int mType = TypeUtil.OfficeApprovalStatus.ALL;
+    private int mApplyType = TypeUtil.ApplyType.ALL;
 
     private OfficeApprovalListAdapter mListAdapter;
     private List<ApplyApproval> mDataList;

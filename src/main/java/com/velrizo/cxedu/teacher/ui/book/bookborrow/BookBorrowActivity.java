@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.enity.TeacherAboutGradeClass;
 import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.popup.GradeClassPopupMenu;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
@@ -73,16 +74,16 @@ public class BookBorrowActivity extends BaseActivity {
         // The fragment order must match the tab order in initTabs: -1 is all, 2 is overdue soon, 0
         // is in borrow and 3 is overdue.
         if(isPersonal){
-            mFragmentList.add(BookBorrowListFragment.newInstance(-1));
-            mFragmentList.add(BookBorrowListFragment.newInstance(2));
-            mFragmentList.add(BookBorrowListFragment.newInstance(0));
-            mFragmentList.add(BookBorrowListFragment.newInstance(3));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.ALL));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.OVERDUE_SOON));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.IN_BORROW));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.OVERDUE));
         }else {
             mCurrentGradeClass = App.getCurrentGradeClass();
-            mFragmentList.add(BookBorrowListFragment.newInstance(-1,mCurrentGradeClass.getGradeClassId()));
-            mFragmentList.add(BookBorrowListFragment.newInstance(2,mCurrentGradeClass.getGradeClassId()));
-            mFragmentList.add(BookBorrowListFragment.newInstance(0,mCurrentGradeClass.getGradeClassId()));
-            mFragmentList.add(BookBorrowListFragment.newInstance(3,mCurrentGradeClass.getGradeClassId()));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.ALL,mCurrentGradeClass.getGradeClassId()));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.OVERDUE_SOON,mCurrentGradeClass.getGradeClassId()));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.IN_BORROW,mCurrentGradeClass.getGradeClassId()));
+            mFragmentList.add(BookBorrowListFragment.newInstance(TypeUtil.BookBorrowStatus.OVERDUE,mCurrentGradeClass.getGradeClassId()));
         }
 
         mBookBorrowViewPager.setAdapter(new BookBorrowPageAdapter(getSupportFragmentManager(),mFragmentList));

@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.ui.book.bookborrwodetail.BookBorrowDetailActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -53,7 +54,7 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
     /**
      * Stays -1 only when the fragment has no arguments. bundle.getInt returns 0 for a missing key.
      */
-    private int         mType        = -1;
+    private int         mType        = TypeUtil.BookBorrowStatus.ALL;
     /**
      * Set in initView: true when the grade class id is null or empty.
      */
@@ -174,7 +175,7 @@ public class BookBorrowListFragment extends BaseLazyRefreshLoadFragment<IBookBor
                                        !isPersonal ? mGradeClassId : "",
                                        mType,
                                        pageNo,
-                                       mType == -1,
+                                       mType == TypeUtil.BookBorrowStatus.ALL,
                                        isRefresh);
     }
 

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.enity.BookInfo;
 import com.velrizo.cxedu.teacher.enity.BookInfoDetail;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -160,7 +161,7 @@ public class BookBorrowDetailActivity extends BaseLoadingActivity<IBookDetailVie
 
         // Only status 1 shows the real return time. Every other status shows the not-returned
         // text.
-        if(mBookInfo.getStatus() != 1){
+        if(mBookInfo.getStatus() != TypeUtil.BookBorrowStatus.FINISHED){
             mBookDetailReturnDeadLineLayout.setContent(ResourceHelper.getString(this, R.string.book_borrow_not_return));
         }else{
             mBookDetailReturnDeadLineLayout.setContent(mBookInfo.getRealBackTime());

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.chat.ChatHistoryAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -154,8 +155,8 @@ public class ChatHistoryActivity extends BaseLoadingActivity<IChatHistoryView, C
     public int getPageIndex() {
         // Counts pages of 20, rounding up. For example, 41 messages give 2 full pages plus 1
         // partial page, so 3. 40 messages give 2, and 0 messages give 0.
-        int pageIndex = mDataList.size() / 20;
-        if (mDataList.size() % 20 > 0){
+        int pageIndex = mDataList.size() / AppConstant.PAGE_LIMIT;
+        if (mDataList.size() % AppConstant.PAGE_LIMIT > 0){
             pageIndex++;
         }
         return pageIndex;

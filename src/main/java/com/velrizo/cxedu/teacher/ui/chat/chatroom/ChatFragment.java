@@ -45,6 +45,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.tsclown.permission.PermissionCallback;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
@@ -408,7 +409,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     public void showMessageOperationPopupWindow(final EMMessage message, View view) {
         Popup popup = new Popup(getContext());
         popup.setAnimStyle(3);
-        popup.setPreferredDirection(0);
+        popup.setPreferredDirection(QMUIPopup.DIRECTION_TOP);
         popup.setPopupTopBottomMinMargin(0);
 
         View inflate = getLayoutInflater().inflate(R.layout.popup_chat_operation, null, false);

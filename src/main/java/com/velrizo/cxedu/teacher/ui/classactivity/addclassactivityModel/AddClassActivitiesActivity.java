@@ -35,6 +35,7 @@ import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.ui.classactivity.classactivityModel.ClassActivitiesActivity;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.Toaster;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
@@ -180,9 +181,9 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
                 // it may come from the picker or the recorder.
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2)
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO)
                     mAudioList.remove(media);
-                else if (media.getMediaType() == 1) {
+                else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     mVideoList.remove(media);
                     mRecordVideoList.remove(media);
                 } else {
@@ -321,7 +322,7 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
         mAudioDialog.setOnAudioRecordSuccessListener((audioPath, audioTime) -> {
             // An empty path means nothing was recorded, so no Media is added.
             if (TextUtils.isEmpty(audioPath)) return;
-            Media media = new Media(2, "", UriPathUtil.getUri(this, new File(audioPath)), audioPath, 0, 0, 0, 0, audioTime, "");
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "", UriPathUtil.getUri(this, new File(audioPath)), audioPath, 0, 0, 0, 0, audioTime, "");
             mAudioList.add(media);
             // Audio goes to the front of the grid, while recorded videos are appended at the end.
             mMediaList.add(0, media);
@@ -380,10 +381,10 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
                     // Kind is decided by whether the item's type string contains "video".
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);  //动态的图片
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 mMediaList.addAll(mAudioList);
@@ -398,7 +399,7 @@ public class AddClassActivitiesActivity extends BaseLoadingActivity<IAddClassAct
                     // absent.
                     int duration = data.getIntExtra("duration", 0);
                     final String path = data.getStringExtra("path");
-                    Media media = new Media(1, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0, duration, "");
+                    Media media = new Media(TypeUtil.MediaType.VIDEO, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0, duration, "");
                     mRecordVideoList.add(media);
                     mMediaList.add(media);
                     activityAddDeleteRecycler.setMediaData(mMediaList);

@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.manager.event.UpdateElegantDemeanorEvent;
 import com.velrizo.cxedu.teacher.ui.classmanage.elegantdemeanorchoose.ElegantDemeanorChooseActivity;
 import com.velrizo.cxedu.teacher.util.FileUtil;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.ElegantChooseDialog;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.MediaGridAddDeleteRecyclerView;
@@ -256,7 +257,7 @@ public class ElegantDemeanorUploadActivity extends BaseLoadingActivity<IElegantD
 
                             // Album items carry only a path; every other Media field is zero, null
                             // or empty.
-                            Media media = new Media(0, null, null, elegantUrlList.get(i),
+                            Media media = new Media(TypeUtil.MediaType.PIC, null, null, elegantUrlList.get(i),
                                     0, 0, 0, 0,
                                     0, "");
                             chooseList.add(media);

@@ -43,6 +43,7 @@ import com.velrizo.cxedu.teacher.ui.classmanage.studentaddoredit.StudentAddOrEdi
 import com.velrizo.cxedu.teacher.ui.classmanage.studentinfodetail.StudentInfoDetailActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.mail.IndexBar;
@@ -135,12 +136,12 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
     @Override
     public void initView() {
         // A missing extra falls back to 1, so the page opens in student mode.
-        mType = getIntent().getIntExtra("class_manage_info_type", 1);
+        mType = getIntent().getIntExtra("class_manage_info_type", TypeUtil.ClassManageInfoType.TYPE_STUDENT);
         mGradeClassId = getIntent().getStringExtra(IntentParamKey.GRADE_CLASS_ID);
         initTopBar();
         // The add-new container is hidden in both branches. Only the grid/list toggle image
         // depends on the type, which is why list mode is reachable only for students.
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             mAddNewContainer.setVisibility(View.GONE);
             mDisplayImage.setVisibility(View.VISIBLE);
         } else {
@@ -286,7 +287,7 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
         } else {
             for (int i = 0; i < mAllDataList.size(); i++) {
                 BaseIndexPinyinBean info = mAllDataList.get(i);
-                if (mType == 1) {
+                if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
                     if (((GradeClassStudent) info).getName().contains(s)) {
                         mDataList.add(info);
                     }
@@ -308,7 +309,7 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
 
         mTopBar.addLeftBackImageButton()
                 .setOnClickListener(view -> finish());
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             mTopBar.setTitle(R.string.class_manage_student_title);
         } else {
             mTopBar.setTitle(R.string.class_manage_teacher_title);
@@ -319,9 +320,9 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
     public void initData() {
         // Type 1 loads students, type 0 loads teachers; any other type loads nothing and the page
         // stays as it is.
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             mPresenter.getClassStudentList(mGradeClassId, true);
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.ClassManageInfoType.TYPE_TEACHER) {
             mPresenter.getClassTeacherList(mGradeClassId, true);
         }
 
@@ -398,7 +399,7 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
      */
     public void notifyDataChanged() {
         mGraphicalAdapter.notifyDataSetChanged();
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             mItemAdapter.notifyDataSetChanged();
             mSideBarView.setmSourceDatas(mDataList).invalidate();
             // Stays null until list mode is opened for the first time.
@@ -446,10 +447,10 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
 
     @Override
     public void uploadStudentHeadImageSuccess() {
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             // Reloads whichever list this page shows once the upload succeeds.
             mPresenter.getClassStudentList(mGradeClassId, false);
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.ClassManageInfoType.TYPE_TEACHER) {
             mPresenter.getClassTeacherList(mGradeClassId, false);
         }
     }
@@ -488,7 +489,7 @@ public class ClassInfoActivity extends BaseLoadingActivity<IClassInfoView, Class
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateStudentImage(UpdateStudentHeadEvent event) {
-        if (mType == 1) {
+        if (mType == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
             mPresenter.getClassStudentList(mGradeClassId, false);
         }
     }

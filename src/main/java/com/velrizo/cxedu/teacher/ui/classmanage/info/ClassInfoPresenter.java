@@ -12,6 +12,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.ConfigRepository;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.List;
 
@@ -172,7 +173,7 @@ public class ClassInfoPresenter extends BasePresenter<IClassInfoView> {
 
             // The dialog is not stopped here, because the follow-up head-image request is still
             // pending.
-            if (type == 1) {
+            if (type == TypeUtil.ClassManageInfoType.TYPE_STUDENT) {
               //学生
               GradeClassStudent classStudent = (GradeClassStudent) currentClickPerson;
               updateStudentHeadImage(resultModel.getData().getFileUrl(),

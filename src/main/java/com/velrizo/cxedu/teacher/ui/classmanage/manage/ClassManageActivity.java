@@ -32,6 +32,7 @@ import com.velrizo.cxedu.teacher.ui.classmanage.info.ClassInfoActivity;
 import com.velrizo.cxedu.teacher.ui.classmanage.sloganedit.SloganEditActivity;
 import com.velrizo.cxedu.teacher.ui.mediapreview.MediaPreviewActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -172,10 +173,10 @@ public class ClassManageActivity extends BaseLoadingActivity<IClassManageView,
         break;
       case R.id.classManageStudentInfoContainer:
         // The second argument is 1 for the student list and 0 for the teacher list.
-        ClassInfoActivity.startAction(this, 1, mGradeClassId);
+        ClassInfoActivity.startAction(this, TypeUtil.ClassManageInfoType.TYPE_STUDENT, mGradeClassId);
         break;
       case R.id.classManageTeacherInfoContainer:
-        ClassInfoActivity.startAction(this, 0, mGradeClassId);
+        ClassInfoActivity.startAction(this, TypeUtil.ClassManageInfoType.TYPE_TEACHER, mGradeClassId);
       default:
         break;
     }

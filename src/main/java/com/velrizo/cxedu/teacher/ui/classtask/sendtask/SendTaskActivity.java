@@ -43,6 +43,7 @@ import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.datepicker.CustomDatePicker;
@@ -219,9 +220,9 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 // from both video lists.
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     mVideoList.remove(media);
                     mRecordVideoList.remove(media);
                 } else {
@@ -454,7 +455,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
             if (TextUtils.isEmpty(path)) {
                 return;
             }
-            Media media = new Media(2, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0, duration, "");
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0, duration, "");
             mAudioList.add(media);
             // New audio goes to the front of the grid, the same place the album rebuild puts
             // audio.
@@ -514,10 +515,10 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                     // MIME type does not contain "video" is treated as a photo.
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 mMediaList.addAll(mAudioList);
@@ -577,7 +578,7 @@ public class SendTaskActivity extends BaseLoadingActivity<ISendTaskView, SendTas
                 if (resultCode == Activity.RESULT_OK) {
                     int duration = data.getIntExtra("duration", 0);
                     String path = data.getStringExtra("path");
-                    Media media = new Media(1, "",
+                    Media media = new Media(TypeUtil.MediaType.VIDEO, "",
                             UriPathUtil.getUri(this, new File(path)), path,
                             0, 0, 0, 0, duration, "");
                     mRecordVideoList.add(media);

@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.ui.classtask.classpunchrecord.ClassPunchRecordActivity;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.AudioBottomDialog;
 import com.velrizo.cxedu.teacher.widget.dialog.VideoOperationDialog;
@@ -124,9 +125,9 @@ public class TaskRecordCommentActivity extends BaseLoadingActivity<ITaskRecordCo
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
                 // 2: audio, 1: video, otherwise image
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     // A type 1 video may come from the album or the recorder, so it is removed
                     // from both lists.
                     mVideoList.remove(media);
@@ -224,7 +225,7 @@ public class TaskRecordCommentActivity extends BaseLoadingActivity<ITaskRecordCo
         mAudioDialog.setOnAudioRecordSuccessListener((path, duration) -> {
             if (TextUtils.isEmpty(path)) return;
             // Type 2 marks audio, matching onDelete. New audio is put at the front of the grid.
-            Media media = new Media(2, "", UriPathUtil.getUri(this, new File(path)), path, 0L, 0, 0, 0L, duration, "");
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "", UriPathUtil.getUri(this, new File(path)), path, 0L, 0, 0, 0L, duration, "");
             mAudioList.add(media);
             mMediaList.add(0, media);
             mRecycler.setMediaData(mMediaList);
@@ -272,10 +273,10 @@ public class TaskRecordCommentActivity extends BaseLoadingActivity<ITaskRecordCo
                 // Any type containing "video" becomes media type 1; everything else becomes 0.
                 if (photo.type.contains("video")) {
                     mVideoList.add(media);
-                    media.setMediaType(1);
+                    media.setMediaType(TypeUtil.MediaType.VIDEO);
                 } else {
                     mPhotoList.add(media);
-                    media.setMediaType(0);
+                    media.setMediaType(TypeUtil.MediaType.PIC);
                 }
             }
             mMediaList.addAll(mAudioList);
@@ -287,7 +288,7 @@ public class TaskRecordCommentActivity extends BaseLoadingActivity<ITaskRecordCo
             if (resultCode == RESULT_OK) {
                 int duration = data.getIntExtra("duration", 0);
                 String path = data.getStringExtra("path");
-                Media media = new Media(1, "", UriPathUtil.getUri(this, new File(path)), path, 0L, 0, 0, 0L, duration, "");
+                Media media = new Media(TypeUtil.MediaType.VIDEO, "", UriPathUtil.getUri(this, new File(path)), path, 0L, 0, 0, 0L, duration, "");
                 mRecordVideoList.add(media);
                 mMediaList.add(media);
                 mRecycler.setMediaData(mMediaList);

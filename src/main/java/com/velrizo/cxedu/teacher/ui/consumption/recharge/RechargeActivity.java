@@ -23,6 +23,7 @@ import com.unionpay.UPPayAssistEx;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.PayWayAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.accountpay.AccountPayWay;
 import com.velrizo.cxedu.teacher.enity.accountpay.AliPayOrderParams;
@@ -96,7 +97,7 @@ public class RechargeActivity
   public void initView() {
     initTopBar();
     mRechargeAmountRecycler.initRechargeAmount();
-    mPayWayAdapter = new PayWayAdapter(this, 0);
+    mPayWayAdapter = new PayWayAdapter(this, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
     mRechargeWayRecycler.setLayoutManager(new LinearLayoutManager(this));
     mRechargeWayRecycler.setAdapter(mPayWayAdapter);
   }

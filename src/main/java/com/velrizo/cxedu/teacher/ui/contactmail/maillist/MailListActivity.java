@@ -34,6 +34,7 @@ import com.velrizo.cxedu.teacher.util.DeviceUtil;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.SearchSortHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.mail.IndexBar;
 import com.velrizo.cxedu.teacher.widget.mail.suspension.SuspensionDecoration;
@@ -151,7 +152,7 @@ public class MailListActivity extends BaseLoadingActivity<IMailListView, MailLis
                     break;
                 default:
                     // type 2: the parent entry
-                    if (mailInfo.getType() == 2) {
+                    if (mailInfo.getType() == TypeUtil.MailListType.PARENT) {
                         // 点击家长跳到班级选择，再跳转到相应的家长通讯录
                         ChooseGradeActivity.startAction(this);
                     }
@@ -341,7 +342,7 @@ public class MailListActivity extends BaseLoadingActivity<IMailListView, MailLis
         MailInfo mailInfo = new MailInfo();
         mailInfo.setHeaderImageResId(R.drawable.icon_mail_parent_head);
         mailInfo.setUserName(ResourceHelper.getString(this, R.string.mail_list_parent_title));
-        mailInfo.setType(2);
+        mailInfo.setType(TypeUtil.MailListType.PARENT);
         return mailInfo;
     }
 

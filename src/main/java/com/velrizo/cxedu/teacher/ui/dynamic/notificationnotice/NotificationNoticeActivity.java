@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.dynamic.notificationadd.NotificationAddActivity;
 import com.velrizo.cxedu.teacher.ui.dynamic.notificationnoticedetail.NotificationNoticeDetailActivity;
 import com.velrizo.cxedu.teacher.ui.dynamic.readsituation.ReadSituationActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
@@ -147,7 +148,7 @@ public class NotificationNoticeActivity extends BaseRefreshLoadActivity<INotific
      */
     public NoticeGradeClassRequestBody generateRequestBody(int page) {
         NoticeGradeClassRequestBody requestBody = new NoticeGradeClassRequestBody();
-        requestBody.setLimit(20);
+        requestBody.setLimit(AppConstant.PAGE_LIMIT);
         requestBody.setPage(page);
         requestBody.setState(1);
         return requestBody;

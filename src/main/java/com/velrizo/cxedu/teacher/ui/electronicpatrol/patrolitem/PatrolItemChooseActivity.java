@@ -99,7 +99,7 @@ public class PatrolItemChooseActivity extends BaseRefreshLoadActivity<IPatrolIte
         initTopBar();
         mDataList = new ArrayList<>();
         // The adapter shares mDataList, so clearing or adding to the list changes what it shows.
-        mAdapter = new PatrolItemChooseAdapter(this, mDataList, 1);
+        mAdapter = new PatrolItemChooseAdapter(this, mDataList, BaseCheckRecyclerViewAdapter.MODE_MULTI);
         mAdapter.setOnCheckedChangeListener(new BaseCheckRecyclerViewAdapter.OnCheckedChangeListener() {
             @Override
             public void onChecked(int position) {

@@ -60,7 +60,7 @@ public class PatrolManageTaskAddActivity
     private int mCurrentOperationPosition = -1;
     private ArrayList<Integer> mFrequencyIntList;
     private ArrayList<Integer> mChooseFrequencyIndex;
-    private int mFrequencyType = -1;
+    private int mFrequencyType = ChooseFrequencyActivity.NO_TYPE;
 
     public static void startAction(Activity activity){
         Intent intent = new Intent(activity, PatrolManageTaskAddActivity.class);
@@ -226,14 +226,14 @@ public class PatrolManageTaskAddActivity
                 // type 4. Anything else is type 3. Types 3 and 4 also rebuild the picker indexes.
                 if (mFrequencyIntList.size() == 7){
                     // 每天
-                    mFrequencyType = 1;
+                    mFrequencyType = ChooseFrequencyActivity.EVERY_DAY;
                     mFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_every_day));
                 } else if (mFrequencyIntList.size() == 5 && !mFrequencyIntList.contains(7) && !mFrequencyIntList.contains(1)){
-                    mFrequencyType = 4;
+                    mFrequencyType = ChooseFrequencyActivity.WORK_DAY;
                     refreshIndex(mFrequencyIntList);
                     mFrequencyLayout.setDetailText(TimeUtils.getDaysStringOfInt(mFrequencyIntList));
                 } else {
-                    mFrequencyType = 3;
+                    mFrequencyType = ChooseFrequencyActivity.CUSTOM;
                     refreshIndex(mFrequencyIntList);
                     mFrequencyLayout.setDetailText(TimeUtils.getDaysStringOfInt(mFrequencyIntList));
                 }
@@ -456,7 +456,7 @@ public class PatrolManageTaskAddActivity
                 case  110:
                     // Cleared before setFrequency because setFrequency only appends.
                     mFrequencyIntList.clear();
-                    setFrequency(data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1), data);
+                    setFrequency(data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, ChooseFrequencyActivity.NO_TYPE), data);
                     break;
                 case  143:
                     if (mCurrentOperationPosition != -1){
@@ -515,7 +515,7 @@ public class PatrolManageTaskAddActivity
         mFrequencyType = frequencyType;
         switch (mFrequencyType)
         {
-            case 1:
+            case ChooseFrequencyActivity.EVERY_DAY:
                 mFrequencyIntList.add(2);
                 mFrequencyIntList.add(3);
                 mFrequencyIntList.add(4);
@@ -525,11 +525,11 @@ public class PatrolManageTaskAddActivity
                 mFrequencyIntList.add(1);
                 mFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_every_day));
                 break;
-            case 2:
+            case ChooseFrequencyActivity.SPACE_DAY:
                 mFrequencyLayout.setDetailText(ResourceHelper.getString(this, R.string.punch_frequency_interval_day));
                 break;
-            case 3:
-            case 4:
+            case ChooseFrequencyActivity.CUSTOM:
+            case ChooseFrequencyActivity.WORK_DAY:
                 if (intent != null)
                 {
                     mChooseFrequencyIndex = intent.getIntegerArrayListExtra(IntentParamKey.PUNCH_FREQUENCY);
@@ -572,7 +572,7 @@ public class PatrolManageTaskAddActivity
             return;
         }
         // -1 means no frequency has been chosen yet.
-        if (mFrequencyType == -1)
+        if (mFrequencyType == ChooseFrequencyActivity.NO_TYPE)
         {
             showToast( R.string.patrol_task_please_choose_frequency);
             return;

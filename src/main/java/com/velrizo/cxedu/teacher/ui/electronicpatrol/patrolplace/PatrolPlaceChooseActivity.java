@@ -101,7 +101,7 @@ public class PatrolPlaceChooseActivity extends BaseRefreshLoadActivity<IPatrolPl
 
         mDataList = new ArrayList<>();
 
-        mAdapter = new PatrolPlaceChooseAdapter(this, mDataList, 1);
+        mAdapter = new PatrolPlaceChooseAdapter(this, mDataList, BaseCheckRecyclerViewAdapter.MODE_MULTI);
         mAdapter.setOnItemClickListener((view, position) -> {
             PatrolPlaceDetailActivity.startAction(PatrolPlaceChooseActivity.this, mDataList.get(position), false);
         });

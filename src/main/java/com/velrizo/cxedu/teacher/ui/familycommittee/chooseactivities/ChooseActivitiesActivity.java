@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.familycommittee.ChooseActivitiesAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseRefreshLoadActivity;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassActivity;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
@@ -94,7 +95,7 @@ public class ChooseActivitiesActivity extends BaseRefreshLoadActivity<IChooseAct
     mDataList = new ArrayList<>();
     // The adapter gets this same list. Later updates change mDataList in place and then call
     // notifyDataSetChanged.
-    mAdapter = new ChooseActivitiesAdapter(this, mDataList, 0);
+    mAdapter = new ChooseActivitiesAdapter(this, mDataList, BaseCheckRecyclerViewAdapter.MODE_SINGLE);
 
     mCommonRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
     mCommonRefreshRecycler.addItemDecoration(

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.familycommittee.ChoosePersonAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.GradeClassRegisterParent;
 import com.velrizo.cxedu.teacher.enity.familycommittee.FamilyCommitteePerson;
@@ -111,7 +112,7 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
   @OnClick(R.id.patrolPlaceAddSubmitButton) public void onViewClicked() {
     List<FamilyCommitteePerson> dataList = mAdapter.getCurrentData();
     Intent intent = new Intent();
-    if (mMode == 0)
+    if (mMode == BaseCheckRecyclerViewAdapter.MODE_SINGLE)
       intent.putExtra(IntentParamKey.FAMILY_COMMITTEE_CLASS_CHOOSE_PERSON,
           (Serializable) mAdapter.getItemData(mAdapter.getCurrentIndex()));
     else {
@@ -136,7 +137,7 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
     }
     mPageLoadingView.hide();
 
-    if (mMode == 0)
+    if (mMode == BaseCheckRecyclerViewAdapter.MODE_SINGLE)
       refreshSingleView(data);
     else
       refreshMultiView(data);
@@ -210,9 +211,9 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
     // getExtras is used without a null check, so this screen must be opened through one of the
     // startActionFroResult methods, which always attach a bundle.
     Bundle b = getIntent().getExtras();
-    mMode = b.getInt(IntentParamKey.CHECK_MODEL, 1);
+    mMode = b.getInt(IntentParamKey.CHECK_MODEL, BaseCheckRecyclerViewAdapter.MODE_MULTI);
     mGradeClassId = b.getString(IntentParamKey.GRADE_CLASS_ID);
-    if (mMode == 0)
+    if (mMode == BaseCheckRecyclerViewAdapter.MODE_SINGLE)
       mSelectedPerson =b.getParcelable(IntentParamKey.FAMILY_COMMITTEE_CLASS_CHOOSE_PERSON);
     else
       mSelectedPersonList = b.getParcelableArrayList(IntentParamKey.FAMILY_COMMITTEE_CLASS_CHOOSE_PERSON_LIST);
@@ -248,7 +249,7 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
    * tap will go.
    */
   public void initRightTextButton() {
-    if (mMode == 1) {
+    if (mMode == BaseCheckRecyclerViewAdapter.MODE_MULTI) {
       mRightTextButton =
           mTopBar.addRightTextButton(getResources().getString(R.string.select_all),
               ResourceHelper.getColor(this, R.color.colorBlack));

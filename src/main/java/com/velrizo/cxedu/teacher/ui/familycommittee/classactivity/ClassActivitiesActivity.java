@@ -19,6 +19,7 @@ import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.ui.familycommittee.classactivityadd.ClassActivitiesAddActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.util.ArrayList;
@@ -69,10 +70,10 @@ public class ClassActivitiesActivity extends BaseActivity {
         List<ClassActivitiesFragment> list = new ArrayList<>();
         // Page order must match the tab order in initTabs, because the tabs and pages are paired
         // by position. Type 3 ("about me") is third and type 2 ("ended") is fourth.
-        list.add(ClassActivitiesFragment.newInstance(0, mGradeClassId));
-        list.add(ClassActivitiesFragment.newInstance(1, mGradeClassId));
-        list.add(ClassActivitiesFragment.newInstance(3, mGradeClassId));
-        list.add(ClassActivitiesFragment.newInstance(2, mGradeClassId));
+        list.add(ClassActivitiesFragment.newInstance(TypeUtil.FamilyCommitteeActivitiesType.NOT_STARTED, mGradeClassId));
+        list.add(ClassActivitiesFragment.newInstance(TypeUtil.FamilyCommitteeActivitiesType.IN_PROGRESS, mGradeClassId));
+        list.add(ClassActivitiesFragment.newInstance(TypeUtil.FamilyCommitteeActivitiesType.ABOUT_ME, mGradeClassId));
+        list.add(ClassActivitiesFragment.newInstance(TypeUtil.FamilyCommitteeActivitiesType.END, mGradeClassId));
         mClassActivitiesViewPager.setAdapter(new ClassActivitiesPageAdapter(
                 getSupportFragmentManager(), list));
         // A limit of 4 is at least the three other pages, so every page stays alive and switching

@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.familycommittee.classactivityadd.ClassActivitiesAddActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
@@ -190,7 +191,7 @@ public class ClassActivitiesFragment extends
         super.loadPageData(page, isRefresh);
 
         // 类型 3 为与我有关
-        if (mType == 3) {
+        if (mType == TypeUtil.FamilyCommitteeActivitiesType.ABOUT_ME) {
             // This call takes no type; the others pass mType as the activity status.
             mPresenter.getAboutMe(mGradeClassId, page, isRefresh);
         } else {

@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.familycommittee.ClassActivitiesAddTaskAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.familycommittee.AddActivityRequestBody;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassActivitiesTask;
@@ -142,7 +143,7 @@ public class ClassActivitiesAddActivity extends BaseLoadingActivity<IClassActivi
                     mCurrentChoosePrincipalPosition = position;
                     // Request code 113 must match the case in onActivityResult, or the chosen
                     // people are dropped.
-                    ChoosePersonActivity.startActionFroResult(this, 113, 1, mGradeClassId, mPersonList);
+                    ChoosePersonActivity.startActionFroResult(this, 113, BaseCheckRecyclerViewAdapter.MODE_MULTI, mGradeClassId, mPersonList);
                     break;
                 default:
                     break;

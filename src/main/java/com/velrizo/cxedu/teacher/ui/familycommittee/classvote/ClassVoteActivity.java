@@ -16,6 +16,7 @@ import com.velrizo.cxedu.teacher.adapter.familycommittee.ClassVotePageAdapter;
 import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.util.ArrayList;
@@ -79,8 +80,8 @@ public class ClassVoteActivity extends BaseActivity {
         List<ClassVoteFragment> voteFragmentList = new ArrayList<>();
         // Page order must match the tab order added in initTabs. Type 1 is the in-progress tab and
         // type 2 is the ended tab.
-        voteFragmentList.add(ClassVoteFragment.newInstance(1,mGradeClassId));
-        voteFragmentList.add(ClassVoteFragment.newInstance(2,mGradeClassId));
+        voteFragmentList.add(ClassVoteFragment.newInstance(TypeUtil.FamilyCommitteeVoteType.IN_PROGRESS,mGradeClassId));
+        voteFragmentList.add(ClassVoteFragment.newInstance(TypeUtil.FamilyCommitteeVoteType.END,mGradeClassId));
 
         mClassVoteViewPager.setAdapter(new ClassVotePageAdapter(getSupportFragmentManager(),voteFragmentList));
 

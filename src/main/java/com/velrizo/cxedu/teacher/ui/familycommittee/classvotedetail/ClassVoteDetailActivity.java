@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.enity.familycommittee.ClassVote;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassVoteDetail;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -164,18 +165,18 @@ public class ClassVoteDetailActivity extends BaseLoadingActivity<IClassVoteDetai
    */
   public void refreshView(int status) {
     switch (mVoteStatus) {
-      case 0:
+      case TypeUtil.FamilyCommitteeVoteType.NOT_STARTED:
         mClassVoteDetailSubmitButton.setEnabled(false);
         mClassVoteDetailSubmitButton.setText(R.string.family_committee_class_vote_detail_vote_not_start);
         break;
-      case 1:
+      case TypeUtil.FamilyCommitteeVoteType.IN_PROGRESS:
         mClassVoteDetailSubmitButton.setEnabled(status == NOT_VOTE);
         mClassVoteDetailSubmitButton.setText(status == NOT_VOTE
             ? R.string.family_committee_class_vote_detail_voting :
             R.string.family_committee_class_vote_detail_voted);
         mAdapter.setCheckable(status == NOT_VOTE);
         break;
-      case 2:
+      case TypeUtil.FamilyCommitteeVoteType.END:
         mClassVoteDetailSubmitButton.setEnabled(false);
         mClassVoteDetailSubmitButton.setText(R.string.family_committee_class_vote_detail_vote_end);
         break;

@@ -30,6 +30,7 @@ import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivity.CommitteeA
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
@@ -142,9 +143,9 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
                 // Type 2 is audio, 1 is video, anything else is a photo.
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     // A video may come from the album or the recorder, and the type alone does not
                     // say which, so it is removed from both lists.
                     mVideoList.remove(media);
@@ -438,7 +439,7 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
             Uri audioFileUri = UriPathUtil.getUri(CommitteeActivityAddActivity.this, audioFile);
             // Type 2 marks audio. It goes to the front of mMediaList, matching the rebuild order
             // in onActivityResult where audio comes first.
-            Media media = new Media(2, "", audioFileUri, audioFilePath, 0, 0, 0, 0, duration, "");
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "", audioFileUri, audioFilePath, 0, 0, 0, 0, duration, "");
             mAudioList.add(media);
             mMediaList.add(0, media);
             mRecycler.setMediaData(mMediaList);
@@ -478,7 +479,7 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
                     //录制的视频文件路径
                     String videoPath = data.getStringExtra("path");
                     File videoFile = new File(videoPath);
-                    Media media = new Media(1, "", UriPathUtil.getUri(this, videoFile), videoPath, 0, 0, 0, 0, duration, "");
+                    Media media = new Media(TypeUtil.MediaType.VIDEO, "", UriPathUtil.getUri(this, videoFile), videoPath, 0, 0, 0, 0, duration, "");
                     mRecordVideoList.add(media);
                     // Appended last, matching the rebuild order where recorded videos follow the
                     // album media.
@@ -500,10 +501,10 @@ public class CommitteeActivityAddActivity extends BaseLoadingActivity<ICommittee
                     if (photo.type.contains("video")) {
                         //视频
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
 

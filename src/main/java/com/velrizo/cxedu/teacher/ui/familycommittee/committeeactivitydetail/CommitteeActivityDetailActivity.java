@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.enity.familycommittee.CommitteeActivityDetail;
 import com.velrizo.cxedu.teacher.enity.familycommittee.CommitteeActivityRecord;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
@@ -141,7 +142,7 @@ public class CommitteeActivityDetailActivity extends BaseRefreshLoadActivity<ICo
     public void initData() {
         // First load asks for page 1 of 20 records with the blocking dialog. The 20 must match the
         // size checked in getCommitteeDetailRecordListSuccess.
-        mPresenter.getCommitteeDetail(mActivityId, 1, 20, false);
+        mPresenter.getCommitteeDetail(mActivityId, 1, AppConstant.PAGE_LIMIT, false);
     }
 
     @Override
@@ -162,7 +163,7 @@ public class CommitteeActivityDetailActivity extends BaseRefreshLoadActivity<ICo
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the header and page 1; isRefresh true skips the loading dialog.
-        mPresenter.getCommitteeDetail(mActivityId, 1, 20, true);
+        mPresenter.getCommitteeDetail(mActivityId, 1, AppConstant.PAGE_LIMIT, true);
     }
 
     @Override
@@ -248,7 +249,7 @@ public class CommitteeActivityDetailActivity extends BaseRefreshLoadActivity<ICo
             mRecordList.clear();
         }
         // A page shorter than the requested size means there is nothing more to load
-        if (result.getContent().size() < 20) {
+        if (result.getContent().size() < AppConstant.PAGE_LIMIT) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         mRecordList.addAll(result.getContent());

@@ -28,6 +28,7 @@ import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivityrecordadd.CommitteeActivityRecordAddActivity;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitysignupsituation.CommitteeActivitySignUpSituationActivity;
+import com.velrizo.cxedu.teacher.util.AppConstant;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
@@ -141,7 +142,7 @@ public class CommitteeActivityManageDetailActivity extends BaseRefreshLoadActivi
     public void initData() {
         // Loads the detail together with the first page of 20 records. Passing false makes the
         // presenter show the blocking loading dialog, which suits a first load.
-        mPresenter.getCommitteeDetail(mActivityId, 1, 20, false);
+        mPresenter.getCommitteeDetail(mActivityId, 1, AppConstant.PAGE_LIMIT, false);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class CommitteeActivityManageDetailActivity extends BaseRefreshLoadActivi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh fetches the detail and first page again without the dialog. The
         // presenter ends the refresh through finishRefreshLoad.
-        mPresenter.getCommitteeDetail(mActivityId, 1, 20, true);
+        mPresenter.getCommitteeDetail(mActivityId, 1, AppConstant.PAGE_LIMIT, true);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class CommitteeActivityManageDetailActivity extends BaseRefreshLoadActivi
         }
         // Fewer than 20 items, the page size passed in initData and onRefresh, marks the last
         // page. For example, 13 records stop load-more at once.
-        if (pageModel.getContent().size() < 20) {
+        if (pageModel.getContent().size() < AppConstant.PAGE_LIMIT) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         mRecordList.addAll(pageModel.getContent());

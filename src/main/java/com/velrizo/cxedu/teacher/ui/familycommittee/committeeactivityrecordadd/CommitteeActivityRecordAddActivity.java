@@ -29,6 +29,7 @@ import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.ui.familycommittee.committeeactivitymanagedetail.CommitteeActivityManageDetailActivity;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.AudioBottomDialog;
 import com.velrizo.cxedu.teacher.widget.dialog.VideoOperationDialog;
@@ -111,9 +112,9 @@ public class CommitteeActivityRecordAddActivity
                 Media deleteMedia = mMediaList.get(position);
                 mMediaList.remove(position);
                 // media types: 2 audio, 1 video, otherwise image
-                if (deleteMedia.getMediaType() == 2) {
+                if (deleteMedia.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(deleteMedia);
-                } else if (deleteMedia.getMediaType() == 1) {
+                } else if (deleteMedia.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     // A video may come from the picker or the recorder. Removing it from the list
                     // that lacks it changes nothing.
                     mVideoList.remove(deleteMedia);
@@ -239,7 +240,7 @@ public class CommitteeActivityRecordAddActivity
                 return;
             }
             // Type 2 marks audio, matching the check in onDelete.
-            Media media = new Media(2, "",
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "",
                     UriPathUtil.getUri(this, new File(filePath)), filePath,
                     0L, 0, 0, 0L, fileTime, "");
             mAudioList.add(media);
@@ -330,10 +331,10 @@ public class CommitteeActivityRecordAddActivity
                     // counts as an image (type 0).
                     if (returnPhoto.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 // The grid is rebuilt in the order audio, picked videos, photos, recorded videos.
@@ -349,7 +350,7 @@ public class CommitteeActivityRecordAddActivity
                     int duration = data.getIntExtra("duration", 0);
                     String path = data.getStringExtra("path");
                     Media media =
-                            new Media(1, "",
+                            new Media(TypeUtil.MediaType.VIDEO, "",
                                     UriPathUtil.getUri(this, new File(path)),
                                     path, 0L, 0, 0, 0L, duration, "");
                     mRecordVideoList.add(media);

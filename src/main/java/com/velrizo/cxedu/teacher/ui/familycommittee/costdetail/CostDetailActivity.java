@@ -20,6 +20,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.UploadFile;
 import com.velrizo.cxedu.teacher.enity.familycommittee.ClassActivity;
@@ -212,7 +213,7 @@ public class CostDetailActivity extends BaseLoadingActivity<ICostDetailView, Cos
                 initFamilyCommitteePerson();
                 ChoosePersonActivity.startActionFroResult(this,
                         113,
-                        0, mClassFund.getGradeClassId(), mChangedPerson);
+                        BaseCheckRecyclerViewAdapter.MODE_SINGLE, mClassFund.getGradeClassId(), mChangedPerson);
                 break;
             case R.id.costDetailChangeSubmitButton:
                 checkData();

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.App;
 import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.UploadFile;
 import com.velrizo.cxedu.teacher.enity.familycommittee.AddPayRecordRequestBody;
@@ -164,7 +165,7 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
                 break;
             case R.id.payRecordAddPersonLayout:
                 ChoosePersonActivity.startActionFroResult(this, 113,
-                        1, mGradeClassId, mPersonList);
+                        BaseCheckRecyclerViewAdapter.MODE_MULTI, mGradeClassId, mPersonList);
                 break;
             case R.id.payRecordAddSubmitButton:
                 checkData();

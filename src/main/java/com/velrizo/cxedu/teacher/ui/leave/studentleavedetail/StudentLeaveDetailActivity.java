@@ -38,6 +38,7 @@ import com.velrizo.cxedu.teacher.util.DeviceUtil;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.popup.PopupMenu;
@@ -258,19 +259,19 @@ public class StudentLeaveDetailActivity
 
         // States 0 to 4 each have an icon. Any other value leaves the current image as it is.
         switch (basicInfo.getState()) {
-            case 0:
+            case TypeUtil.StudentLeaveStatus.WATING_APPROVAL:
                 mStatusImageView.setImageResource(R.drawable.icon_leave_wating_approval);
                 break;
-            case 1:
+            case TypeUtil.StudentLeaveStatus.ADOPT:
                 mStatusImageView.setImageResource(R.drawable.icon_leave_adopt);
                 break;
-            case 2:
+            case TypeUtil.StudentLeaveStatus.NOT_ADOPT:
                 mStatusImageView.setImageResource(R.drawable.icon_leave_not_adpot);
                 break;
-            case 3:
+            case TypeUtil.StudentLeaveStatus.LEAVE_SCHOOL:
                 mStatusImageView.setImageResource(R.drawable.icon_leave_go_gout);
                 break;
-            case 4:
+            case TypeUtil.StudentLeaveStatus.BACK_SCHOOL:
                 mStatusImageView.setImageResource(R.drawable.icon_leave_return);
                 break;
         }

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.base.BaseActivity;
 import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.util.ArrayList;
@@ -69,9 +70,9 @@ public class CommentActivity extends BaseActivity {
         List<CommentFragment> fragmentList = new ArrayList<>();
         // Page order matters. Index 0 is the student page and index 1 is the group page, matching
         // the tab order in initTabs and the index-to-type mapping in the tab listener.
-        mStudentFragment = CommentFragment.newInstance(1, mGradeClass);
+        mStudentFragment = CommentFragment.newInstance(TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT, mGradeClass);
         fragmentList.add(mStudentFragment);
-        mGroupFragment = CommentFragment.newInstance(2, mGradeClass);
+        mGroupFragment = CommentFragment.newInstance(TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP, mGradeClass);
         fragmentList.add(mGroupFragment);
 
         CommentPagerApdater pagerApdater = new CommentPagerApdater(getSupportFragmentManager(), fragmentList);
@@ -91,7 +92,7 @@ public class CommentActivity extends BaseActivity {
         // to the group page.
         mSortImageButton.setOnClickListener(v -> {
             // 当前页
-            if (mCurrentPageType == 1) {
+            if (mCurrentPageType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
                 mStudentFragment.showPopupWindow(mSortImageButton);
             } else {
                 mGroupFragment.showPopupWindow(mSortImageButton);
@@ -118,9 +119,9 @@ public class CommentActivity extends BaseActivity {
                 // Maps the tab index to the fragment type. Index 0 gives 1 (students) and any
                 // other index gives 2 (groups).
                 if (index == 0) {
-                    mCurrentPageType = 1;
+                    mCurrentPageType = TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT;
                 } else {
-                    mCurrentPageType = 2;
+                    mCurrentPageType = TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP;
                 }
             }
 

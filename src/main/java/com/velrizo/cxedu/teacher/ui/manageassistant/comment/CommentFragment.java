@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velrizo.cxedu.teacher.R;
 import com.velrizo.cxedu.teacher.adapter.manageassistant.CommentAdapter;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLazyLoadFragment;
 import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.enity.base.BaseCheckModel;
@@ -26,6 +27,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentdetail.CommentDetailActivity;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodel.CommentModelActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.popup.ManageAssistantPopup;
 import com.velrizo.cxedu.teacher.widget.recycler.GridDividerItemDecoration;
@@ -97,9 +99,9 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
     }
 
     public void getData() {
-        if (mType == 1) {
+        if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
             mPresenter.getAllStudent(mGradeClass.getGradeClassId());
-        } else if (mType == 2) {
+        } else if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP) {
             mPresenter.getAllGroup(mGradeClass.getGradeClassId());
         }
     }
@@ -121,7 +123,7 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
         mDataList = new ArrayList<>();
         // The adapter is given mDataList itself, so the list must be changed in place with clear
         // and addAll and never replaced.
-        mAdapter = new CommentAdapter(mContext, 1, mDataList, mType);
+        mAdapter = new CommentAdapter(mContext, BaseCheckRecyclerViewAdapter.MODE_MULTI, mDataList, mType);
         mAdapter.setOnItemClickListener((view, position) ->
                 CommentDetailActivity.startAction(getActivity(), mDataList.get(position)));
         int paddingHorizontal = QMUIDisplayHelper.dp2px(mContext, 15);
@@ -206,7 +208,7 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
         // These indexes point into mDataList, so they follow the current sorted order, not the
         // server order.
         List<Integer> indexList = mAdapter.getCurrentIndexes(true);
-        if (mType == 1) {
+        if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
             ArrayList<CommentStudent> choiceList = new ArrayList<>();
             for (int i = 0; i < indexList.size(); i++) {
                 choiceList.add((CommentStudent) mDataList.get(indexList.get(i)));
@@ -216,7 +218,7 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
                 return;
             }
             CommentModelActivity.startStudentAction(getActivity(), mGradeClass, choiceList);
-        } else if (mType == 2) {
+        } else if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP) {
             ArrayList<CommentGroup> choiceList = new ArrayList<>();
             for (int i = 0; i < indexList.size(); i++) {
                 choiceList.add((CommentGroup) mDataList.get(indexList.get(i)));
@@ -278,10 +280,10 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
         Collections.sort(mDataList, (o1, o2) -> {
             int t1 = 0;
             int t2 = 0;
-            if (mType == 1) {
+            if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
                 t1 = ((CommentStudent) o1).getTodayNumber();
                 t2 = ((CommentStudent) o2).getTodayNumber();
-            } else if (mType == 2) {
+            } else if (mType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP) {
                 t1 = ((CommentGroup) o1).getTodayNumber();
                 t2 = ((CommentGroup) o2).getTodayNumber();
             }

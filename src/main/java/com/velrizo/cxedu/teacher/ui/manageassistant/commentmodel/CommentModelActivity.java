@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.enity.manageassistant.CommentGroup;
 import com.velrizo.cxedu.teacher.enity.manageassistant.CommentStudent;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.io.Serializable;
@@ -50,7 +51,7 @@ public class CommentModelActivity extends BaseActivity {
         intent.putExtra("manage_assistant_comment_model_student_list", mCommentStudents);
         // 1 means students and 2 means groups. CommentModelFragment.generateRequestBody checks
         // these same values.
-        intent.putExtra("manage_assistant_comment_group_type", 1);
+        intent.putExtra("manage_assistant_comment_group_type", TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT);
         activity.startActivity(intent);
     }
 
@@ -61,7 +62,7 @@ public class CommentModelActivity extends BaseActivity {
         Intent intent = new Intent(activity, CommentModelActivity.class);
         intent.putExtra(IntentParamKey.TEACHER_GRADE_CLASS, (Serializable) gradeClasses);
         intent.putExtra("manage_assistant_comment_model_group_list", mCommentGroups);
-        intent.putExtra("manage_assistant_comment_group_type", 2);
+        intent.putExtra("manage_assistant_comment_group_type", TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP);
         activity.startActivity(intent);
     }
 
@@ -76,20 +77,20 @@ public class CommentModelActivity extends BaseActivity {
     public void initView() {
         mGradeClasses = (TeacherVisibleGradeClass) getIntent().getSerializableExtra(IntentParamKey.TEACHER_GRADE_CLASS);
         // A missing type falls back to 1, so the student list is read.
-        int type = getIntent().getIntExtra("manage_assistant_comment_group_type", 1);
+        int type = getIntent().getIntExtra("manage_assistant_comment_group_type", TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT);
         List<CommentModelFragment> fragmentList = new ArrayList<>();
-        if (type == 1) {
+        if (type == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
             ArrayList<CommentStudent> commentStudentList = getIntent()
                     .getParcelableArrayListExtra("manage_assistant_comment_model_student_list");
             // Comment types 0 and 1 are the page indexes, matching the tab order added in initTabs
             // (praise, criticism). Both pages share the same target list.
-            fragmentList.add(CommentModelFragment.newStudentInstance(0, mGradeClasses, type, commentStudentList));
-            fragmentList.add(CommentModelFragment.newStudentInstance(1, mGradeClasses, type, commentStudentList));
+            fragmentList.add(CommentModelFragment.newStudentInstance(TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_PRAISE, mGradeClasses, type, commentStudentList));
+            fragmentList.add(CommentModelFragment.newStudentInstance(TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_CRITICISM, mGradeClasses, type, commentStudentList));
         } else {
             ArrayList<CommentGroup> commentGroupList = getIntent()
                     .getParcelableArrayListExtra("manage_assistant_comment_model_group_list");
-            fragmentList.add(CommentModelFragment.newGroupInstance(0, mGradeClasses, type, commentGroupList));
-            fragmentList.add(CommentModelFragment.newGroupInstance(1, mGradeClasses, type, commentGroupList));
+            fragmentList.add(CommentModelFragment.newGroupInstance(TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_PRAISE, mGradeClasses, type, commentGroupList));
+            fragmentList.add(CommentModelFragment.newGroupInstance(TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_CRITICISM, mGradeClasses, type, commentGroupList));
         }
         initTopBar();
         // The adapter must be set before initTabs, because setupWithViewPager links to the pager's

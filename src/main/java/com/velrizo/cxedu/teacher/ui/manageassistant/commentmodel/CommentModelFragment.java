@@ -31,6 +31,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.manageassistant.comment.CommentFragment;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodeledit.CommentModelEditActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.ManageAssistantCommentSuccessDialog;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.GridDividerItemDecoration;
@@ -251,7 +252,7 @@ public class CommentModelFragment extends BaseLazyRefreshLoadFragment<ICommentMo
         // give three Comments with one templateId. An empty list, or a group type other than 1 or
         // 2, returns an empty list.
         List<Comment> commentList = new ArrayList<>();
-        if (mGroupType == 1) {
+        if (mGroupType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_STUDENT) {
             List<CommentStudent> commentStudents = getArguments().getParcelableArrayList("manage_assistant_comment_model_student_list");
             for (int index = 0; index < commentStudents.size(); index++) {
                 Comment comment = new Comment();
@@ -269,7 +270,7 @@ public class CommentModelFragment extends BaseLazyRefreshLoadFragment<ICommentMo
                 comment.setTemplateName(commentModel.getName());
                 commentList.add(comment);
             }
-        } else if (mGroupType == 2) {
+        } else if (mGroupType == TypeUtil.ManageAssistantGroupType.MANAGE_ASSISTANT_GROUP) {
             List<CommentGroup> commentGroups = getArguments().getParcelableArrayList("manage_assistant_comment_model_group_list");
             for (int index = 0; index < commentGroups.size(); index++) {
                 Comment comment = new Comment();

@@ -24,6 +24,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodel.CommentModelFragment;
 import com.velrizo.cxedu.teacher.ui.manageassistant.commentmodelchoose.CommentModelChooseActivity;
 import com.velrizo.cxedu.teacher.util.GlideUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -77,7 +78,7 @@ public class CommentModelEditActivity extends BaseLoadingActivity<ICommentModelE
         initTopBar();
         mTitleLayout.setContent(mCommentModel.getName());
         // Type 0 gets the add prefix. Every other type gets the reduce prefix.
-        if (mCommentModel.getType() == 0) {
+        if (mCommentModel.getType() == TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_PRAISE) {
             mPrefixTextView.setText(R.string.prefix_add);
         } else {
             mPrefixTextView.setText(R.string.prefix_reduce);
@@ -176,7 +177,7 @@ public class CommentModelEditActivity extends BaseLoadingActivity<ICommentModelE
         commentModel.setSchoolId(mCommentModel.getSchoolId());
         commentModel.setGradeClassId(mCommentModel.getGradeClassId());
         // type 1 is a deduction, stored as a negative score
-        if (mCommentModel.getType() == 1) {
+        if (mCommentModel.getType() == TypeUtil.ManageAssistantCommentType.MANAGE_ASSISTANT_COMMENT_CRITICISM) {
             // The user types the magnitude. A deduction of "3" is stored as -3.
             commentModel.setScore(Integer.parseInt("-" + editableString));
         } else {

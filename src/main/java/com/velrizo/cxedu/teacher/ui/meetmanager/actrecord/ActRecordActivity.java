@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.manager.GlideManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.AudioBottomDialog;
 import com.velrizo.cxedu.teacher.widget.dialog.VideoOperationDialog;
@@ -132,7 +133,7 @@ public class ActRecordActivity extends BaseLoadingActivity<IActRecordView, ActRe
                     // Type 2 marks audio; onDelete relies on this value to find the list to remove
                     // it from.
                     Media mMedia = new Media(
-                            2,
+                            TypeUtil.MediaType.AUDIO,
                             "",
                             UriPathUtil.getUri(ActRecordActivity.this, new File(recordPath)),
                             recordPath,
@@ -252,10 +253,10 @@ public class ActRecordActivity extends BaseLoadingActivity<IActRecordView, ActRe
                     // as a photo.
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 mMediaList.addAll(mAudioList);
@@ -272,7 +273,7 @@ public class ActRecordActivity extends BaseLoadingActivity<IActRecordView, ActRe
                     int duration = data.getIntExtra("duration", 0);
                     String videoPath = data.getStringExtra("path");
                     Media media = new Media(
-                            1,
+                            TypeUtil.MediaType.VIDEO,
                             "",
                             UriPathUtil.getUri(ActRecordActivity.this, new File(videoPath)),
                             videoPath,
@@ -363,9 +364,9 @@ public class ActRecordActivity extends BaseLoadingActivity<IActRecordView, ActRe
             public void onDelete(int position) {
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     mVideoList.remove(media);
                     mRecordVideoList.remove(media);
                 } else {

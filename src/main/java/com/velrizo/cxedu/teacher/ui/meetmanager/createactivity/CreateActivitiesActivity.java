@@ -33,6 +33,7 @@ import com.velrizo.cxedu.teacher.ui.meetmanager.meetuser.MeetUserListActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.schoolnotice.SchoolNoticeListFragment;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
@@ -186,9 +187,9 @@ public class CreateActivitiesActivity
                             // the recorder, so both video lists are tried.
                             Media media = mMediaList.get(position);
                             mMediaList.remove(position);
-                            if (media.getMediaType() == 2) {
+                            if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                                 mAudioList.remove(media);
-                            } else if (media.getMediaType() == 1) {
+                            } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                                 mVideoList.remove(media);
                                 mRecordVideoList.remove(media);
                             } else {
@@ -327,7 +328,7 @@ public class CreateActivitiesActivity
                 return;
             }
             Media media = new Media(
-                    2,
+                    TypeUtil.MediaType.AUDIO,
                     "",
                     UriPathUtil.getUri(CreateActivitiesActivity.this, new File(path)),
                     path,
@@ -403,10 +404,10 @@ public class CreateActivitiesActivity
                     // included.
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
 
@@ -420,7 +421,7 @@ public class CreateActivitiesActivity
                 // A recorded video is appended at the end. Duration falls back to 0 when absent.
                 int duration = data.getIntExtra("duration", 0);
                 String Path = data.getStringExtra("path");
-                Media media = new Media(1, "", UriPathUtil.getUri(this, new File(Path)),
+                Media media = new Media(TypeUtil.MediaType.VIDEO, "", UriPathUtil.getUri(this, new File(Path)),
                         Path, 0, 0, 0,
                         0, duration, "");
                 mRecordVideoList.add(media);

@@ -37,6 +37,7 @@ import com.velrizo.cxedu.teacher.ui.meetmanager.meetuser.MeetUserListActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.schoolnotice.SchoolNoticeListFragment;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
@@ -192,9 +193,9 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
                 // photo.
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     // A video can come from the album or from the recorder, so it is removed from
                     // both lists.
                     mVideoList.remove(media);
@@ -290,7 +291,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
                     return;
                 }
 
-                Media media = new Media(2,"",
+                Media media = new Media(TypeUtil.MediaType.AUDIO,"",
                         UriPathUtil.getUri(CreateMeetNoticeActivity.this, new File(path)),
                         path,
                         0,0,0,0,length,""
@@ -355,10 +356,10 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
                     Media media = new Media(photo);
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 mMediaList.addAll(mAudioList);
@@ -396,7 +397,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
                 if (resultCode == Activity.RESULT_OK) {
                     int durationMillis = intent.getIntExtra("duration",0);
                     String path = intent.getStringExtra("path");
-                    Media media = new Media(1,"", UriPathUtil.getUri(CreateMeetNoticeActivity.this,new File(path)),
+                    Media media = new Media(TypeUtil.MediaType.VIDEO,"", UriPathUtil.getUri(CreateMeetNoticeActivity.this,new File(path)),
                             path,0,0,0,0,durationMillis,"");
                     mRecordVideoList.add(media);
                     mMediaList.add(media);

@@ -40,6 +40,7 @@ import com.velrizo.cxedu.teacher.ui.dynamic.notificationmodel.NotificationModelA
 import com.velrizo.cxedu.teacher.ui.meetmanager.meetuser.MeetUserListActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.schoolnotice.SchoolNoticeListFragment;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
@@ -197,9 +198,9 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
                 // 2 为音频，1 为视频，其余为图片
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     mVideoList.remove(media);
                     mRecordVideoList.remove(media);
                 } else {
@@ -337,7 +338,7 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
             if (TextUtils.isEmpty(recordPath)) {
                 return;
             }
-            Media media = new Media(2, "",
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "",
                     UriPathUtil.getUri(CreateSchoolNoticeActivity.this, new File(recordPath)),
                     recordPath, 0L, 0, 0, 0L,
                     duration, "");
@@ -405,10 +406,10 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
                     Media media = new Media(photo);
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
 
@@ -428,7 +429,7 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
                 if (resultCode == RESULT_OK) {
                     int duration = data.getIntExtra("duration", 0);
                     String recordPath = data.getStringExtra("path");
-                    Media media = new Media(1, "",
+                    Media media = new Media(TypeUtil.MediaType.VIDEO, "",
                             UriPathUtil.getUri(CreateSchoolNoticeActivity.this, new File(recordPath)),
                             recordPath, 0L, 0, 0, 0L,
                             duration, "");

@@ -27,6 +27,7 @@ import com.velrizo.cxedu.teacher.manager.GlideManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.PermissionHelper;
 import com.velrizo.cxedu.teacher.ui.video.VideoRecorderActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.UriPathUtil;
 import com.velrizo.cxedu.teacher.widget.dialog.AudioBottomDialog;
 import com.velrizo.cxedu.teacher.widget.dialog.VideoOperationDialog;
@@ -125,7 +126,7 @@ public class MeetRecordActivity extends BaseLoadingActivity<IMeetRecordView, Mee
             if (TextUtils.isEmpty(path)) {
                 return;
             }
-            Media media = new Media(2, "", UriPathUtil.getUri(this, new File(path)), path,
+            Media media = new Media(TypeUtil.MediaType.AUDIO, "", UriPathUtil.getUri(this, new File(path)), path,
                     0, 0, 0, 0, duration, "");
             mAudioList.add(media);
             mMediaList.add(0, media);
@@ -232,10 +233,10 @@ public class MeetRecordActivity extends BaseLoadingActivity<IMeetRecordView, Mee
                     // included, counts as a photo.
                     if (photo.type.contains("video")) {
                         mVideoList.add(media);
-                        media.setMediaType(1);
+                        media.setMediaType(TypeUtil.MediaType.VIDEO);
                     } else {
                         mPhotoList.add(media);
-                        media.setMediaType(0);
+                        media.setMediaType(TypeUtil.MediaType.PIC);
                     }
                 }
                 mMediaList.addAll(mAudioList);
@@ -253,7 +254,7 @@ public class MeetRecordActivity extends BaseLoadingActivity<IMeetRecordView, Mee
                 // Duration falls back to 0 when the recorder sends none.
                 int duration = data.getIntExtra("duration", 0);
                 String path = data.getStringExtra("path");
-                Media media = new Media(1, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0,
+                Media media = new Media(TypeUtil.MediaType.VIDEO, "", UriPathUtil.getUri(this, new File(path)), path, 0, 0, 0, 0,
                         duration, "");
                 mRecordVideoList.add(media);
                 // A recorded video goes to the end of the list, while audio goes to the front.
@@ -326,9 +327,9 @@ public class MeetRecordActivity extends BaseLoadingActivity<IMeetRecordView, Mee
                 // holds it.
                 Media media = mMediaList.get(position);
                 mMediaList.remove(position);
-                if (media.getMediaType() == 2) {
+                if (media.getMediaType() == TypeUtil.MediaType.AUDIO) {
                     mAudioList.remove(media);
-                } else if (media.getMediaType() == 1) {
+                } else if (media.getMediaType() == TypeUtil.MediaType.VIDEO) {
                     mVideoList.remove(media);
                     mRecordVideoList.remove(media);
                 } else {

@@ -45,20 +45,20 @@ public class SafetyCheckDetailAdapter extends BaseRecyclerViewAdapter<SafetyChec
         });
 
         viewHolder.title.setTitleText(entity.itemName);
-        // checkStatus 0 turns the title switch on (1) and hides the abnormal row. Any other value
-        // turns the title switch off and shows the abnormal row, whose switch is on only for
-        // checkStatus 1. For example, checkStatus 2 gives title 0 with the abnormal row shown and
-        // set to 0.
+        // checkStatus 0 sets the title switch to close (1) and hides the abnormal row. Any other
+        // value sets the title switch to open (0) and shows the abnormal row, whose switch is
+        // close only for checkStatus 1. For example, checkStatus 2 gives title open (0) with the
+        // abnormal row shown and set to open (0).
         if(entity.checkStatus == 0) {
-            viewHolder.title.setSwitchStatus(1);
+            viewHolder.title.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.close);
             viewHolder.isAbnormal.setVisibility(View.GONE);
         } else {
-            viewHolder.title.setSwitchStatus(0);
+            viewHolder.title.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.open);
             viewHolder.isAbnormal.setVisibility(View.VISIBLE);
             if(entity.checkStatus == 1) {
-                viewHolder.isAbnormal.setSwitchStatus(1);
+                viewHolder.isAbnormal.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.close);
             } else {
-                viewHolder.isAbnormal.setSwitchStatus(0);
+                viewHolder.isAbnormal.setSwitchStatus(CommonGroupItemLayout.SwitchStaus.open);
             }
         }
     }

@@ -82,7 +82,7 @@ public class AddSafetyChecksActivity
     @BindView(R.id.sendTaskLimitTextView) TextView mSendTaskLimitTextView;
 
     private ArrayList<Integer> mFrequencyIntList;//我们后台只要星期的数字排序即可，1是星期一，依次类推星期日是7
-    private int mFrequencyType = -1;//频次的类型
+    private int mFrequencyType = ChooseFrequencyActivity.NO_TYPE;//频次的类型
 
     private ArrayList<Integer> mChooseFrequencyIndex;
     private CustomDatePicker mDatePicker;
@@ -403,7 +403,7 @@ public class AddSafetyChecksActivity
     public void setFrequency(int type, Intent data) {
         this.mFrequencyType = type;
         switch (mFrequencyType) {
-            case 1://每天
+            case ChooseFrequencyActivity.EVERY_DAY://每天
                 safetyCheckFrequency.setDetailText(
                         ResourceHelper.getString(this, R.string.punch_frequency_every_day));
                 //频率为周一到周日
@@ -412,10 +412,10 @@ public class AddSafetyChecksActivity
                     mFrequencyIntList.add(i);
                 }
                 break;
-            case 2:
+            case ChooseFrequencyActivity.SPACE_DAY:
                 break;
-            case 3://自定义
-            case 4://自定义
+            case ChooseFrequencyActivity.CUSTOM://自定义
+            case ChooseFrequencyActivity.WORK_DAY://自定义
                 mFrequencyIntList.clear();
                 if (data != null) {
                     mChooseFrequencyIndex = data.getIntegerArrayListExtra(
@@ -455,7 +455,7 @@ public class AddSafetyChecksActivity
                 // frequency selected.
                 mFrequencyIntList.clear();
                 // A missing type reads as -1 and falls to the default branch.
-                int frequencyType = data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, -1);
+                int frequencyType = data.getIntExtra(IntentParamKey.PUNCH_FREQUENCY_TYPE, ChooseFrequencyActivity.NO_TYPE);
                 setFrequency(frequencyType, data);
                 break;
             case 141://返回检查的地址

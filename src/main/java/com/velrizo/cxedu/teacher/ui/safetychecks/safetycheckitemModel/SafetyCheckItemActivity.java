@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.velrizo.cxedu.teacher.R;
+import com.velrizo.cxedu.teacher.base.BaseCheckRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.enity.safetycheck.SafetyCheckItemEntity;
@@ -100,7 +101,7 @@ public class SafetyCheckItemActivity extends BaseLoadingActivity<ISafetyCheckIte
     public void initView() {
         selectDataList = this.getIntent().getExtras().getParcelableArrayList("safety_check_item_list_code");
         // mode 1: multiple items can be checked
-        adapter = new SafetyCheckItemAdapter(this, DataList, 1);
+        adapter = new SafetyCheckItemAdapter(this, DataList, BaseCheckRecyclerViewAdapter.MODE_MULTI);
         // After each item tap, isSelect and the icon are matched to whether every item is now
         // checked. This way the next select-all tap flips from the state actually on screen.
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.manager.event.EMMessageEvent;
 import com.velrizo.cxedu.teacher.ui.visit.visitordetail.VisitDetailActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
@@ -167,9 +168,9 @@ public class NormalListFragment extends BaseLazyRefreshLoadFragment<IVisitListVi
         // A rejection (isPass 0) sets status 3, and anything else sets status 1. The row is
         // changed in place instead of reloading the page.
         if (isPass == 0) {
-            mDataList.get(position).setStatus(3);
+            mDataList.get(position).setStatus(TypeUtil.VisitApprovalStatus.REFUSE);
         } else {
-            mDataList.get(position).setStatus(1);
+            mDataList.get(position).setStatus(TypeUtil.VisitApprovalStatus.AGREE_WATING_IN);
         }
         mAdapter.notifyDataSetChanged();
     }

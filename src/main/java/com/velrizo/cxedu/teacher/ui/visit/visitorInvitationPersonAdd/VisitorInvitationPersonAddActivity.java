@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.enity.VisitorInvitationPersonInfo;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 import com.velrizo.cxedu.teacher.widget.dialog.BottomListPickerDialog;
@@ -137,11 +138,11 @@ public class VisitorInvitationPersonAddActivity extends BaseActivity {
         // Gender is matched against the same strings the picker offers: boy gives 0, girl gives 1,
         // in secret gives 2. Text that matches none of them leaves the gender unset.
         if(ResourceHelper.getString(this, R.string.boy).equals(gender)){
-            info.setGender(0);
+            info.setGender(TypeUtil.GenderType.BOY);
         }else if(ResourceHelper.getString(this, R.string.girl).equals(gender)){
-            info.setGender(1);
+            info.setGender(TypeUtil.GenderType.GIRL);
         }else if(ResourceHelper.getString(this, R.string.in_secret).equals(gender)){
-            info.setGender(2);
+            info.setGender(TypeUtil.GenderType.IN_SECRET);
         }
 
         Intent intent = new Intent();

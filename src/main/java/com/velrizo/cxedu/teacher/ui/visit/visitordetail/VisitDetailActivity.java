@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.visit.visitcodegeneral.VisitCodeGeneral;
 import com.velrizo.cxedu.teacher.ui.visit.visitlist.NormalListFragment;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -157,7 +158,7 @@ public class VisitDetailActivity extends BaseLoadingActivity<IVisitDetailView, V
 
         // Turns the sent decision into a display status. Refuse sends 0, giving 3. Agree sends 1,
         // which falls into the passed branch.
-        refreshByStatus(isPass == 0 ? 3 : 1);
+        refreshByStatus(isPass == 0 ? TypeUtil.VisitApprovalStatus.REFUSE : TypeUtil.VisitApprovalStatus.AGREE_WATING_IN);
 
         // The event carries no data; it signals NormalListFragment that a visit's status changed.
         EventBus.getDefault().post(new NormalListFragment.NormalListEvent());
@@ -167,7 +168,7 @@ public class VisitDetailActivity extends BaseLoadingActivity<IVisitDetailView, V
     public void refreshByStatus(int status) {
         // Each branch sets the same group of views, so a later call fully replaces an earlier one.
         switch (status) {
-            case 0:
+            case TypeUtil.VisitApprovalStatus.WATING_APPROVAL:
                 mStatusLayout.setContentColor(getResources().getColor(R.color.status_color_yellow));
                 mStatusLayout.setContent(R.string.visit_list_status_waiting_approval);
                 mCodeLayout.setVisibility(View.GONE);
@@ -176,7 +177,7 @@ public class VisitDetailActivity extends BaseLoadingActivity<IVisitDetailView, V
                 mAgreeRefuseLayout.setVisibility(View.VISIBLE);
                 mVisitCodeButton.setVisibility(View.GONE);
                 break;
-            case 3:
+            case TypeUtil.VisitApprovalStatus.REFUSE:
                 mStatusLayout.setContentColor(getResources().getColor(R.color.status_color_red));
                 mStatusLayout.setContent(R.string.visit_list_status_refuse);
                 mCodeLayout.setVisibility(View.GONE);

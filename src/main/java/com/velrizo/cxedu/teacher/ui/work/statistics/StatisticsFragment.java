@@ -38,6 +38,7 @@ import com.velrizo.cxedu.teacher.util.GlideUtils;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.datepicker.CustomDatePicker;
 import com.velrizo.cxedu.teacher.widget.datepicker.DateFormatUtils;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
@@ -348,7 +349,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> showDateList = workStatistics.getShowDateList();
         if (showDateList != null && showDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(0);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.ATTENDANCE_DAYS);
             statisticsGroup.setNumber(workStatistics.getShowNumber());
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_attendance_days));
             statisticsGroup.setChildList(showDateList);
@@ -359,7 +360,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> vacationDateList = workStatistics.getVacationDateList();
         if (vacationDateList != null && vacationDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(2);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.REST_DAYS);
             statisticsGroup.setNumber(workStatistics.getVacationNumber());
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_rest_days));
             statisticsGroup.setChildList(workStatistics.getVacationDateList());
@@ -371,7 +372,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> lateDateList = workStatistics.getLateDateList();
         if (lateDateList != null && lateDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(3);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.LATE);
             statisticsGroup.setNumber(workStatistics.getLateNumber());
             // Only the late and early groups carry a time value besides the count.
             statisticsGroup.setTime(workStatistics.getLateTime());
@@ -385,7 +386,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> earlyDateList = workStatistics.getEarlyDateList();
         if (earlyDateList != null && earlyDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(4);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.LEAVE_EARLY);
             statisticsGroup.setNumber(workStatistics.getEarlyNumber());
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_leave_early));
             statisticsGroup.setTime(workStatistics.getEarlyTime());
@@ -398,7 +399,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> missingDateList = workStatistics.getMissingDateList();
         if (missingDateList != null && missingDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(5);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.MISSING_CARD);
             statisticsGroup.setNumber(workStatistics.getMissingNumber());
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_missing_card));
             statisticsGroup.setChildList(missingDateList);
@@ -410,7 +411,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
         List<WorkStatistics.DateListBean> absenteeismDateList = workStatistics.getAbsenteeismDateList();
         if (absenteeismDateList != null && absenteeismDateList.size() > 0) {
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
-            statisticsGroup.setType(6);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.MINER);
             statisticsGroup.setNumber(workStatistics.getAbsenteeismNumber());
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_miner));
             statisticsGroup.setChildList(absenteeismDateList);
@@ -423,7 +424,7 @@ public class StatisticsFragment extends BaseLoadingFragment<IStatisticsView, Sta
             StatisticsGroup<BaseStatisticsChild> statisticsGroup = new StatisticsGroup<>();
             // The children of the leave group are ApplyApproval items, which onChildClicked routes
             // to the approval detail page.
-            statisticsGroup.setType(11);
+            statisticsGroup.setType(TypeUtil.WorkStatisticsGroupType.LEAVE);
             statisticsGroup.setNumber(workStatistics.getLeaveNumber());
             statisticsGroup.setChildList(leaveList);
             statisticsGroup.setTitle(ResourceHelper.getString(mContext, R.string.statistics_leave));
