@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.ui.meetmanager.createactivity.CreateActivitiesA
 import com.velrizo.cxedu.teacher.ui.meetmanager.createmeet.CreateMeetNoticeActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.createnotice.CreateSchoolNoticeActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.recycler.NestRecyclerView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -88,13 +89,13 @@ public class ScreenMeetActivity extends BaseActivity {
             // position indexes the row that was shown.
             int type = dataList.get(position).Type;
             switch (type) {
-                case 0:
+                case TypeUtil.SchoolNoticeType.MEET:
                     CreateMeetNoticeActivity.startAction(this);
                     break;
-                case 1:
+                case TypeUtil.SchoolNoticeType.NOTICE:
                     CreateSchoolNoticeActivity.startAction(this);
                     break;
-                case 2:
+                case TypeUtil.SchoolNoticeType.ACTIVITY:
                     CreateActivitiesActivity.startAction(this);
                     break;
                 // An unrecognised Type opens nothing, but the picker still closes below.

@@ -37,6 +37,7 @@ import com.velrizo.cxedu.teacher.manager.CatchManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.mail.bean.BaseIndexPinyinBean;
 import com.velrizo.cxedu.teacher.widget.popup.PopupMenu;
@@ -125,7 +126,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
     mSearchType = Objects.requireNonNull(getIntent().getExtras()).getInt(IntentParamKey.SEARCH_TYPE);
     mSearchTitle.setText(getSearchTitleByType());
     // Only the student type offers the grade-class picker.
-    if (mSearchType == 3)
+    if (mSearchType == TypeUtil.SearchType.SEARCH_GRADE_CLASS_STUDENT)
       mSearchOptionTextView.setVisibility(View.VISIBLE);
 
     initSearchHistory();
@@ -144,7 +145,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
         mSearchGroupRecycler.setVisibility(editable.length() > 0 ? View.GONE : View.VISIBLE);
         // Only type 1 filters as the user types; for other types the text just toggles the group
         // list.
-        if (mSearchType == 1) {
+        if (mSearchType == TypeUtil.SearchType.SEARCH_TEACHER) {
           List<BaseIndexPinyinBean> matchTeacherModel = searchMatchTeacherModel(String.valueOf(editable));
           mListAdapter.setData(matchTeacherModel);
         }
@@ -170,10 +171,10 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
 
     // Type 3 loads nothing here; students load once a class is picked from the popup.
     switch (mSearchType) {
-      case 1:
+      case TypeUtil.SearchType.SEARCH_TEACHER:
         mPresenter.getTeacherGroupList(Objects.requireNonNull(getIntent().getExtras()).getString(IntentParamKey.SCHOOL_ID));
         break;
-      case 2:
+      case TypeUtil.SearchType.SEARCH_PARENT:
         getGradeClassStudentById();
         break;
       default:
@@ -253,7 +254,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
 
   public void initSearchHistory() {
     // Teachers have no history, so mHistoryAdapter stays null for type 1.
-    if (mSearchType == 1) {
+    if (mSearchType == TypeUtil.SearchType.SEARCH_TEACHER) {
       mSearchHistoryRecycler.setVisibility(View.GONE);
       return;
     }
@@ -274,7 +275,7 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
     // three-column grid.
     // Any other type leaves this recycler without an adapter.
     switch (mSearchType) {
-      case 1:
+      case TypeUtil.SearchType.SEARCH_TEACHER:
         // 群组列表数据加加适配器
         mGroupListAdapter = new SearchGroupListAdapter<>(this);
         mSearchGroupRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -284,8 +285,8 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
             .build());
         mSearchGroupRecycler.setAdapter(mGroupListAdapter);
         break;
-      case 2:
-      case 3:
+      case TypeUtil.SearchType.SEARCH_PARENT:
+      case TypeUtil.SearchType.SEARCH_GRADE_CLASS_STUDENT:
         mSearchGridAdapter = new SearchGridAdapter<>(this);
         mSearchGroupRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mSearchGroupRecycler.addItemDecoration(new GridDividerItemDecoration(
@@ -339,11 +340,11 @@ public class SearchActivity extends BaseLoadingActivity<ISearchView, SearchPrese
 
   public String getSearchTitleByType() {
     switch (mSearchType) {
-      case 1:
+      case TypeUtil.SearchType.SEARCH_TEACHER:
         return ResourceHelper.getString(this, R.string.search_teacher_title);
-      case 2:
+      case TypeUtil.SearchType.SEARCH_PARENT:
         return ResourceHelper.getString(this, R.string.search_parent_title);
-      case 3:
+      case TypeUtil.SearchType.SEARCH_GRADE_CLASS_STUDENT:
         return ResourceHelper.getString(this, R.string.search_student_title);
       default:
         // Fallback title for an unknown type.

@@ -24,6 +24,7 @@ import com.velrizo.cxedu.teacher.manager.CatchManager;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.SearchSortHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.mail.bean.BaseIndexPinyinBean;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -159,7 +160,7 @@ public class SearchCommonActivity extends BaseLoadingActivity<ISearchCommonView,
     @Override
     public void initData() {
         // Only type 0 has a loader. Any other type leaves the list empty.
-        if (mSearchType == 0) {
+        if (mSearchType == TypeUtil.SearchCommonType.CAMPUS_REPORT_LOCATION) {
             mPresenter.getAllBuildingInfo(App.getUser().getSchoolId());
         }
     }

@@ -30,36 +30,36 @@ public class OfficeApprovalPresenter extends BaseRefreshLoadPresenter<IOfficeApp
     /**
      * get the user's approval list
      * @param pageNum
-     * @param pageSize
      * @param status
-     * @param searchValue
+     * @param type
+     * @param userId
      * @param needRefresh
      */
-    public void getApprovalList(int pageNum, int pageSize, int status,
-                                String searchValue, boolean needRefresh){
+    public void getApprovalList(int pageNum, int status, int type,
+                                String userId, boolean needRefresh){
         // Lists the approvals assigned to the user. needRefresh only shapes the callback from
         // generateCallback; the request itself is the same either way.
         mOAManageRepository.applyMyApproval(
                 mLt,
-                pageNum,pageSize,status,searchValue,
+                pageNum,status,type,userId,
                 generateCallback(needRefresh));
     }
 
     /**
      * get the user's apply list
      * @param pageNum
-     * @param pageSize
      * @param status
-     * @param searchValue
+     * @param type
+     * @param userId
      * @param needRefresh
      */
-    public void getMyApplyList(int pageNum, int pageSize, int status,
-                               String searchValue, boolean needRefresh){
+    public void getMyApplyList(int pageNum, int status, int type,
+                               String userId, boolean needRefresh){
         // Takes the same paging and filter arguments as getApprovalList, but asks for the user's
         // own applications.
         mOAManageRepository.applyMyApply(
                 mLt,
-                pageNum,pageSize,status,searchValue,
+                pageNum,status,type,userId,
                 generateCallback(needRefresh));
     }
 }

@@ -24,6 +24,7 @@ import com.velrizo.cxedu.teacher.ui.classtask.punchsituation.PunchSituationActiv
 import com.velrizo.cxedu.teacher.ui.classtask.taskrecordcomment.TaskRecordCommentActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.layoutmanager.AdaptionLayoutManager;
@@ -59,7 +60,7 @@ public class ClassPunchRecordActivity extends BaseLoadingActivity<IClassPunchRec
     // 任务日期
     private String mTaskDate;
     // 类型，0 正常打卡记录，1 优秀分享打卡记录
-    int mRecordType = 0;
+    int mRecordType = TypeUtil.ClassPunchRecordType.NORMAL;
 
     private List<ClassTaskRecord> mDataList;
 
@@ -100,7 +101,7 @@ public class ClassPunchRecordActivity extends BaseLoadingActivity<IClassPunchRec
     @Override
     public void initView() {
         // Must be read before initTopBar, which picks the title from it.
-        mRecordType = getIntent().getIntExtra(IntentParamKey.CLASS_PUNCH_RECORD_TYPE, 0);
+        mRecordType = getIntent().getIntExtra(IntentParamKey.CLASS_PUNCH_RECORD_TYPE, TypeUtil.ClassPunchRecordType.NORMAL);
         mTaskDate = getIntent().getStringExtra("class_task_date");
 
         initTopBar();
@@ -143,7 +144,7 @@ public class ClassPunchRecordActivity extends BaseLoadingActivity<IClassPunchRec
         mCommonRefreshLayout.setEnableLoadMore(false);
 
         // The not-committed entry only shows for the dated normal listing.
-        if (mRecordType == 0) {
+        if (mRecordType == TypeUtil.ClassPunchRecordType.NORMAL) {
             mNotCommitLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -169,7 +170,7 @@ public class ClassPunchRecordActivity extends BaseLoadingActivity<IClassPunchRec
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         mTopBar.addLeftImageButton(R.drawable.icon_back_black).setOnClickListener(view -> finish());
-        if (mRecordType == 0) {
+        if (mRecordType == TypeUtil.ClassPunchRecordType.NORMAL) {
             mTopBar.setTitle(R.string.class_punch_record_title);
         } else {
             mTopBar.setTitle(R.string.class_punch_record_excellent_title);
@@ -219,7 +220,7 @@ public class ClassPunchRecordActivity extends BaseLoadingActivity<IClassPunchRec
 
     @Override
     public void initData() {
-        if (mRecordType == 0) {
+        if (mRecordType == TypeUtil.ClassPunchRecordType.NORMAL) {
             mPresenter.getTaskRecord(mTaskDate, mTaskId);
         } else {
             mPresenter.getTaskExcellentRecord(mTaskId);

@@ -31,6 +31,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.classtask.classpunchrecord.ClassPunchRecordActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 import com.velrizo.cxedu.teacher.widget.expand.ExpandLayout;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
@@ -214,7 +215,7 @@ public class ClassTaskDetailActivity extends BaseLoadingActivity<IClassTaskDetai
         mAdapter.setOnItemClickListener((view, position) -> {
             // Opens the punch records for the tapped day, passing that item's task date.
             ClassTaskDetail.TaskDatesBean data = mAdapter.getItemData(position);
-            ClassPunchRecordActivity.startActionNormal(this, mClassTaskId, data.getTaskDate(), 0);
+            ClassPunchRecordActivity.startActionNormal(this, mClassTaskId, data.getTaskDate(), TypeUtil.ClassPunchRecordType.NORMAL);
         });
         // Four columns, separated by 10dp transparent dividers.
         mClassTaskDetailRecycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -259,11 +260,11 @@ public class ClassTaskDetailActivity extends BaseLoadingActivity<IClassTaskDetai
                 // The full punch list opens on today's date, formatted with
                 // TimeUtils.YEAR_MONTH_DAY in the device locale.
                 ClassPunchRecordActivity.startActionNormal(this, mClassTaskId,
-                        TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())), 0);
+                        TimeUtils.getNowString(new SimpleDateFormat(TimeUtils.YEAR_MONTH_DAY, Locale.getDefault())), TypeUtil.ClassPunchRecordType.NORMAL);
                 break;
             // 点击进入全部优秀打卡
             case R.id.classTaskDetailToLookLayout:
-                ClassPunchRecordActivity.startActionExcellent(this, mClassTaskId, 1);
+                ClassPunchRecordActivity.startActionExcellent(this, mClassTaskId, TypeUtil.ClassPunchRecordType.EXCELLENT);
                 break;
             default:
                 break;

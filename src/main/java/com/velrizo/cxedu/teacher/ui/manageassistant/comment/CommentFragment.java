@@ -254,13 +254,13 @@ public class CommentFragment extends BaseLazyLoadFragment<ICommentView, CommentP
     private void sortByType(@ManageAssistantPopup.ManageAssistantSortType int sortType) {
         mSortType = sortType;
         switch (sortType) {
-            case 0:
+            case ManageAssistantPopup.DEFAULT:
                 sortByDefault();
                 break;
-            case 1:
+            case ManageAssistantPopup.COMMENTED:
                 sortByComment(true);
                 break;
-            case 2:
+            case ManageAssistantPopup.NOT_COMMENT:
                 sortByComment(false);
                 break;
         }

@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.meetmanager.actrecord.ActRecordActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.readcondition.ReadConditionActivity;
 import com.velrizo.cxedu.teacher.util.StringFileUtil;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.MediaGridAddDeleteRecyclerView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -103,7 +104,7 @@ public class ActivitiesDetailAdminActivity extends BaseLoadingActivity<IActiviti
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bottom_btn_reading:
-                ReadConditionActivity.startAction(this, id, 2);
+                ReadConditionActivity.startAction(this, id, TypeUtil.SchoolNoticeType.ACTIVITY);
                 break;
             case R.id.bottom_btn_record:
                 // Request code 148 must match the case in onActivityResult, so that a RESULT_OK

@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.base.BaseRecyclerViewAdapter;
 import com.velrizo.cxedu.teacher.base.BaseViewHolder;
 import com.velrizo.cxedu.teacher.manager.IMManager;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonTitleContentView;
 
 import java.util.List;
@@ -156,7 +157,7 @@ public class SchoolNoticeAdapter extends
 
 
         //会议：0 通知：1 活动：2
-        if (model.type == 0) {
+        if (model.type == TypeUtil.SchoolNoticeType.MEET) {
             holder.notificationLabelTextView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceHelper.getDrawable(mContext, R.drawable.icon_meeting_notice),
                     null, null, null);
@@ -168,7 +169,7 @@ public class SchoolNoticeAdapter extends
             holder.MeetingTimeLayout.setVisibility(View.VISIBLE);
             holder.MeetingRoomLayout.setContent(model.meetLocation);
             holder.MeetingTimeLayout.setContent(model.meetTime);
-        } else if (model.type == 1) {
+        } else if (model.type == TypeUtil.SchoolNoticeType.NOTICE) {
             holder.notificationLabelTextView.setCompoundDrawablesWithIntrinsicBounds(
                     ResourceHelper.getDrawable(mContext, R.drawable.icon_school_notice),
                     null, null, null);

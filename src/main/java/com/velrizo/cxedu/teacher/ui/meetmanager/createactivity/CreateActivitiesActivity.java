@@ -285,7 +285,7 @@ public class CreateActivitiesActivity
             case R.id.select_user:
                 // The current selection is passed along so the list opens with it. The result
                 // comes back under request code 133.
-                MeetUserListActivity.startAction(this,133,2, teachersBeans);
+                MeetUserListActivity.startAction(this,133,TypeUtil.SchoolNoticeType.ACTIVITY, teachersBeans);
                 break;
             case R.id.activityAudioTextView:
                 PermissionHelper.createPermissionManager(this,

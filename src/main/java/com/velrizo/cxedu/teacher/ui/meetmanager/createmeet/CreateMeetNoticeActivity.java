@@ -252,7 +252,7 @@ public class CreateMeetNoticeActivity extends BaseLoadingActivity<ICreateMeetNot
             case R.id.select_user:
                 // The request codes passed here (105, 141, 100, 115) must match the cases in
                 // onActivityResult.
-                MeetUserListActivity.startAction(this, 105, 0, teachersBeans);
+                MeetUserListActivity.startAction(this, 105, TypeUtil.SchoolNoticeType.MEET, teachersBeans);
                 break;
             case R.id.meetTime:
                 // The allowed range is from when this activity was created up to 2050-01-01.

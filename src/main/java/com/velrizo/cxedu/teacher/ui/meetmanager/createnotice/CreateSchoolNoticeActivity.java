@@ -312,7 +312,7 @@ public class CreateSchoolNoticeActivity extends BaseLoadingActivity<IAddNoticeVi
             case R.id.select_user:
                 // The current selection is passed along so the list opens with it already chosen.
                 MeetUserListActivity.startAction(this,
-                        SELECT_USER, 1, teachersBeans);
+                        SELECT_USER, TypeUtil.SchoolNoticeType.NOTICE, teachersBeans);
                 break;
             case R.id.addNoticeModelLayout:
                 NotificationModelActivity.startAction(this, mModelWrapperList, 2);

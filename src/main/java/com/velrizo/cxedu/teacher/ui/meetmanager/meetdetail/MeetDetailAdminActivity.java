@@ -25,6 +25,7 @@ import com.velrizo.cxedu.teacher.ui.meetmanager.meetrecord.MeetRecordActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.meetsign.MeetSignActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.readcondition.ReadConditionActivity;
 import com.velrizo.cxedu.teacher.util.StringFileUtil;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.MediaGridAddDeleteRecyclerView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -138,7 +139,7 @@ public class MeetDetailAdminActivity extends BaseLoadingActivity<IMeetDetailView
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bottom_btn_read:
-                ReadConditionActivity.startAction(this, id ,0);
+                ReadConditionActivity.startAction(this, id ,TypeUtil.SchoolNoticeType.MEET);
                 break;
 
             case R.id.bottom_btn_sign:

@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.ui.safetychecks.SafetyCheckCommonDetailActivity
 import com.velrizo.cxedu.teacher.ui.safetychecks.adapter.CommonChildMultiAdapter;
 import com.velrizo.cxedu.teacher.ui.safetychecks.adapter.CommonGroupMultiAdapter;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.NestRecyclerView;
@@ -108,9 +109,9 @@ public class MeetUserListActivity extends BaseLoadingActivity<IMeetUserListView,
                 // With nothing selected, show a hint for mType instead of opening the detail
                 // screen.
                 if (selectList.size()==0){
-                    if(mType==0){
+                    if(mType==TypeUtil.SchoolNoticeType.MEET){
                         showToast("请选择参与会议的老师");
-                    }else if(mType==1){
+                    }else if(mType==TypeUtil.SchoolNoticeType.NOTICE){
                         showToast("请选择接受通知的老师");
                     }else{
                         showToast("请选择参与活动的老师");
@@ -339,7 +340,7 @@ public class MeetUserListActivity extends BaseLoadingActivity<IMeetUserListView,
         // nothing is preselected.
         list = getIntent().getParcelableArrayListExtra("safety_check_item_list_code");
         // Defaults to 0, the meeting hint.
-        mType = getIntent().getIntExtra(IntentParamKey.ACTIVITY_TYPE,0);
+        mType = getIntent().getIntExtra(IntentParamKey.ACTIVITY_TYPE,TypeUtil.SchoolNoticeType.MEET);
         ids.clear();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {

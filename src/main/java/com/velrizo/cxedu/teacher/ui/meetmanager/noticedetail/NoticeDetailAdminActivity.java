@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.enity.schoolnotice.SchoolNoticeDetailEntity;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.meetmanager.readcondition.ReadConditionActivity;
 import com.velrizo.cxedu.teacher.util.StringFileUtil;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.recycler.MediaGridAddDeleteRecyclerView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
@@ -89,7 +90,7 @@ public class NoticeDetailAdminActivity extends BaseLoadingActivity<INoticeDetail
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bottom_btn_reading:
-                ReadConditionActivity.startAction(this, id,1);
+                ReadConditionActivity.startAction(this, id,TypeUtil.SchoolNoticeType.NOTICE);
                 break;
             default:
 

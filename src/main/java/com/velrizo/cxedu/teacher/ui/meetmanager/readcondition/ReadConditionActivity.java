@@ -21,6 +21,7 @@ import com.velrizo.cxedu.teacher.enity.schoolnotice.ParticipantsEntity;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.meetmanager.adapter.ReadNoticeSituationAdapter;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -71,7 +72,7 @@ public class ReadConditionActivity extends BaseLoadingActivity<IReadConditionVie
     @Override
     public void initView() {
         mNoticeId = getIntent().getStringExtra("notice_id");
-        mType = getIntent().getIntExtra(IntentParamKey.ACTIVITY_TYPE,0);
+        mType = getIntent().getIntExtra(IntentParamKey.ACTIVITY_TYPE,TypeUtil.SchoolNoticeType.MEET);
         initTopBar();
         mConfirmList = new ArrayList<>();
         mNotConfirmList = new ArrayList<>();

@@ -9,6 +9,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.SchoolNoticeRepository;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class ReadConditionPresenter extends BasePresenter<IReadConditionView> {
 
     public void getNoticeReadSituation(String noticeId,int type) {
         getView().startDialogLoading();
-        if(type == 0){  //会议
+        if(type == TypeUtil.SchoolNoticeType.MEET){  //会议
             mSchoolNoticeRepository.findMeetingParticipantsMsgReadGroup(mLt, noticeId,
                     new RetrofitCallback<ParticipantsEntity>() {
                         @Override
@@ -47,7 +48,7 @@ public class ReadConditionPresenter extends BasePresenter<IReadConditionView> {
                         }
                     });
 
-        } else if(2 == type){  //活动
+        } else if(TypeUtil.SchoolNoticeType.ACTIVITY == type){  //活动
             mSchoolNoticeRepository.findStaffActivityParticipantsMsgReadGroup(mLt, noticeId,
                     new RetrofitCallback<ParticipantsEntity>() {
                         @Override
@@ -101,7 +102,7 @@ public class ReadConditionPresenter extends BasePresenter<IReadConditionView> {
     public void remindNoticeRead(String noticeId, ArrayList<String> receiverArrayList,int type) {
         getView().startDialogLoading();
 
-        if(type == 0){  //会议
+        if(type == TypeUtil.SchoolNoticeType.MEET){  //会议
             mSchoolNoticeRepository.remindMeetingParticipants(mLt, noticeId, receiverArrayList,
                     new RetrofitCallback() {
                         @Override
@@ -124,7 +125,7 @@ public class ReadConditionPresenter extends BasePresenter<IReadConditionView> {
                             getView().showToast(error.toString());
                         }
                     });
-        }else if(2 == type){ //活动
+        }else if(TypeUtil.SchoolNoticeType.ACTIVITY == type){ //活动
             mSchoolNoticeRepository.remindStaffActivityParticipants(mLt, noticeId, receiverArrayList,
                     new RetrofitCallback() {
                         @Override

@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.base.BasePresenter;
 import com.velrizo.cxedu.teacher.ui.meetmanager.ScreenMeetActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.adapter.SchoolNoticeFragmentAdapter;
 import com.velrizo.cxedu.teacher.ui.meetmanager.adapter.ScreenMeetTypeAdapter;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
 import java.util.ArrayList;
@@ -66,9 +67,9 @@ public class SchoolNoticeActivity extends BaseActivity {
         // Cleared first so repeated taps do not stack duplicate entries. The third argument uses
         // the same type numbers as the list pages: 0 meetings, 1 notices, 2 activities.
         dataList.clear();
-        dataList.add(new ScreenMeetTypeAdapter.Model("教务通知","校内教职工常用通知", 1));
-        dataList.add(new ScreenMeetTypeAdapter.Model("会议通知","召开会议", 0));
-        dataList.add(new ScreenMeetTypeAdapter.Model("教职工活动","组织教职工日常活动", 2));
+        dataList.add(new ScreenMeetTypeAdapter.Model("教务通知","校内教职工常用通知", TypeUtil.SchoolNoticeType.NOTICE));
+        dataList.add(new ScreenMeetTypeAdapter.Model("会议通知","召开会议", TypeUtil.SchoolNoticeType.MEET));
+        dataList.add(new ScreenMeetTypeAdapter.Model("教职工活动","组织教职工日常活动", TypeUtil.SchoolNoticeType.ACTIVITY));
         ScreenMeetActivity.startAction(SchoolNoticeActivity.this, dataList);
     }
 
@@ -101,9 +102,9 @@ public class SchoolNoticeActivity extends BaseActivity {
         // The list index equals the fragment type: 0 meetings, 1 notices, 2 activities. The tab
         // order in initTabs and the selectTab indexes depend on this order.
         fragments.clear();
-        fragments.add(SchoolNoticeListFragment.newInstance(0, isAdmin));
-        fragments.add(SchoolNoticeListFragment.newInstance(1, isAdmin));
-        fragments.add(SchoolNoticeListFragment.newInstance(2, isAdmin));
+        fragments.add(SchoolNoticeListFragment.newInstance(TypeUtil.SchoolNoticeType.MEET, isAdmin));
+        fragments.add(SchoolNoticeListFragment.newInstance(TypeUtil.SchoolNoticeType.NOTICE, isAdmin));
+        fragments.add(SchoolNoticeListFragment.newInstance(TypeUtil.SchoolNoticeType.ACTIVITY, isAdmin));
         mSchoolNoticeViewPager.setAdapter(new SchoolNoticeFragmentAdapter(getSupportFragmentManager(), fragments));
         initTabs();
     }

@@ -34,6 +34,7 @@ import com.velrizo.cxedu.teacher.ui.meetmanager.readcondition.ReadConditionActiv
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.ResourceHelper;
 import com.velrizo.cxedu.teacher.util.StringFileUtil;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
@@ -60,7 +61,7 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
     /**
      * Defaults to notices when no arguments are set.
      */
-    private int mType = 1;
+    private int mType = TypeUtil.SchoolNoticeType.NOTICE;
     /**
      * Each source keeps its own raw list, and only the one matching mType is filled. dataList
      * mirrors it item for item, so one adapter position indexes both.
@@ -139,13 +140,13 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
                     // teacherId.
                     if (isAdmin) {
                         switch (mType) {
-                            case 0:
+                            case TypeUtil.SchoolNoticeType.MEET:
                                 MeetDetailAdminActivity.startAction(getActivity(), mDataMeetingList.get(position).id);
                                 break;
-                            case 1:
+                            case TypeUtil.SchoolNoticeType.NOTICE:
                                 NoticeDetailAdminActivity.startAction(getActivity(), mDataNoticeList.get(position).id);
                                 break;
-                            case 2:
+                            case TypeUtil.SchoolNoticeType.ACTIVITY:
                                 ActivitiesDetailAdminActivity.startAction(getActivity(), mDataActivityList.get(position).id);
                                 break;
                             default:
@@ -153,13 +154,13 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
                         }
                     } else {
                         switch (mType) {
-                            case 0:
+                            case TypeUtil.SchoolNoticeType.MEET:
                                 MeetDetailActivity.startAction(getActivity(), mDataMeetingList.get(position).id, mDataMeetingList.get(position).teacherId);
                                 break;
-                            case 1:
+                            case TypeUtil.SchoolNoticeType.NOTICE:
                                 NoticeDetailActivity.startAction(getActivity(), mDataNoticeList.get(position).id, mDataNoticeList.get(position).teacherId);
                                 break;
-                            case 2:
+                            case TypeUtil.SchoolNoticeType.ACTIVITY:
                                 ActivitiesDetailActivity.startAction(getActivity(), mDataActivityList.get(position).id, mDataActivityList.get(position).teacherId);
                                 break;
                             default:
@@ -171,13 +172,13 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
                 case R.id.notificationNoticeReadLayout:
                     if (isAdmin) {
                         switch (mType) {
-                            case 0:
+                            case TypeUtil.SchoolNoticeType.MEET:
                                 ReadConditionActivity.startAction(getActivity(), mDataMeetingList.get(position).id, mType);
                                 break;
-                            case 1:
+                            case TypeUtil.SchoolNoticeType.NOTICE:
                                 ReadConditionActivity.startAction(getActivity(), mDataNoticeList.get(position).id, mType);
                                 break;
-                            case 2:
+                            case TypeUtil.SchoolNoticeType.ACTIVITY:
                                 ReadConditionActivity.startAction(getActivity(), mDataActivityList.get(position).id, mType);
                                 break;
                             default:
@@ -189,13 +190,13 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
                 case R.id.notificationNoticeReadStatusButton: {
                     if (!isAdmin) {
                         switch (mType) {
-                            case 0:
+                            case TypeUtil.SchoolNoticeType.MEET:
                                 mPresenter.readMsgNotice(mDataMeetingList.get(position).id, mDataMeetingList.get(position).teacherId, mType);
                                 break;
-                            case 1:
+                            case TypeUtil.SchoolNoticeType.NOTICE:
                                 mPresenter.readMsgNotice(mDataNoticeList.get(position).id, mDataNoticeList.get(position).teacherId, mType);
                                 break;
-                            case 2:
+                            case TypeUtil.SchoolNoticeType.ACTIVITY:
                                 mPresenter.readMsgNotice(mDataActivityList.get(position).id, mDataActivityList.get(position).teacherId, mType);
                                 break;
                             default:
@@ -220,9 +221,9 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
     @Override
     protected void loadPageData(int pageNumber, boolean refreshing) {
         super.loadPageData(pageNumber, refreshing);
-        if (mType == 1) {
+        if (mType == TypeUtil.SchoolNoticeType.NOTICE) {
             mPresenter.getSchoolNoticePageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.SchoolNoticeType.MEET) {
             mPresenter.getMeetingPageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
         } else {
             mPresenter.getActivityPageList(pageNumber, App.getUser().getUserId(), App.getUser().getTeacher().getTeacherId(), isAdmin, refreshing);
@@ -255,7 +256,7 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
         // in full each time. For example, after two pages of 10, the second call maps all 20
         // items.
         super.getDataSuccess(model, refreshing);
-        if (mType == 1) {
+        if (mType == TypeUtil.SchoolNoticeType.NOTICE) {
             if (refreshing) {
                 mDataNoticeList.clear();
             }
@@ -281,7 +282,7 @@ public class SchoolNoticeListFragment extends BaseLazyRefreshLoadFragment<ISchoo
                 dataList.add(modelTemp);
             }
             mAdapter.notifyDataSetChanged();
-        } else if (mType == 0) {
+        } else if (mType == TypeUtil.SchoolNoticeType.MEET) {
             if (refreshing) {
                 mDataMeetingList.clear();
             }

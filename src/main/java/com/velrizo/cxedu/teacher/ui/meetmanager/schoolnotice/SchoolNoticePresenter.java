@@ -8,6 +8,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.SchoolNoticeRepository;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 /**
  * Loads paged lists of school notices, meetings and staff activities, each split into "created by
@@ -76,7 +77,7 @@ public class SchoolNoticePresenter extends BaseRefreshLoadPresenter<ISchoolNotic
         getView().startDialogLoading();
         // type 0 marks a meeting message read and type 2 a staff activity message. Any other
         // value, 1 included, goes to the edu-admin notice call.
-        if (type==0) {
+        if (type==TypeUtil.SchoolNoticeType.MEET) {
             mSchoolNoticeRepository.readMeetingMsgNotice(mLt, id, userId, new RetrofitCallback() {
                 @Override
                 public void onSuccess(ResultModel result) {
@@ -97,7 +98,7 @@ public class SchoolNoticePresenter extends BaseRefreshLoadPresenter<ISchoolNotic
                     getView().stopDialogLoading();
                 }
             });
-        } else if (type==2) {
+        } else if (type==TypeUtil.SchoolNoticeType.ACTIVITY) {
             mSchoolNoticeRepository.readStaffActivityMsgNotice(mLt, id, userId, new RetrofitCallback() {
                 @Override
                 public void onSuccess(ResultModel result) {

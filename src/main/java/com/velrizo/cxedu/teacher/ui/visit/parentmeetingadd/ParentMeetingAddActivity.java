@@ -22,6 +22,7 @@ import com.velrizo.cxedu.teacher.ui.visit.visitchoosestudent.VisitChooseStudentA
 import com.velrizo.cxedu.teacher.ui.visit.visitlist.ParentMeetingListFragment;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
 import com.velrizo.cxedu.teacher.util.TimeUtils;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.CommonGroupItemLayout;
 import com.velrizo.cxedu.teacher.widget.CommonTitleEditView;
 import com.velrizo.cxedu.teacher.widget.datepicker.CustomDatePicker;
@@ -187,7 +188,7 @@ public class ParentMeetingAddActivity extends BaseLoadingActivity<IParentMeeting
         }
         requestBody.setStudentIds(stringBuilder.toString());
         // This screen always sends template id 1 and type 0.
-        mPresenter.visitCreate(1,0,requestBody);
+        mPresenter.visitCreate(TypeUtil.VisitKeyType.PARENT_MEETING,0,requestBody);
     }
 
 

@@ -18,6 +18,7 @@ import com.velrizo.cxedu.teacher.adapter.visit.ParentMeetingReadSituationAdapter
 import com.velrizo.cxedu.teacher.base.BaseLoadingActivity;
 import com.velrizo.cxedu.teacher.enity.visit.ParentMeetingReadSituation;
 import com.velrizo.cxedu.teacher.manager.Injection;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -96,7 +97,7 @@ public class ParentMeetingReadSituationActivity
 
     @Override
     public void initData() {
-        mPresenter.getParentMeetingReadSituation(mParentMeetingId, 1);
+        mPresenter.getParentMeetingReadSituation(mParentMeetingId, TypeUtil.VisitKeyType.PARENT_MEETING);
     }
 
     @Override
@@ -164,6 +165,6 @@ public class ParentMeetingReadSituationActivity
             }
         }
 
-        mPresenter.visitParentMeetingRemind(mParentMeetingId, stringBuilder.toString(), 1);
+        mPresenter.visitParentMeetingRemind(mParentMeetingId, stringBuilder.toString(), TypeUtil.VisitKeyType.PARENT_MEETING);
     }
 }

@@ -81,11 +81,11 @@ public class NormalListFragment extends BaseLazyRefreshLoadFragment<IVisitListVi
                 case R.id.visitNormalAgreeButton:
                     // The row position goes to the presenter and comes back through
                     // approvalSuccess, so only that row is updated afterwards.
-                    mPresenter.approvalVisit(mDataList.get(position).getId(), 1, 0, position);
+                    mPresenter.approvalVisit(mDataList.get(position).getId(), 1, TypeUtil.VisitKeyType.NORMAL, position);
                     break;
                 //不同意
                 case R.id.visitNormalDisagreeButton:
-                    mPresenter.approvalVisit(mDataList.get(position).getId(), 0, 0, position);
+                    mPresenter.approvalVisit(mDataList.get(position).getId(), 0, TypeUtil.VisitKeyType.NORMAL, position);
                     break;
                 default:
                     // A click anywhere else on the row opens the detail screen for that visit.
@@ -137,7 +137,7 @@ public class NormalListFragment extends BaseLazyRefreshLoadFragment<IVisitListVi
     protected void loadPageData(int page, boolean isRefresh) {
         super.loadPageData(page, isRefresh);
         // keyType 0 makes the presenter read the ordinary-visit page result from the response.
-        mPresenter.getPageData(0, page, 0, isRefresh);
+        mPresenter.getPageData(TypeUtil.VisitKeyType.NORMAL, page, 0, isRefresh);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.velrizo.cxedu.teacher.enity.visit.ParentMeetingModel;
 import com.velrizo.cxedu.teacher.http.model.PageModel;
 import com.velrizo.cxedu.teacher.manager.Injection;
 import com.velrizo.cxedu.teacher.ui.visit.parentmeetingreadsituation.ParentMeetingReadSituationActivity;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 
@@ -131,7 +132,7 @@ public class ParentMeetingListFragment
     protected void loadPageData(int page, boolean isRefresh) {
         super.loadPageData(page, isRefresh);
         // keyType 1 makes the presenter read the parent-meeting page result from the response.
-        mPresenter.getPageData(1, page, 0, isRefresh);
+        mPresenter.getPageData(TypeUtil.VisitKeyType.PARENT_MEETING, page, 0, isRefresh);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.velrizo.cxedu.teacher.http.RetrofitCallback;
 import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.source.OAManageSource;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 /**
  * Loads paged visit lists and submits approvals for both list fragments. Results that arrive after
@@ -36,7 +37,7 @@ public class VisitListPresenter extends BaseRefreshLoadPresenter<IVisitListView>
 
                 VisitBody data = model.getData();
                 if (data != null) {
-                    if (keyType == 0) {
+                    if (keyType == TypeUtil.VisitKeyType.NORMAL) {
                         refreshLoad(data.getOrdinaryVisitPageVoPageResult(),
                                 true, isRefresh);
                     } else {

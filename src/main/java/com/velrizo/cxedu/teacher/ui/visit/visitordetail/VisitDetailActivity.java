@@ -142,10 +142,10 @@ public class VisitDetailActivity extends BaseLoadingActivity<IVisitDetailView, V
             case R.id.visitorDetailAgreeButton:
                 // Arguments are isPass (1 agree, 0 refuse) and guestApprovalSms, which is 0 for
                 // both buttons.
-                mPresenter.approvalVisit(mVisitModel.getId(), 1, 0);
+                mPresenter.approvalVisit(mVisitModel.getId(), 1, TypeUtil.VisitKeyType.NORMAL);
                 break;
             case R.id.visitorDetailRefuseButton:
-                mPresenter.approvalVisit(mVisitModel.getId(), 0, 0);
+                mPresenter.approvalVisit(mVisitModel.getId(), 0, TypeUtil.VisitKeyType.NORMAL);
                 break;
             default:
                 break;

@@ -9,6 +9,7 @@ import com.velrizo.cxedu.teacher.http.model.ErrorModel;
 import com.velrizo.cxedu.teacher.http.model.ResultModel;
 import com.velrizo.cxedu.teacher.http.repository.OAManageRepository;
 import com.velrizo.cxedu.teacher.util.GsonUtil;
+import com.velrizo.cxedu.teacher.util.TypeUtil;
 
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public class VisitorInvitationPresenter extends BasePresenter<IVisitorInvitation
      */
     public void visitCreate(TeacherVisitCreateRequestBody requestBody) {
         getView().startDialogLoading();
-        mOAManageRepository.visitCreate(mLt, 0, 0, requestBody, new RetrofitCallback() {
+        mOAManageRepository.visitCreate(mLt, TypeUtil.VisitKeyType.NORMAL, 0, requestBody, new RetrofitCallback() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 if (!isAttached()) {
