@@ -187,7 +187,7 @@ public class ParentMeetingAddActivity extends BaseLoadingActivity<IParentMeeting
             }
         }
         requestBody.setStudentIds(stringBuilder.toString());
-        // This screen always sends template id 1 and type 0.
+        // This screen always sends the parent-meeting key type and user type 0.
         mPresenter.visitCreate(TypeUtil.VisitKeyType.PARENT_MEETING,0,requestBody);
     }
 

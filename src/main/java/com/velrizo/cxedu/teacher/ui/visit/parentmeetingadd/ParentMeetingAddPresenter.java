@@ -27,9 +27,9 @@ public class ParentMeetingAddPresenter extends BasePresenter<IParentMeetingAddVi
     /**
      * The loading dialog opens before the request and is closed on both success and failure.
      */
-    public void visitCreate(int templateId,int type,ParentMeetingRequestBody parentMeetingRequestBody){
+    public void visitCreate(int keyType,int userType,ParentMeetingRequestBody parentMeetingRequestBody){
         getView().startDialogLoading();
-        mOAManageRepository.visitCreate(mLt, templateId, type, parentMeetingRequestBody, new RetrofitCallback() {
+        mOAManageRepository.visitCreate(mLt, keyType, userType, parentMeetingRequestBody, new RetrofitCallback() {
             @Override
             public void onSuccess(ResultModel resultModel) {
                 // The view may have been detached while the request ran. In that case nothing is

@@ -24,11 +24,11 @@ public class ParentMeetingReadSituationPresenter
     }
 
     public void getParentMeetingReadSituation(String parentMeetingId,
-                                              int role) {
+                                              int keyType) {
         getView().startDialogLoading();
 
         mOAManageRepository.visitGetParentMeetingReadSituation(mLt,
-                parentMeetingId, role, new RetrofitCallback<List<ParentMeetingReadSituation>>() {
+                parentMeetingId, keyType, new RetrofitCallback<List<ParentMeetingReadSituation>>() {
             @Override
             public void onSuccess(ResultModel<List<ParentMeetingReadSituation>> result) {
                 if (!isAttached()) {
@@ -53,11 +53,11 @@ public class ParentMeetingReadSituationPresenter
 
     public void visitParentMeetingRemind(String parentMeetingId,
                                          String studentIds,
-                                         int role) {
+                                         int keyType) {
         getView().startDialogLoading();
 
         mOAManageRepository.visitParentMeetingRemind(mLt, parentMeetingId,
-                studentIds, role, new RetrofitCallback() {
+                studentIds, keyType, new RetrofitCallback() {
                     @Override
                     public void onSuccess(ResultModel result) {
                         if (!isAttached()) {

@@ -140,7 +140,7 @@ public class VisitDetailActivity extends BaseLoadingActivity<IVisitDetailView, V
         switch (view.getId()) {
             // If agree, then show visit code
             case R.id.visitorDetailAgreeButton:
-                // Arguments are isPass (1 agree, 0 refuse) and guestApprovalSms, which is 0 for
+                // Arguments are isPass (1 agree, 0 refuse) and keyType, which is NORMAL for
                 // both buttons.
                 mPresenter.approvalVisit(mVisitModel.getId(), 1, TypeUtil.VisitKeyType.NORMAL);
                 break;

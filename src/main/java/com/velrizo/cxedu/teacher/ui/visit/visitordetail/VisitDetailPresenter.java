@@ -23,12 +23,12 @@ public class VisitDetailPresenter extends BasePresenter<IVisitDetailView> {
 
 
     /**
-     * isPass is 1 to agree and 0 to refuse; it is echoed to the view on success. guestApprovalSms
+     * isPass is 1 to agree and 0 to refuse; it is echoed to the view on success. keyType
      * is passed through unchanged.
      */
-    public void approvalVisit(String id, final int isPass, int guestApprovalSms) {
+    public void approvalVisit(String id, final int isPass, int keyType) {
         getView().startDialogLoading();
-        mOAManageRepository.visitApproval(mLt, id, isPass, guestApprovalSms, new RetrofitCallback() {
+        mOAManageRepository.visitApproval(mLt, id, isPass, keyType, new RetrofitCallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 // The view may have detached while the request was in flight. Its dialog is then
