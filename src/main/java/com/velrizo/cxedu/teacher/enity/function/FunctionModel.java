@@ -3,12 +3,13 @@ package com.velrizo.cxedu.teacher.enity.function;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A menu entry that can hold nested entries in children. Its identity is its menuKey alone.
  */
-public class FunctionModel implements Parcelable {
+public class FunctionModel implements Parcelable, Serializable {
 
     //选中按钮状态
     private boolean isAdded;

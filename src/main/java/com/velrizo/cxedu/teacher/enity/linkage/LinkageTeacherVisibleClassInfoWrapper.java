@@ -42,7 +42,7 @@ public class LinkageTeacherVisibleClassInfoWrapper extends BaseLinkageStatusPare
         // Parcel order is the class, the student list, the status and then the checked flag. The
         // constructor must read them in that order.
         dest.writeParcelable(this.teacherVisibleGradeClass, flags);
-        dest.writeTypedList(this.linkageClassStudentInfoWrapperList);
+        dest.writeTypedList(this.childList);
         // The status is stored as its ordinal, with -1 meaning null. Reordering or inserting
         // ParentStatus constants changes what already-parceled values decode to.
         dest.writeInt(this.status == null ? -1 : this.status.ordinal());
@@ -51,7 +51,7 @@ public class LinkageTeacherVisibleClassInfoWrapper extends BaseLinkageStatusPare
 
     protected LinkageTeacherVisibleClassInfoWrapper(Parcel in) {
         this.teacherVisibleGradeClass = in.readParcelable(TeacherVisibleGradeClass.class.getClassLoader());
-        this.linkageClassStudentInfoWrapperList = in.createTypedArrayList(LinkageClassStudentInfoWrapper.CREATOR);
+        this.childList = in.createTypedArrayList(LinkageClassStudentInfoWrapper.CREATOR);
         int tmpStatus = in.readInt();
         // -1 restores null. Any other value indexes values(), so an out-of-range ordinal throws
         // ArrayIndexOutOfBoundsException.
