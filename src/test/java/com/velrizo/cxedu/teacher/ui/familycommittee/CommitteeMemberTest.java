@@ -63,7 +63,7 @@ public class CommitteeMemberTest {
     }
 
     @Test
-    public void addsAMemberWithAPermissionThenRemovesAnother() {
+    public void addsAMemberThenEditsAndRemovesOthers() {
         MemberSettingActivity members = CommitteeActivityTest.openFunction(CommitteeActivityTest.openCommittee(),
                 "家委会成员", MemberSettingActivity.class);
         RecyclerView list = members.findViewById(R.id.familyCommitteeMemberSettingRecycler);
@@ -97,6 +97,12 @@ public class CommitteeMemberTest {
         JsonObject added = member("3003");
         assertEquals("[\"1932\"]", added.get("permissionIds").toString());
         TestUi.waitUntil("the list reloaded", () -> list.getAdapter().getItemCount() == 3);
+
+        TestUi.click(TestUi.row(list, 0));
+        MemberAddOrEditActivity kept = TestUi.next(members, MemberAddOrEditActivity.class);
+        TestUi.click(kept.findViewById(R.id.familyCommitteeMemberAddOrEditSubmitButton));
+        TestUi.waitUntil("the edit closed", kept::isFinishing);
+        assertEquals("[\"1931\",\"1932\"]", member("3001").get("permissionIds").toString());
 
         TestUi.click(TestUi.row(list, 1));
         MemberAddOrEditActivity edit = TestUi.next(members, MemberAddOrEditActivity.class);

@@ -166,9 +166,12 @@ public class ChoosePersonActivity extends BaseLoadingActivity<IChoosePersonView,
     }
     mAdapter.setData(dataList);
     // When every loaded parent was preselected, performClick runs the same select-all toggle as a
-    // tap.
+    // tap; otherwise the preselected parents are checked one by one.
     if(mSelectedPersonList!=null && selectedIndexList.size()==dataList.size())
       mRightTextButton.performClick();
+    else
+      for (int index : selectedIndexList)
+        mAdapter.check(index);
   }
 
   public void refreshSingleView(List<GradeClassRegisterParent> data) {

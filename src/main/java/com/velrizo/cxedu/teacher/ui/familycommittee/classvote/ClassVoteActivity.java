@@ -37,12 +37,9 @@ public class ClassVoteActivity extends BaseActivity {
 
     private String mGradeClassId;
 
-    /**
-     * The intent built here carries no GRADE_CLASS_ID extra, so mGradeClassId is read as null when
-     * the activity is started this way.
-     */
-    public static void startAction(Activity activity){
-        activity.startActivity(new Intent(activity,ClassVoteActivity.class));
+    public static void startAction(Activity activity, String gradeClassId){
+        activity.startActivity(new Intent(activity,ClassVoteActivity.class)
+                .putExtra(IntentParamKey.GRADE_CLASS_ID, gradeClassId));
     }
 
     @Override

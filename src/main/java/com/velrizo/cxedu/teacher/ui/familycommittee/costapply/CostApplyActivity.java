@@ -272,13 +272,12 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
      * @param urlList 文件
      */
     private void changeApply(List<String> urlList) {
-        // Copies every stored field of the original application and replaces only the reason,
-        // amount and pictures; status is set to 0.
+        // Copies every stored field of the original application and replaces only the activity,
+        // reason, amount and pictures; status is set to 0.
         CostApplyRequestBody body = new CostApplyRequestBody();
         body.setId(mCostApply.getId());
-        // The job id comes from mCostApply, not mClassActivity, so choosing another activity on
-        // this screen leaves the resubmitted job unchanged.
-        body.setJobId(mCostApply.getJobId());
+        // mClassActivity starts as the stored job and changes when another activity is chosen.
+        body.setJobId(mClassActivity.getId());
         body.setReason(mCostApplyEdit.getText().toString());
         body.setMoney(Float.parseFloat(mCostApplyAmountLayout.getContent()));
         body.setApplyId(mCostApply.getApplyId());
@@ -291,7 +290,7 @@ public class CostApplyActivity extends BaseLoadingActivity<ICostApplyView, CostA
         body.setApprovalTime(mCostApply.getApprovalTime());
         body.setApprovalUserName(mCostApply.getApprovalUserName());
         body.setGradeClassId(mCostApply.getGradeClassId());
-        body.setJobTitle(mCostApply.getJobTitle());
+        body.setJobTitle(mClassActivity.getTitle());
         body.setApplyContent(mCostApply.getApplyContent());
 
         mPresenter.changeApply(body);

@@ -63,6 +63,10 @@ public class MemberAddOrEditActivity extends BaseLoadingActivity<IMemberAddOrEdi
     private String mGradeClassId;
     private ArrayList<MemberAndNormalPerson> mMemberAndNormalArrayList;
     private ArrayList<MemberPermission> mMemberPermissionArrayList;
+    /**
+     * Set once the permission picker returns; until then the member's permission ids are unknown.
+     */
+    private boolean mPermissionPicked;
 
     /**
      * Pass a null member to open in add mode.
@@ -184,9 +188,14 @@ public class MemberAddOrEditActivity extends BaseLoadingActivity<IMemberAddOrEdi
             }
         }
 
-        // Edit mode saves permissions for the existing user. Add mode needs at least one picked
-        // person and sends their ids, joined the same way, through the same userId parameter.
+        // Edit mode saves the picked permissions for the existing user, and closes without saving
+        // when none were picked, so the member keeps the ones held. Add mode needs at least one
+        // picked person and sends their ids, joined the same way, through the same userId parameter.
         if (mMember != null) { // 编辑模式
+            if (!mPermissionPicked) {
+                finish();
+                return;
+            }
             mPresenter.saveMemberInfo(mGradeClassId, permissionBuilder.toString(), mMember.getUserId());
         } else { // 添加模式
             int memberSize = mMemberAndNormalArrayList.size();
@@ -239,6 +248,7 @@ public class MemberAddOrEditActivity extends BaseLoadingActivity<IMemberAddOrEdi
                 mMemberTextView.setText(memberBuilder);
                 break;
             case 146:
+                mPermissionPicked = true;
                 mMemberPermissionArrayList.clear();
                 ArrayList<MemberPermission> permissionArrayList = data.getParcelableArrayListExtra(IntentParamKey.FAMILY_COMMITTEE_MEMBER_PERMISSION_LIST);
                 if (permissionArrayList != null) {
