@@ -90,6 +90,8 @@ public class CommonEditLayout extends RelativeLayout {
     }
 
     public void init(Context context, AttributeSet attrs) {
+        // ViewGroups skip onDraw by default, and the underline is drawn there.
+        setWillNotDraw(false);
         // The layout itself takes focus before its children, so the inner EditText does not grab
         // focus and open the keyboard when the screen starts.
         setFocusable(true);

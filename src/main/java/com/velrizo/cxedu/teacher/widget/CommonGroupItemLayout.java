@@ -82,6 +82,8 @@ public class CommonGroupItemLayout extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        // ViewGroups skip onDraw by default, and the bottom line is drawn there.
+        setWillNotDraw(false);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         // Inflating must come before binding, because ButterKnife looks the four children up by id

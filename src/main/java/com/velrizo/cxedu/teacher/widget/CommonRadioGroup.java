@@ -30,6 +30,8 @@ public class CommonRadioGroup extends RadioGroup {
     }
 
     private void initView(Context context, AttributeSet attrs) {
+        // ViewGroups skip onDraw by default, and the divider lines are drawn there.
+        setWillNotDraw(false);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonRadioGroup);
         mHasDividerLine = typedArray.getBoolean(R.styleable.CommonRadioGroup_crg_hasDividerLine,false);
         // The width is used only to space the lines. The paint keeps its own stroke width.
@@ -72,8 +74,8 @@ public class CommonRadioGroup extends RadioGroup {
         // give (300 - 12) / 3 = 96.
         int itemWidth = (getMeasuredWidth() - (childCount - 1) * mDividerLineWidth) / childCount;//itemWidth包含子项实际宽高
 
-        float startY = getTop() + getPaddingTop() + mDividerVerticalMargin;
-        float stopY = getBottom() - getPaddingBottom() - mDividerVerticalMargin;
+        float startY = getPaddingTop() + mDividerVerticalMargin;
+        float stopY = getHeight() - getPaddingBottom() - mDividerVerticalMargin;
         // Draws childCount - 1 lines, each step moving right by the width plus itemWidth.
         for (int i = 1; i < childCount; i++) {
             float  startX = paddingLeft;

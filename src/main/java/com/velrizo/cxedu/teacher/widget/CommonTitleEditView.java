@@ -60,6 +60,8 @@ public class CommonTitleEditView extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        // ViewGroups skip onDraw by default, and the bottom line is drawn there.
+        setWillNotDraw(false);
         setOrientation(HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleEditView);
         mEditHint = typedArray.getString(R.styleable.CommonTitleEditView_cte_editHint);

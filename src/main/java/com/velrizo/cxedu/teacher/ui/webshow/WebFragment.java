@@ -1,7 +1,9 @@
 package com.velrizo.cxedu.teacher.ui.webshow;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -395,14 +397,22 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-      // Every link loads in this same WebView instead of being handed to another app.
-      view.loadUrl(request.getUrl().toString());
-      return true;
+      return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      view.loadUrl(url);
+      if (super.shouldOverrideUrlLoading(view, url)) {
+        return true;
+      }
+      // Links on the opened page's host load in this same WebView, which carries the bridge; links
+      // to other hosts are handed to the browser.
+      Uri uri = Uri.parse(url);
+      if (TextUtils.equals(uri.getHost(), Uri.parse(WebFragment.this.url).getHost())) {
+        view.loadUrl(url);
+      } else {
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+      }
       return true;
     }
 

@@ -213,7 +213,7 @@ public class AudioPlayProgressView extends View {
           // PRE_PROGRESS is both the step added to mProgress and the delay in milliseconds before
           // the next message.
           mProgress += PRE_PROGRESS;
-          if (mProgress < mMaxProgress) {
+          if (mProgress >= mMaxProgress) {
             isPlaying = false;
             mProgress = 0;
           }

@@ -1,6 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.changepassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,8 @@ public class ChangePasswordTest {
         TestUi.click(login.findViewById(R.id.forgetPassword));
         Activity change = open(shadowOf(login).getNextStartedActivity());
         assertEquals("", field(change, R.id.changePasswordPhoneEdit).getContent());
+        // The fields draw their bottom lines, with no background set.
+        assertFalse(field(change, R.id.changePasswordPhoneEdit).willNotDraw());
 
         field(change, R.id.changePasswordPhoneEdit).setContent("13800000002");
         TestUi.click(change.findViewById(R.id.changePasswordGetVerifyCode));

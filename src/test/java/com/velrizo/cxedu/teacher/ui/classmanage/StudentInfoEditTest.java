@@ -99,6 +99,9 @@ public class StudentInfoEditTest {
     public void studentFormTakesTheClassPickedFromTheGradeList() {
         StudentAddOrEditActivity form = Robolectric.buildActivity(StudentAddOrEditActivity.class, new Intent()
                 .putExtra("class_manage_student_info_is_add_new", true)).setup().get();
+        // The fields draw their underlines and the rows their bottom lines, with no background set.
+        assertFalse(form.findViewById(R.id.classManageStudentAddOrEditNameLayout).willNotDraw());
+        assertFalse(form.findViewById(R.id.classManageStudentAddOrEditIsResidentialLayout).willNotDraw());
         TestUi.click(form.findViewById(R.id.classManageStudentAddOrEditGradeClassLayout));
 
         ChooseGradeAndClassActivity picker = next(form, ChooseGradeAndClassActivity.class);

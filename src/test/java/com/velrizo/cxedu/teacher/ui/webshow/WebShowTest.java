@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -38,10 +39,20 @@ public class WebShowTest {
     }
 
     @Test
-    public void statisticsPageOpensWithTheSessionToken() {
+    public void statisticsPageOpensWithTheSessionTokenAndOtherSitesOpenInTheBrowser() {
         WebShowActivity web = openFromHome(FunctionManager.FUNCTION_TYPE_ATTENDANCE_STATISTICS, WebShowActivity.class);
+        WebView page = web.findViewById(R.id.webBridgeView);
         assertEquals("https://www.edu-platform.example/h5/#/tch_statistics_student_school_gate?accessToken="
-                + mUser.getAccessToken(), shadowOf((WebView) web.findViewById(R.id.webBridgeView)).getLastLoadedUrl());
+                + mUser.getAccessToken(), shadowOf(page).getLastLoadedUrl());
+
+        // A followed link of the platform stays in the page's view; one to another site goes to the browser.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.edu-platform.example/h5/help.html");
+        assertEquals("https://www.edu-platform.example/h5/help.html", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.com/");
+        assertEquals("https://www.edu-platform.example/h5/help.html", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/", browser.getDataString());
     }
 
     @Test
