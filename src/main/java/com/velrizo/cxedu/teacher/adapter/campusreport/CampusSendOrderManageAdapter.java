@@ -148,8 +148,8 @@ public class CampusSendOrderManageAdapter
         break;
         // 维修中 已完成 已无效 通用
       default:
-        // Every other status shows the repair person and time. The inner switch picks the icon and
-        // time title only for "processed" and "repairing".
+        // Every other status shows the repair person. The inner switch picks the icon and time
+        // title for "processed" and "repairing"; any other status hides the icon and time.
         holder.sendOrderManageDividerLine.setVisibility(View.VISIBLE);
         holder.sendOrderManageRepairPersonLayout.setVisibility(View.VISIBLE);
         holder.sendOrderManageRepairTimeLayout.setVisibility(View.VISIBLE);
@@ -174,6 +174,8 @@ public class CampusSendOrderManageAdapter
             holder.sendOrderManageRepairTimeLayout.setContent(reportAndTask.getClaimTaskTime());
             break;
           default:
+            holder.sendOrderManageStatusImage.setVisibility(View.GONE);
+            holder.sendOrderManageRepairTimeLayout.setVisibility(View.GONE);
             break;
         }
         break;

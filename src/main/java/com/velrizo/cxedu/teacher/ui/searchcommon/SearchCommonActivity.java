@@ -199,7 +199,7 @@ public class SearchCommonActivity extends BaseLoadingActivity<ISearchCommonView,
     public void refreshDataList(List<BaseIndexPinyinBean> dataList) {
         mShowDataList.clear();
         mShowDataList.addAll(dataList);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setData(mShowDataList);
     }
 
 

@@ -119,6 +119,8 @@ public class PatrolTaskTest {
         }
         TestUi.waitUntil("both drafts shown", () -> "已保存，去提交~".equals(hint(places, 0)) && "已保存，去提交~".equals(hint(places, 1)));
         assertEquals(0, server.store().all("patrolRecord").size());
+        // A place whose only slot is saved, not submitted, is not yet patrolled.
+        assertEquals("未巡更", ((TextView) TestUi.row(places, 1).findViewById(R.id.patrol_tag)).getText().toString());
 
         // The first place's draft was saved nine hours ago: the day drops it and keeps the other.
         Map<String, Map<String, Map<String, PatrolRequestBody>>> drafts = CatchManager.getPatrolContentModelList(record, taskId());

@@ -23,6 +23,7 @@ import com.velrizo.cxedu.teacher.util.ViewHelper;
 import com.velrizo.cxedu.teacher.widget.loading.PageLoadView;
 import com.velrizo.cxedu.teacher.widget.topbar.MyTopBarLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,6 +84,7 @@ public class ConductHistoryScoreActivity extends BaseLoadingActivity<IConductHis
 		mCommonRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
 		// Both divider arguments come from the same common horizontal margin dimension.
 		mCommonRefreshRecycler.addItemDecoration(ViewHelper.generalCommonHorizontalDivider(this, getResources().getDimensionPixelSize(R.dimen.margin_common_horizontal),ResourceHelper.getDimenOfPixel(this,R.dimen.margin_common_horizontal)));
+		mAdapter = new ConductHistoryScoreAdapter(this, new ArrayList<>());
 		mCommonRefreshRecycler.setAdapter(mAdapter);
 	}
 

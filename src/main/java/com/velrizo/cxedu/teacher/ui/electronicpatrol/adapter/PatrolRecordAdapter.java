@@ -50,9 +50,10 @@ public class PatrolRecordAdapter
         // getPatrolTaskTeamTimeVoList() must be non-null. An empty list gives finishedCount 0, so
         // the tag shows "未巡更".
         for (int i = 0; i < timesBean.size() ; i++){
-            // Only results above 1 count as finished. For example, 3 slots with results 0, 2 and 3
-            // give finishedCount 2, which is fewer than 3, so the state is 1.
-            if(timesBean.get(i).getResult()>1){
+            // Only results above 1 count as finished, except 4 (saved, not submitted). For example,
+            // 3 slots with results 0, 2 and 3 give finishedCount 2, which is fewer than 3, so the
+            // state is 1.
+            if(timesBean.get(i).getResult()>1 && timesBean.get(i).getResult()!=4){
                 finishedCount++;
             }
         }
