@@ -2587,12 +2587,18 @@ final class Special {
         return published(coll, rec, forTeacher ? (r.p("teacherId") != null ? r.p("teacherId") : tid(r)) : tid(r));
     }
 
-    /** Participants split by a flag: "true" holds those with it set, "false" the others. */
+    /**
+     * Participants split by a flag: "true" holds those with it set, "false" the others. Each is sent with msgRead
+     * and signIn as JSON booleans, as the API documents them (the store keeps 0/1).
+     */
     Object split(Req r, String coll, String flag) {
         JsonArray yes = new JsonArray();
         JsonArray no = new JsonArray();
         for (JsonObject p : participants(coll, a.first(coll, "id", r).get("id").getAsString())) {
-            (Api.num(p, flag) == 1 ? yes : no).add(p);
+            JsonObject sent = p.deepCopy();
+            sent.addProperty("msgRead", Api.num(p, "msgRead") == 1);
+            sent.addProperty("signIn", Api.num(p, "signIn") == 1);
+            (Api.num(p, flag) == 1 ? yes : no).add(sent);
         }
         return obj("true", yes, "false", no, "id", r.p("id"));
     }

@@ -39,13 +39,9 @@ public class ParticipantsEntity implements Serializable {
         public int type;
         public String meetingId;
         public String qrCode;
-        /**
-         * msgRead and signIn are held as int here, unlike the boolean fields of the same names on
-         * the detail entities.
-         */
-        public int msgRead;
+        public boolean msgRead;
         public String msgReadTime;
-        public int signIn;
+        public boolean signIn;
         public String signInTime;
         public String teacherId;
         public String teacherName;

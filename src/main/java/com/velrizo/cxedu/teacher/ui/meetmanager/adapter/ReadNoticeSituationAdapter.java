@@ -55,9 +55,9 @@ public class ReadNoticeSituationAdapter
             holder.readSituationContentTextView.setVisibility(View.VISIBLE);
             holder.signBtn.setVisibility(View.GONE);
             // 是否查看状态
-            if (participants.msgRead == 0) {
-                // msgRead 0 means not read: the name and the fixed not-read text both take the
-                // not-read colour. Any other value shows the read time instead.
+            if (!participants.msgRead) {
+                // Not read: the name and the fixed not-read text both take the
+                // not-read colour. A read participant shows the read time instead.
                 holder.readSituationNameTextView.setText(participants.teacherName);
                 holder.readSituationNameTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.text_color_not_read));
                 holder.readSituationContentTextView.setText(R.string.read_situation_not_read);
@@ -70,8 +70,8 @@ public class ReadNoticeSituationAdapter
             }
         } else { // 签到
             // 是否签到
-            if (participants.signIn == 0) {
-                // signIn 0 means not signed in: the content text is hidden and the sign button is
+            if (!participants.signIn) {
+                // Not signed in: the content text is hidden and the sign button is
                 // shown. A tap passes the bind-time position to the item listener, if one is set.
                 holder.readSituationNameTextView.setText(participants.teacherName);
                 holder.readSituationNameTextView.setTextColor(ResourceHelper.getColor(mContext, R.color.colorBlack));
