@@ -1208,10 +1208,9 @@ public class FunctionManager {
         }
 
         for (int i = 0; i < childMenuKey.size(); i++) {
-            // The result is used without a null check, so every child key listed for the tab must
-            // have stored info.
+            // A child key with no stored info yet has nothing unread.
             CmdLocalInfo info = CatchManager.getCmdMessageExtLocalInfo(context, childMenuKey.get(i));
-            if (info.getUnReadCount() > 0) {
+            if (info != null && info.getUnReadCount() > 0) {
                 return true;
             }
         }

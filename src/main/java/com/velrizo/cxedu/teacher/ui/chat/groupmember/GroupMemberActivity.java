@@ -114,7 +114,11 @@ public class GroupMemberActivity extends BaseLoadingActivity<IGroupMemberView, G
         mPresenter.onAttach(this);
 
         initView();
-        initData();
+        // initView closes the page when the group id is missing; there is then no list to fill.
+        if (!isFinishing())
+        {
+            initData();
+        }
     }
 
     @Override

@@ -200,6 +200,14 @@ public class LoginVerifyCodeActivity extends BaseLoadingActivity<ILoginVerifyCod
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Listens again after onPause: the answer to a code asked for or sent before the user left,
+        // coming back after the return, still reaches this screen.
+        initMobEventHandler();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (null != mMobEventHandler) {
