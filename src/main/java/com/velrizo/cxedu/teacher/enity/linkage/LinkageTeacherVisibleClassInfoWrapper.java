@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.velrizo.cxedu.teacher.enity.TeacherVisibleGradeClass;
 import com.velrizo.cxedu.teacher.widget.linkage.BaseLinkageStatusParentModel;
 
-import java.util.List;
-
 /**
  * Wraps one visible grade class as a parent whose children are student wrappers. It carries the
  * parent status and the checked flag.
@@ -15,7 +13,6 @@ import java.util.List;
 public class LinkageTeacherVisibleClassInfoWrapper extends BaseLinkageStatusParentModel<LinkageClassStudentInfoWrapper> {
 
     private TeacherVisibleGradeClass teacherVisibleGradeClass;
-    private List<LinkageClassStudentInfoWrapper> linkageClassStudentInfoWrapperList;
 
     public TeacherVisibleGradeClass getTeacherVisibleGradeClass() {
         return teacherVisibleGradeClass;

@@ -1,6 +1,7 @@
 package com.velrizo.cxedu.teacher.ui.webshow;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -406,12 +407,16 @@ public class WebFragment extends BaseFragment implements OnRefreshListener {
         return true;
       }
       // Links on the opened page's host load in this same WebView, which carries the bridge; links
-      // to other hosts are handed to the browser.
+      // to other hosts are handed to the browser, and one that no app opens is not followed.
       Uri uri = Uri.parse(url);
       if (TextUtils.equals(uri.getHost(), Uri.parse(WebFragment.this.url).getHost())) {
         view.loadUrl(url);
       } else {
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+          startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+          e.printStackTrace();
+        }
       }
       return true;
     }
