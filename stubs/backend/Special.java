@@ -2481,7 +2481,7 @@ final class Special {
         return out;
     }
 
-    /** Stores a notice, meeting or activity with its receivers; lists become the text fields the pages read. */
+    /** Stores a notice, meeting or activity with its receivers; the url list becomes the text field the pages read. */
     Object publish(Req r, String coll, String listField) {
         JsonObject b = r.b();
         List<String> urls = Api.texts(arr(b, "attachmentUrls"));
@@ -2493,7 +2493,7 @@ final class Special {
             }
         }
         o.addProperty("attachmentUrls", join(urls));
-        o.addProperty("attachmentIds", join(ids));
+        o.add("attachmentIds", Api.strings(ids));
         o.add("attachments", attachments(urls, ids));
         o.addProperty("attachmentCount", urls.size());
         o.addProperty("createUserId", uid(r));

@@ -22,7 +22,7 @@ public class ActivityDetailEntity implements Serializable {
      * Held as a single String, while the request bodies send attachmentUrls as List<String>.
      */
     public String attachmentUrls;//pcPath
-    public String attachmentIds;//Ids
+    public List<String> attachmentIds;//Ids
     public String locationId;//活动地点Id
     public String locationName;//活动地点名称
     public String activityTime;//活动时间

@@ -54,7 +54,7 @@ public class ActivityPageEntity implements Serializable {
     public String createTime;
     public String title;
     public String content;
-    public String attachmentIds;
+    public List<String> attachmentIds;
     public String locationId;
     public String locationName;
     public String activityTime;

@@ -54,7 +54,7 @@ public class MeetingDetailEntity implements Serializable {
      * Held as one String, not a list like the request bodies use.
      */
     public String attachmentUrls;//pcPath
-    public String attachmentIds;//Ids
+    public List<String> attachmentIds;//Ids
     public String locationId;//会议地点Id
     public String locationName;//会议地点名称
     public String meetingTime;//会议时间

@@ -51,9 +51,9 @@ public class MeetingPageEntity implements Serializable {
     public String title;
     public String content;
     /**
-     * Held as one String, like the detail entities.
+     * A list of ids, as in the sample above and the detail entities.
      */
-    public String attachmentIds;
+    public List<String> attachmentIds;
     public String locationId;
     public String locationName;
     public String meetingTime;

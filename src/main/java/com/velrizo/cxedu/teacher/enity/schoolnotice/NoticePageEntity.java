@@ -39,7 +39,7 @@ public class NoticePageEntity implements Serializable {
     public String title;
     public String content;
     public String attachmentUrls;
-    public String attachmentIds;
+    public List<String> attachmentIds;
     public String schoolId;
     public String publishUserId;
     public String publishUserName;

@@ -38,7 +38,7 @@ public class SchoolNoticeDetailEntity implements Serializable {
     public String title;//标题
     public String content;//内容
     public String attachmentUrls;//附件路径(pc版)
-    public String attachmentIds;//附件IDS
+    public List<String> attachmentIds;//附件IDS
     public String schoolId;//学校ID
     public String publishUserId;//发布用户ID
     public String publishUserName;//发布用户名称

@@ -20,6 +20,7 @@ import com.velrizo.cxedu.teacher.TestUi;
 import com.velrizo.cxedu.teacher.manager.FunctionManager;
 import com.velrizo.cxedu.teacher.ui.meetmanager.activitydetail.ActivitiesDetailActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.meetdetail.MeetDetailActivity;
+import com.velrizo.cxedu.teacher.ui.meetmanager.noticedetail.NoticeDetailActivity;
 import com.velrizo.cxedu.teacher.ui.meetmanager.schoolnotice.SchoolNoticeActivity;
 import com.velrizo.cxedu.teacher.ui.qrcode.QRCodeScanActivity;
 import com.velrizo.cxedu.teacher.util.IntentParamKey;
@@ -85,13 +86,17 @@ public class SchoolNoticeTest {
         TestUi.waitUntil("the notice read", () -> participant("8101", "2002").get("msgRead").getAsInt() == 1);
         TestUi.waitUntil("the row shown read", () -> TestUi.row(notices, 0)
                 .findViewById(R.id.notificationNoticeStatusImage).getVisibility() == View.VISIBLE);
+        TestUi.click(TestUi.row(notices, 0).findViewById(R.id.see_detail_group_btn));
+        NoticeDetailActivity notice = TestUi.next(tabs, NoticeDetailActivity.class);
+        TestUi.waitUntil("the notice", () -> TestUi.textOf(notice, R.id.notice_content).equals("请各位老师于本周五前提交教案和作业批改记录。"));
 
         ((ViewPager) tabs.findViewById(R.id.schoolNoticeListViewPager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         TestUi.click(TestUi.row(list(tabs, 2), 0).findViewById(R.id.see_detail_group_btn));
         ActivitiesDetailActivity activity = TestUi.next(tabs, ActivitiesDetailActivity.class);
         View read = activity.findViewById(R.id.bottom_btn_read);
-        TestUi.waitUntil("the activity", () -> activity.findViewById(R.id.bottom_Layout).getVisibility() == View.VISIBLE);
+        TestUi.waitUntil("the activity", () -> activity.findViewById(R.id.bottom_Layout).getVisibility() == View.VISIBLE
+                && TestUi.textOf(activity, R.id.act_location).length() > 0);
         TestUi.click(read);
         TestUi.waitUntil("the activity read", () -> participant("8301", "2002").get("msgRead").getAsInt() == 1);
         assertEquals(0, participant("8301", "2001").get("msgRead").getAsInt());
