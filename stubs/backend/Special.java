@@ -1278,7 +1278,7 @@ final class Special {
         JsonArray payers = arr(b, "moneyUserList");
         for (JsonElement e : payers) {
             JsonObject p = e.getAsJsonObject();
-            st.add("classFund", obj("gradeClassId", str(b, "gradeClassId"), "type", 1, "money", Api.num(b, "money"),
+            st.add("classFund", obj("gradeClassId", str(b, "gradeClassId"), "type", Api.num(b, "type") == 2 ? 2 : 1, "money", Api.num(b, "money"),
                     "jobId", str(b, "jobId"), "jobTitle", str(b, "jobTitle"), "reason", str(b, "reason"), "urlList", arr(b, "urlList"),
                     "createUserId", uid(r), "createName", uname(r), "moneyUserId", str(p, "userId"), "moneyUserName", str(p, "userName"), "status", 1));
         }

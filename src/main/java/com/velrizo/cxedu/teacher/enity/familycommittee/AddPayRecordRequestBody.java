@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Body of the add-pay-record request. money is the amount each person pays.
+ * Body of the add-pay-record request. money is the amount each person pays; type is 1 for income
+ * and 2 for payment, as the class fund records hold it.
  */
 public class AddPayRecordRequestBody implements Serializable {
 
@@ -12,6 +13,7 @@ public class AddPayRecordRequestBody implements Serializable {
     private String jobId;
     private String jobTitle;
     private float money;
+    private int type;
     private String reason;
     private List<String> urlList;
     private List<MoneyUserListBean> moneyUserList;
@@ -30,6 +32,10 @@ public class AddPayRecordRequestBody implements Serializable {
 
     public void setMoney(float money) {
         this.money = money;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setReason(String reason) {

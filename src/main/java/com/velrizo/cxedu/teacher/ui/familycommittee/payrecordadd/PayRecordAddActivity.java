@@ -240,6 +240,7 @@ public class PayRecordAddActivity extends BaseLoadingActivity<IPayRecordAddView,
         // The money sent is the per-person value from the amount field, not the total shown on
         // screen.
         addPayRecordRequestBody.setMoney(Float.parseFloat(mPayRecordAddAverageLayout.getContent()));
+        addPayRecordRequestBody.setType(mPayRecordAddRadioPaymentButton.isChecked() ? 2 : 1);
 
         addPayRecordRequestBody.setGradeClassId(mGradeClassId);
         addPayRecordRequestBody.setJobTitle(mClassActivity.getTitle());
