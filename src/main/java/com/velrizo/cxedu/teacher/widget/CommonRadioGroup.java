@@ -76,10 +76,11 @@ public class CommonRadioGroup extends RadioGroup {
 
         float startY = getPaddingTop() + mDividerVerticalMargin;
         float stopY = getHeight() - getPaddingBottom() - mDividerVerticalMargin;
-        // Draws childCount - 1 lines, each step moving right by the width plus itemWidth.
+        // Draws childCount - 1 lines, each in the gap after a child, each step moving right by the
+        // width plus itemWidth.
         for (int i = 1; i < childCount; i++) {
-            float  startX = paddingLeft;
-            float stopX = paddingLeft;
+            float  startX = paddingLeft + itemWidth + mDividerLineWidth / 2f;
+            float stopX = startX;
             canvas.drawLine(startX,startY,stopX,stopY,mDividerPaint);
             paddingLeft += mDividerLineWidth + itemWidth;
         }

@@ -114,6 +114,7 @@ public class IndexBar extends View {
         }
         initIndexDatas();
         requestLayout();
+        invalidate();
         return this;
     }
 

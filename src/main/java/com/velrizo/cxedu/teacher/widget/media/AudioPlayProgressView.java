@@ -122,6 +122,7 @@ public class AudioPlayProgressView extends View {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     mWidth = measureWidth(widthMeasureSpec);
     mHeight = measureWidth(heightMeasureSpec);
+    setMeasuredDimension(mWidth, mHeight);
 
     // The ring is inset by half the stroke width so the stroke stays inside the mSize square. For
     // example, with width 90, mSize 90 and stroke 6, left is 45 - 45 + 3 = 3 and right is 45 + 45

@@ -70,6 +70,8 @@ public class ConductChooseDormitoryStudentActivity extends
     public static void startAction(Activity activity, ConductType conductType) {
         Intent intent = new Intent(activity, ConductChooseDormitoryStudentActivity.class);
         intent.putExtra("conduct_type", conductType);
+        // No building given: an empty one, so the screen shows no rooms instead of failing.
+        intent.putExtra("conduct_building", (Parcelable) new TeacherConductAvailableBuildingRoom());
         activity.startActivity(intent);
     }
 
